@@ -1,0 +1,43 @@
+package androidx.activity.compose;
+
+import androidx.compose.material3.internal.BackHandler_androidKt;
+import androidx.compose.runtime.Composer;
+import androidx.navigation.compose.internal.NavComposeUtils_androidKt;
+
+import kotlin.jvm.functions.Function2;
+
+public final class h_2 implements Function2 {
+   public final int b;
+   public final boolean c;
+   public final Function2 d;
+   public final int e;
+   public final int f;
+
+   /**
+    * The last argument i2 becomes the selector b, and the others are forwarded unchanged.
+    */
+   public h_2(boolean z, Function2 function2, int i, int i1, int i2) {
+      this.b = i2;
+      this.c = z;
+      this.d = function2;
+      this.e = i;
+      this.f = i1;
+   }
+
+   @Override
+   public Object invoke(Object o, Object o1) {
+      int type = this.b;
+      Composer composer = (Composer)o;
+      int intValue = (Integer)o1;
+      // 0 and 1 pick the predictive and material3 back handlers. Every other value goes to
+      // NavComposeUtils.
+      switch(type){
+         default:
+            return NavComposeUtils_androidKt.a(this.c, this.d, this.e, this.f, composer, intValue);
+         case 1:
+            return BackHandler_androidKt.a(this.c, this.d, this.e, this.f, composer, intValue);
+         case 0:
+            return PredictiveBackHandlerKt.b(this.c, this.d, this.e, this.f, composer, intValue);
+      }
+   }
+}

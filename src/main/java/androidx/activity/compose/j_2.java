@@ -1,0 +1,62 @@
+package androidx.activity.compose;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import app.ui.composables.AboutComponentsKt;
+import app.ui.composables.OnboardingScreenKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class j_2 implements Function2 {
+   public final int b;
+   public final Function0 c;
+   public final int d;
+
+   /**
+    * Argument order differs from field order: i1 is the selector b, and i is stored as d.
+    */
+   public j_2(int i, int i1, Function0 function0) {
+      this.b = i1;
+      this.c = function0;
+      this.d = i;
+   }
+
+   @Override
+   public Object invoke(Object param1Object1, Object param1Object2) {
+      int type = this.b;
+      Composer composer = (Composer)param1Object1;
+      Integer integer = (Integer)param1Object2;
+      switch(type){
+         // Cases 0 and 1 pass the caller's int to ReportDrawnKt. Other cases derive flags from d
+         // instead.
+         case 0:
+            {
+               int intValue = integer;
+               return ReportDrawnKt.f(this.c, this.d, composer, intValue);
+            }
+         case 1:
+            {
+               int intValue = integer;
+               return ReportDrawnKt.a(this.c, this.d, composer, intValue);
+            }
+         case 2:
+            {
+               integer.intValue();
+               // Flags come from d with bit 0 set, not from the caller's int.
+               int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.d | 1);
+               AboutComponentsKt.AboutContent(this.c, composer, updateChangedFlags);
+               return Unit.INSTANCE;
+            }
+         default:
+            {
+               integer.intValue();
+               int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.d | 1);
+               OnboardingScreenKt.OnboardingScreen(this.c, composer, updateChangedFlags);
+               return Unit.INSTANCE;
+            }
+      }
+   }
+}

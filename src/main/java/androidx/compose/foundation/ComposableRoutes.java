@@ -1,0 +1,208 @@
+package androidx.compose.foundation;
+
+import android.view.View;
+
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession;
+import androidx.compose.foundation.text.contextmenu.internal.DefaultTextContextMenuDropdownProvider_androidKt;
+import androidx.compose.foundation.text.contextmenu.provider.BasicTextContextMenuProviderKt;
+import androidx.compose.foundation.text.contextmenu.provider.TextContextMenuDataProvider;
+import androidx.compose.foundation.text.selection.AndroidSelectionHandles_androidKt;
+import androidx.compose.foundation.text.selection.OffsetProvider;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.ExposedDropdownMenu_androidKt;
+import androidx.compose.material3.SegmentedButtonKt;
+import androidx.compose.material3.TimePickerDialogKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.retain.RetainedValuesStoreRegistry;
+import androidx.compose.runtime.saveable.SaveableStateHolder;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.unit.Density;
+import androidx.lifecycle.compose.LifecycleEffectKt;
+import androidx.lifecycle.compose.LifecycleResumePauseEffectScope;
+import androidx.lifecycle.compose.LifecycleStartStopEffectScope;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.compose.NavBackStackEntryProviderKt;
+
+import app.audio.state.AudioPlayerState;
+import app.audio.state.DownloadState;
+import app.ui.composables.AsmaulHusnaScreenKt;
+import app.ui.composables.ComposableLambdaCatalog;
+import app.ui.composables.DatePickerContentKt;
+import app.ui.composables.QiblaScreenKt;
+import app.ui.composables.QuranReaderScreenKt;
+import app.ui.composables.SettingsScreenKt;
+
+import com.example.prayertimes.viewmodel.QiblaViewModel;
+
+import java.util.Calendar;
+
+import kotlin.Function;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function5;
+
+/**
+ * Holds one of many composable calls: switchId picks the target and the three Object fields carry
+ * its arguments, which invoke casts back. If a field's type does not match its switchId, the
+ * mismatch shows up only as a ClassCastException on invoke.
+ */
+public final class ComposableRoutes implements Function2 {
+    public final int switchId;
+    public final Object firstArg;
+    public final Object secondArg;
+    public final Object thirdArg;
+    /**
+     * Most cases pass this through as the caller's changed flags. For switchId 15 it instead holds
+     * the surah number that invoke compares.
+     */
+    public final int changedFlags;
+
+    /**
+     * Always switchId 16. The string goes to secondArg and the icon to firstArg, matching the
+     * casts in that case.
+     */
+    public ComposableRoutes(String str, ImageVector imageVector, Function2 function2, int i) {
+        this.switchId = 16;
+        this.secondArg = str;
+        this.firstArg = imageVector;
+        this.thirdArg = function2;
+        this.changedFlags = i;
+    }
+
+    /**
+     * Always switchId 15. The int is compared with DownloadState.surahNumber, so here it is a
+     * surah number rather than flag bits.
+     */
+    public ComposableRoutes(DownloadState downloadState, int i, Function0 function0, Function0 function02) {
+        this.switchId = 15;
+        this.firstArg = downloadState;
+        this.changedFlags = i;
+        this.secondArg = function0;
+        this.thirdArg = function02;
+    }
+
+    /**
+     * The last argument is the switchId and the fourth is the flags. The modifier lands in
+     * firstArg, which is where cases 0, 12 and 13 read it.
+     */
+    public ComposableRoutes(Object obj, Function function, Modifier modifier, int i, int i2) {
+        this.switchId = i2;
+        this.secondArg = obj;
+        this.thirdArg = function;
+        this.firstArg = modifier;
+        this.changedFlags = i;
+    }
+
+    /**
+     * The first int is the flags and the second is the switchId. Swapping them selects a different
+     * branch without any error.
+     */
+    public ComposableRoutes(int i, int i2, Object obj, Object obj2, Object obj3) {
+        this.switchId = i2;
+        this.firstArg = obj;
+        this.secondArg = obj2;
+        this.thirdArg = obj3;
+        this.changedFlags = i;
+    }
+
+    /**
+     * obj is the Composer and obj2 is the boxed changed int. A null or non-Integer obj2 throws
+     * before any call is made.
+     */
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        int i = this.switchId;
+        switch (i) {
+            case 0:
+                return CanvasKt.a((Modifier) this.firstArg, (String) this.secondArg, (Function1) this.thirdArg, this.changedFlags, (Composer) obj, ((Integer) obj2).intValue());
+            case 1:
+                return DefaultTextContextMenuDropdownProvider_androidKt.d((TextContextMenuSession) this.firstArg, (TextContextMenuDataProvider) this.secondArg, (Function0) this.thirdArg, this.changedFlags, (Composer) obj, ((Integer) obj2).intValue());
+            case 2:
+                return BasicTextContextMenuProviderKt.f((ProvidableCompositionLocal) this.firstArg, (Function5) this.secondArg, (Function2) this.thirdArg, this.changedFlags, (Composer) obj, ((Integer) obj2).intValue());
+            case 3:
+                return AndroidSelectionHandles_androidKt.c((OffsetProvider) this.firstArg, (Alignment) this.secondArg, (Function2) this.thirdArg, this.changedFlags, (Composer) obj, ((Integer) obj2).intValue());
+            case 4:
+                return ExposedDropdownMenu_androidKt.a((View) this.firstArg, (Density) this.secondArg, (Function0) this.thirdArg, this.changedFlags, (Composer) obj, ((Integer) obj2).intValue());
+            case 5:
+                return SegmentedButtonKt.i((Function2) this.firstArg, (Function2) this.secondArg, (PaddingValues) this.thirdArg, this.changedFlags, (Composer) obj, ((Integer) obj2).intValue());
+            case 6:
+                return TimePickerDialogKt.c((Function2) this.firstArg, (Function2) this.secondArg, (Function3) this.thirdArg, this.changedFlags, (Composer) obj, ((Integer) obj2).intValue());
+            case 7:
+                return ComposableLambdaImpl.l((ComposableLambdaImpl) this.firstArg, this.secondArg, this.thirdArg, this.changedFlags, (Composer) obj, ((Integer) obj2).intValue());
+            case 8:
+                return RetainedValuesStoreRegistry.b((RetainedValuesStoreRegistry) this.firstArg, this.secondArg, (Function2) this.thirdArg, this.changedFlags, (Composer) obj, ((Integer) obj2).intValue());
+            case 9:
+                return LifecycleEffectKt.a((androidx.lifecycle.v) this.firstArg, (LifecycleResumePauseEffectScope) this.secondArg, (Function1) this.thirdArg, this.changedFlags, (Composer) obj, ((Integer) obj2).intValue());
+            case 10:
+                return LifecycleEffectKt.f((androidx.lifecycle.v) this.firstArg, (LifecycleStartStopEffectScope) this.secondArg, (Function1) this.thirdArg, this.changedFlags, (Composer) obj, ((Integer) obj2).intValue());
+            case 11:
+                return NavBackStackEntryProviderKt.c((NavBackStackEntry) this.firstArg, (SaveableStateHolder) this.secondArg, (Function2) this.thirdArg, this.changedFlags, (Composer) obj, ((Integer) obj2).intValue());
+            case 12:
+                ((Integer) obj2).intValue();
+                // The boxed int is only unboxed here, not passed on. The stored flags are sent
+                // instead, with the lowest bit set and remapped by updateChangedFlags; cases 13,
+                // 14, 16 and default do the same.
+                AsmaulHusnaScreenKt.AsmaulHusnaScreen((Function0) this.secondArg, (Function1) this.thirdArg, (Modifier) this.firstArg, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return Unit.INSTANCE;
+            case 13:
+                ((Integer) obj2).intValue();
+                QiblaScreenKt.QiblaScreen((QiblaViewModel) this.secondArg, (Function0) this.thirdArg, (Modifier) this.firstArg, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return Unit.INSTANCE;
+            case 14:
+                ((Integer) obj2).intValue();
+                QuranReaderScreenKt.ReciterSelectionDialog((AudioPlayerState) this.firstArg, (Function0) this.secondArg, (Function1) this.thirdArg, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return Unit.INSTANCE;
+            case 15: {
+                Composer composer = (Composer) obj;
+                int intValue = ((Integer) obj2).intValue();
+                // When the low two bits are 2, the first argument is false and the composer may
+                // skip. skipToGroupEnd then keeps the group's earlier output.
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    // Start and end are gated by the same check, so they stay paired within one
+                    // call.
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(716713737, intValue, -1, "com.example.prayertimes.ui.screen.DownloadSurahDialog.<anonymous> (QuranReaderScreen.kt:337)");
+                    }
+                    // While this surah is downloading, show the first action; otherwise the second
+                    if (((DownloadState) this.firstArg).isDownloading && ((DownloadState) this.firstArg).surahNumber == this.changedFlags) {
+                        // Each branch has its own group key, so the two buttons' slots stay
+                        // separate when the download state flips.
+                        composer.startReplaceGroup(1336605971);
+                        ButtonKt.TextButton((Function0) this.secondArg, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaCatalog.lambda5, composer, 805306368, 510);
+                        composer.endReplaceGroup();
+                    } else {
+                        composer.startReplaceGroup(1336775882);
+                        ButtonKt.TextButton((Function0) this.thirdArg, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaCatalog.lambda6, composer, 805306368, 510);
+                        composer.endReplaceGroup();
+                    }
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
+                    }
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 16:
+                ((Integer) obj2).intValue();
+                SettingsScreenKt.SettingsSection((String) this.secondArg, (ImageVector) this.firstArg, (Function2) this.thirdArg, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return Unit.INSTANCE;
+            // Any switchId outside 0 to 16 lands here, so an unknown id shows the date picker
+            // instead of failing.
+            default:
+                ((Integer) obj2).intValue();
+                DatePickerContentKt.DatePickerContent((Calendar) this.firstArg, (Function0) this.secondArg, (Function0) this.thirdArg, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package androidx.compose.ui.graphics;
+
+import android.graphics.ColorSpace;
+
+import androidx.compose.ui.graphics.colorspace.DoubleFunction;
+
+// Shared lambda holder; b selects which transfer function of c is applied.
+public final class d_2 implements DoubleFunction {
+    public final int b;
+    public final ColorSpace c;
+
+    public d_2(ColorSpace colorSpace, int i) {
+        this.b = i;
+        this.c = colorSpace;
+    }
+
+    @Override
+    public final double invoke(double v) {
+        // Zero selects helper c; every other b, including negatives, selects d. Both use the color
+        // space captured at construction.
+        switch (this.b) {
+            case 0:
+                return ColorSpaceVerificationHelper.c(this.c, v);
+            default:
+                return ColorSpaceVerificationHelper.d(this.c, v);
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package androidx.compose.ui.node;
+
+import androidx.compose.ui.text.android.LayoutIntrinsics;
+import androidx.media3.datasource.cache.CacheSpan;
+import androidx.media3.datasource.cache.LeastRecentlyUsedCacheEvictor;
+import androidx.media3.extractor.metadata.mp4.SlowMotionData;
+
+import java.util.Comparator;
+
+import kotlin.Pair;
+
+// Shared comparator holder; b selects which comparison runs.
+public final class a_2 implements Comparator {
+    public final int b;
+
+    public a_2(int i) {
+        this.b = i;
+    }
+
+    @Override
+    public final int compare(Object t, Object t2) {
+        // Casts are unchecked. An instance built for one case throws ClassCastException when given
+        // another element type.
+        switch (this.b) {
+            case 0:
+                return LayoutNode.a((LayoutNode) t, (LayoutNode) t2);
+            case 1:
+                return LayoutIntrinsics.a((Pair) t, (Pair) t2);
+            case 2:
+                return LeastRecentlyUsedCacheEvictor.a((CacheSpan) t, (CacheSpan) t2);
+            case 3:
+                return SlowMotionData.Segment.a((SlowMotionData.Segment) t, (SlowMotionData.Segment) t2);
+            default:
+                // Byte arrays: shorter first, then element-wise by signed byte value.
+                byte[] first = (byte[]) t;
+                byte[] second = (byte[]) t2;
+                if (first.length == second.length) {
+                    for (int i = 0; i < first.length; i++) {
+                        byte x = first[i];
+                        byte y = second[i];
+                        if (x != y) {
+                            // The difference of two bytes stays within -255..255, so it cannot
+                            // overflow. For example, 127 minus (byte)0x80 (-128) gives 255.
+                            return x - y;
+                        }
+                    }
+                    return 0;
+                }
+                // Lengths are non-negative, so this difference cannot overflow. A null array
+                // throws NullPointerException before this point.
+                return first.length - second.length;
+        }
+    }
+}

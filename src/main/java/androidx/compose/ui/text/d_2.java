@@ -1,0 +1,201 @@
+package androidx.compose.ui.text;
+
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.rounded.ArrowBackKt;
+import androidx.compose.material.icons.rounded.EmailKt;
+import androidx.compose.material3.IconKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.TextKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.saveable.SaverScope;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.input.TextFieldValue;
+import androidx.compose.ui.text.intl.Locale;
+import androidx.compose.ui.text.intl.LocaleList;
+import androidx.compose.ui.text.style.LineBreak;
+import androidx.compose.ui.text.style.LineHeightStyle;
+import androidx.compose.ui.text.style.TextMotion;
+
+import kotlin.Unit;
+import kotlin.coroutines.CombinedContext;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineContextKt;
+import kotlinx.coroutines.debug.internal.ConcurrentWeakMap;
+import kotlinx.coroutines.flow.internal.SafeCollector;
+
+// Shared lambda holder; b selects which body runs (savers, context folds, composable singletons).
+public final class d_2 implements Function2 {
+    public final int b;
+
+    public d_2(int i) {
+        this.b = i;
+    }
+
+    @Override
+    public final Object invoke(Object t, Object t2) {
+        // Cases 0 to 18 save a value through a SaverScope. Cases 19 to 25 are fold steps, where t
+        // is the accumulator and t2 the next context element. Cases 26 and up are composable
+        // bodies that take a Composer and a changed mask.
+        switch (this.b) {
+            case 0:
+                return SaversKt.K((SaverScope) t, (Offset) t2);
+            case 1:
+                return SaversKt.Q((SaverScope) t, (AnnotatedString.Range) t2);
+            case 2:
+                return SaversKt.M((SaverScope) t, (LocaleList) t2);
+            case 3:
+                return SaversKt.a0((SaverScope) t, (Locale) t2);
+            case 4:
+                return SaversKt.t((SaverScope) t, (LinkAnnotation.Clickable) t2);
+            case 5:
+                return SaversKt.l((SaverScope) t, (LineHeightStyle) t2);
+            case 6:
+                return SaversKt.O((SaverScope) t, (LineHeightStyle.Alignment) t2);
+            case 7:
+                return SaversKt.R((SaverScope) t, (LineHeightStyle.Trim) t2);
+            case 8:
+                return SaversKt.V((SaverScope) t, (LineHeightStyle.Mode) t2);
+            case 9:
+                return SaversKt.r((SaverScope) t, (VerbatimTtsAnnotation) t2);
+            case 10:
+                return SaversKt.H((SaverScope) t, (UrlAnnotation) t2);
+            case 11:
+                return SaversKt.e0((SaverScope) t, (ParagraphStyle) t2);
+            case 12:
+                return SaversKt.j((SaverScope) t, (SpanStyle) t2);
+            case 13:
+                return Savers_androidKt.d((SaverScope) t, (PlatformParagraphStyle) t2);
+            case 14:
+                return Savers_androidKt.i((SaverScope) t, (EmojiSupportMatch) t2);
+            case 15:
+                return Savers_androidKt.g((SaverScope) t, (LineBreak) t2);
+            case 16:
+                return Savers_androidKt.e((SaverScope) t, (TextMotion) t2);
+            case 17:
+                return Savers_androidKt.c((SaverScope) t, (TextMotion.Linearity) t2);
+            case 18:
+                return TextFieldValue.a((SaverScope) t, (TextFieldValue) t2);
+            case 19:
+                return CombinedContext.a((String) t, (CoroutineContext.Element) t2);
+            case 20:
+                return CoroutineContext.DefaultImpls.a((CoroutineContext) t, (CoroutineContext.Element) t2);
+            case 21:
+                return CoroutineContextKt.c((Boolean) t, (CoroutineContext.Element) t2);
+            case 22:
+                return CoroutineContextKt.b((CoroutineContext) t, (CoroutineContext.Element) t2);
+            case 23:
+                // No cast here, so this layer accepts any pair of objects.
+                return ConcurrentWeakMap.a(t, t2);
+            case 24:
+                return ConcurrentWeakMap.b(t, t2);
+            case 25:
+                return SafeCollector.a((Integer) t, (CoroutineContext.Element) t2);
+            case 26: {
+                Composer composer = (Composer) t;
+                int intValue = ((Integer) t2).intValue();
+                int flags = 1;
+                boolean parametersChanged = true;
+                // The body may be skipped only when the low two bits equal 2. For example, 6
+                // (binary 110) gives 2 and allows skipping, while 7 gives 3 and forces a run.
+                if ((intValue & 3) == 2) {
+                    parametersChanged = false;
+                }
+                // The low bit is passed as the second shouldExecute argument. For example, 7 gives
+                // 1 and 6 gives 0.
+                if ((intValue & 1) == 0) {
+                    flags = 0;
+                }
+                if (composer.shouldExecute(parametersChanged, flags)) {
+                    // Start and end are gated by the same check, so every started trace event gets
+                    // its matching end.
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-96345112, intValue, -1, "com.example.prayertimes.ui.screen.ComposableSingletons$AboutScreenKt.lambda$-96345112.<anonymous> (AboutScreen.kt:41)");
+                    }
+                    TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(com.example.prayertimes.R.string.about, composer, 0), null, 0L, null, 0L, null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1572864, 0, 262078);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
+                    }
+                } else {
+                    // A skipped body must still move the composer past its group so the following
+                    // slots stay aligned.
+                    composer.skipToGroupEnd();
+                }
+                // Function2 must return an object, so the composable body returns Unit.
+                return Unit.INSTANCE;
+            }
+            case 27: {
+                Composer composer = (Composer) t;
+                int intValue = ((Integer) t2).intValue();
+                int flags = 1;
+                // Same skip rule as case 26: the body is skippable only when the low two bits
+                // equal 2.
+                boolean parametersChanged = (intValue & 3) != 2;
+                if ((intValue & 1) == 0) {
+                    flags = 0;
+                }
+                if (composer.shouldExecute(parametersChanged, flags)) {
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(1788480648, intValue, -1, "com.example.prayertimes.ui.screen.ComposableSingletons$AboutScreenKt.lambda$1788480648.<anonymous> (AboutScreen.kt:44)");
+                    }
+                    IconKt.Icon_ww6aTOc_3(ArrowBackKt.getArrowBack(Icons.Rounded.INSTANCE), "Back", null, 0L, composer, 48, 12);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
+                    }
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 28: {
+                Composer composer = (Composer) t;
+                int intValue = ((Integer) t2).intValue();
+                int flags = 1;
+                boolean parametersChanged = (intValue & 3) != 2;
+                if ((intValue & 1) == 0) {
+                    flags = 0;
+                }
+                if (composer.shouldExecute(parametersChanged, flags)) {
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-1476059047, intValue, -1, "com.example.prayertimes.ui.screen.ComposableSingletons$AboutScreenKt.lambda$-1476059047.<anonymous> (AboutScreen.kt:147)");
+                    }
+                    // The tint is read from the current theme inside the body, so a color scheme
+                    // change recomposes this icon.
+                    IconKt.Icon_ww6aTOc_3(EmailKt.getEmail(Icons.Rounded.INSTANCE), "Email", null, MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).getOnSurfaceVariant_0d7_KjU(), composer, 48, 4);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
+                    }
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            // Handles b equal to 29 and every other value outside 0 to 28.
+            default: {
+                Composer composer = (Composer) t;
+                int intValue = ((Integer) t2).intValue();
+                int flags = 1;
+                boolean parametersChanged = (intValue & 3) != 2;
+                if ((intValue & 1) == 0) {
+                    flags = 0;
+                }
+                if (composer.shouldExecute(parametersChanged, flags)) {
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-404072834, intValue, -1, "com.example.prayertimes.ui.screen.ComposableSingletons$AsmaulHusnaDetailScreenKt.lambda$-404072834.<anonymous> (AsmaulHusnaDetailScreen.kt:54)");
+                    }
+                    IconKt.Icon_ww6aTOc_3(ArrowBackKt.getArrowBack(Icons.Rounded.INSTANCE), "Back", null, 0L, composer, 48, 12);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
+                    }
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.audio.state
+
+import com.example.prayertimes.viewmodel.HomeViewModel
+
+class HomeStartupAction(
+    private val viewModel: HomeViewModel,
+    private val kind: Int
+) {
+    suspend fun run() {
+        // kind 0 collects settings until cancelled. Other kinds mark the battery warning
+        // dismissed.
+        when (kind) {
+            0 -> {
+                viewModel.settingsStore.settingsFlow.collect(HomeStateCollector(viewModel, 1))
+            }
+            else -> {
+                viewModel.settingsStore.updateBatteryWarningDismissed(true)
+            }
+        }
+    }
+}

@@ -1,0 +1,188 @@
+package app.io;
+
+import android.os.Bundle;
+import android.view.SurfaceView;
+
+import androidx.compose.runtime.ShouldPauseCallback;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.graphics.colorspace.ColorSpaces;
+import androidx.compose.ui.graphics.colorspace.DoubleFunction;
+import androidx.compose.ui.graphics.colorspace.Rgb;
+import androidx.compose.ui.layout.LayoutNodeSubcompositionsState;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextInclusionStrategy;
+import androidx.compose.ui.text.input.TransformedText;
+import androidx.compose.ui.text.input.VisualTransformation;
+import androidx.media3.common.AdPlaybackState;
+import androidx.media3.common.AudioAttributes;
+import androidx.media3.common.Bundleable;
+import androidx.media3.common.ColorInfo;
+import androidx.media3.common.DebugViewProvider;
+import androidx.media3.common.DeviceInfo;
+import androidx.media3.common.Format;
+import androidx.media3.common.HeartRating;
+import androidx.media3.common.Label;
+import androidx.media3.common.MediaItem;
+
+import mapping.Mapper;
+
+/**
+ * Each interface method switches on kind; methods whose switch has only a default behave the same
+ * for every kind.
+ */
+public final class MultiAdapter
+        implements
+        DoubleFunction,
+        ShouldPauseCallback,
+        TextInclusionStrategy,
+        VisualTransformation,
+        Bundleable.Creator,
+        DebugViewProvider,
+        Mapper {
+
+    public final int kind;
+
+    /**
+     * These helpers always throw; being void, callers still need their own return or throw after
+     * the call.
+     */
+    public static void throwUnsupported() {
+        throw new UnsupportedOperationException();
+    }
+
+    public static void throwIndexError(int ch, int index) {
+        throw new ArrayIndexOutOfBoundsException("Failed writing " + ((char) ch) + " at index " + index);
+    }
+
+    public static void throwIllegalState(int code, Object left, Object right, String message) {
+        // Parts are appended with no separator: message "x", code 3, "a", "b" gives "x3ab".
+        throw new IllegalArgumentException(new StringBuilder(message)
+                .append(code)
+                .append(left)
+                .append(right)
+                .toString());
+    }
+
+    public static void throwIllegalArgument(String A, Object B, Object C, Object D) {
+        final StringBuilder sb = new StringBuilder(A);
+        sb.append(B);
+        sb.append(C);
+
+        throw new IllegalArgumentException(sb.append(D).toString());
+    }
+
+    public static void throwRuntime(String message, Object object, Throwable cause) {
+        // The cause is kept so its stack trace survives.
+        throw new RuntimeException(
+                new StringBuilder(message).append(object).toString(),
+                cause);
+    }
+
+    public static void throwClassCast() {
+        throw new ClassCastException();
+    }
+
+    public MultiAdapter(int switcherId) {
+        kind = switcherId;
+    }
+
+    /**
+     * Kind 24 reads a Label from a Bundle; every other kind writes one, so one instance never does
+     * both directions.
+     */
+    @Override
+    public Object apply(Object obj) {
+        switch (kind) {
+            default:
+                return ((Label) obj).toBundle();
+            case 24:
+                return Label.fromBundle((Bundle) obj);
+        }
+    }
+
+    @Override
+    public TransformedText filter(AnnotatedString annotatedString) {
+        switch (kind) {
+            default:
+                break;
+        }
+        return VisualTransformation.Companion.a(annotatedString);
+    }
+
+    @Override
+    public Bundleable fromBundle(Bundle bundle) {
+        // Kinds without a case, 22 and 26 included, decode an AdsConfiguration.
+        switch (kind) {
+            default:
+                return MediaItem.AdsConfiguration.fromBundle(bundle);
+            case 18:
+                return AdPlaybackState.fromBundle(bundle);
+            case 19:
+                return AdPlaybackState.AdGroup.fromBundle(bundle);
+            case 20:
+                return AudioAttributes.fromBundle(bundle);
+            case 21:
+                return ColorInfo.fromBundle(bundle);
+            case 23:
+                return DeviceInfo.fromBundle(bundle);
+            case 25:
+                return Format.fromBundle(bundle);
+            case 27:
+                return HeartRating.fromBundle(bundle);
+            case 28:
+                return MediaItem.fromBundle(bundle);
+        }
+    }
+
+    @Override
+    public SurfaceView getDebugPreviewSurfaceView(int i, int i2) {
+        switch (kind) {
+            default:
+                break;
+        }
+        return DebugViewProvider.a(i, i2);
+    }
+
+    @Override
+    public double invoke(double d) {
+        // Kinds 1 to 6 select a ColorSpaces function; any other kind uses Rgb.f.
+        switch (kind) {
+            default:
+                return Rgb.f(d);
+            case 1:
+                return ColorSpaces.a(d);
+            case 2:
+                return ColorSpaces.e(d);
+            case 3:
+                return ColorSpaces.f(d);
+            case 4:
+                return ColorSpaces.c(d);
+            case 5:
+                return ColorSpaces.b(d);
+            case 6:
+                return ColorSpaces.d(d);
+        }
+    }
+
+    @Override
+    public boolean isIncluded(Rect rect, Rect rect2) {
+        // Only kinds 10 and 11 differ; all others use Companion.b.
+        switch (kind) {
+            default:
+                return TextInclusionStrategy.Companion.b(rect, rect2);
+            case 10:
+                return TextInclusionStrategy.Companion.c(rect, rect2);
+            case 11:
+                return TextInclusionStrategy.Companion.a(rect, rect2);
+        }
+    }
+
+    @Override
+    public boolean shouldPause() {
+        switch (kind) {
+            default:
+                break;
+        }
+        return LayoutNodeSubcompositionsState.a();
+    }
+}

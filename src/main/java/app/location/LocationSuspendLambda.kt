@@ -1,0 +1,192 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package app.location
+
+import android.content.ComponentName
+import android.content.Context
+import android.location.Geocoder
+import android.os.Build
+import android.os.Handler
+import android.os.PowerManager
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.lifecycle.viewModelScope
+import androidx.media3.session.MediaController
+import androidx.media3.session.SessionToken
+import app.audio.state.LocationRefresher
+import app.callbacks.ActionRunnable
+import app.common.ValueHolder
+import com.example.prayertimes.audio.QuranAudioService
+import com.example.prayertimes.data.local.PrayerRecordDao
+import com.example.prayertimes.data.model.AppSettings
+import com.example.prayertimes.data.model.CompassData
+import com.example.prayertimes.data.model.PrayerRecord
+import com.example.prayertimes.data.model.SensorAccuracyLevel
+import com.example.prayertimes.data.repository.QuranAudioRepository
+import com.example.prayertimes.viewmodel.HomeViewModel
+import com.example.prayertimes.viewmodel.QiblaViewModel
+import com.example.prayertimes.viewmodel.QuranAudioViewModel
+import com.google.android.gms.common.api.internal.m
+import java.util.Locale
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.jvm.functions.Function2
+import kotlinx.coroutines.launch
+
+/**
+ * One suspend lambda serving several call sites; outerClassKind picks the body and fixes the types
+ * of fallbackCont0 and fallbackCont1, so a mismatched pair fails with ClassCastException.
+ */
+internal class LocationSuspendLambda(
+    var fallbackCont0: Any?,
+    val fallbackCont1: Any?,
+    owner: Continuation<Any?>?,
+    val outerClassKind: Int
+) : SuspendLambda(2, owner), Function2<Any?, Any?, Any?> {
+    /**
+     * Kind 6 starts without CompassData; create fills it in from the lambda argument.
+     */
+    constructor(
+        viewModel: QiblaViewModel,
+        continuation: Continuation<Any?>?
+    ) : this(null, viewModel, continuation, 6)
+
+    override fun create(value: Any?, continuation: Continuation<*>): Continuation<Unit> {
+        // Each run gets a fresh instance; only kind 6 keeps the invoke argument, all other kinds
+        // ignore it.
+        return when (outerClassKind) {
+            6 -> {
+                val instance = LocationSuspendLambda(
+                    fallbackCont1 as QiblaViewModel,
+                    continuation as Continuation<Any?>?
+                )
+                instance.fallbackCont0 = value
+                instance
+            }
+            else -> LocationSuspendLambda(
+                fallbackCont0,
+                fallbackCont1,
+                continuation as Continuation<Any?>?,
+                outerClassKind
+            )
+        }
+    }
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        // The second argument must be the caller's Continuation; the first goes to create.
+        return (create(p1, p2 as Continuation<*>) as LocationSuspendLambda).invokeSuspend(Unit)
+    }
+
+    override fun invokeSuspend(suspendResult: Any?): Any? {
+        when (outerClassKind) {
+            0 -> {
+                val addressToSearch = fallbackCont1 as String
+                return try {
+                    val geocoder = Geocoder(
+                        (fallbackCont0 as LocationResolver).context,
+                        Locale.getDefault()
+                    )
+                    @Suppress("DEPRECATION")
+                    val addresses = geocoder.getFromLocationName(addressToSearch, 1)
+                    // No match gives null rather than a point.
+                    if (addresses.isNullOrEmpty()) return null
+                    val address = addresses[0]
+                    val fetchedLocationLat = address.latitude
+                    val fetchedLocationLon = address.longitude
+                    // Builds "locality, country"; the separator appears only when both parts
+                    // exist.
+                    val nameResult = buildString {
+                        address.locality?.let { append(it) }
+                        address.countryName?.let {
+                            if (isNotEmpty()) append(", ")
+                            append(it)
+                        }
+                    }
+                    // Falls back to the searched text when the address has neither locality nor
+                    // country.
+                    GeoPoint(
+                        fetchedLocationLat,
+                        fetchedLocationLon,
+                        nameResult.ifEmpty { addressToSearch }
+                    )
+                } catch (e: Exception) {
+                    // Any geocoder failure is reported as no result.
+                    null
+                }
+            }
+            1 -> {
+                ((fallbackCont0 as ValueHolder).value as PrayerRecordDao)
+                    .insertOrUpdate(fallbackCont1 as PrayerRecord)
+                return Unit
+            }
+            2 -> {
+                val settings = fallbackCont1 as State<AppSettings>
+                // Nothing is launched until a location has been set.
+                if (settings.value.isLocationSet) {
+                    val homeViewModel = fallbackCont0 as HomeViewModel
+                    homeViewModel.viewModelScope.launch(block = LocationRefresher(homeViewModel, null))
+                }
+                return Unit
+            }
+            3 -> {
+                val viewModel = fallbackCont0 as QuranAudioViewModel
+                val context = fallbackCont1 as Context
+                // A controller that already exists is kept, so repeated runs do not build another
+                // one.
+                if (viewModel.controller == null) {
+                    val sessionToken = SessionToken(
+                        context,
+                        ComponentName(context, QuranAudioService::class.java)
+                    )
+                    val controllerFuture =
+                        MediaController.Builder(context, sessionToken).buildAsync().also {
+                            // The future is stored on the view model before the listener is
+                            // attached.
+                            viewModel.controllerFuture = it
+                        }
+                    controllerFuture.addListener(
+                        ActionRunnable(viewModel, context, 14),
+                        if (Build.VERSION.SDK_INT >= 28) androidx.core.app.a_2.f(context)
+                        else m(1, Handler(context.mainLooper))
+                    )
+                }
+                return Unit
+            }
+            4 -> {
+                val sizeState = fallbackCont1 as MutableState<Any?>
+                sizeState.value = (fallbackCont0 as QuranAudioRepository).cacheSizeMB
+                return Unit
+            }
+            5 -> {
+                val state = fallbackCont1 as MutableState<Boolean>
+                val pContext = fallbackCont0 as Context
+                try {
+                    val powerManager = pContext.getSystemService(Context.POWER_SERVICE) as PowerManager
+                    // True means the app is still subject to battery optimisation.
+                    state.value = !powerManager.isIgnoringBatteryOptimizations(pContext.packageName)
+                } catch (e: Throwable) {
+                    state.value = false
+                }
+                return Unit
+            }
+            6 -> {
+                val compassData = fallbackCont0 as CompassData
+                val viewModel = fallbackCont1 as QiblaViewModel
+                // Only LOW and UNRELIABLE count as low accuracy; every other level clears the
+                // flag.
+                viewModel.lowAccuracy.value =
+                    compassData.sensorAccuracy == SensorAccuracyLevel.LOW
+                            || compassData.sensorAccuracy == SensorAccuracyLevel.UNRELIABLE
+                return Unit
+            }
+            else -> {
+                // Every kind outside 0 to 6 lands here and returns up to five matches; unlike kind
+                // 0, geocoder exceptions reach the caller.
+                val geocoder = fallbackCont0 as Geocoder
+                @Suppress("DEPRECATION")
+                val addresses = geocoder.getFromLocationName(fallbackCont1 as String, 5)
+                return addresses
+            }
+        }
+    }
+}

@@ -1,0 +1,173 @@
+package app.navigation;
+
+import androidx.compose.material3.ScaffoldKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.navigation.NavHostController;
+import androidx.navigation.Navigator;
+import androidx.navigation.compose.NavHostControllerKt;
+
+import app.prayer.card.SwitchedContentLambda;
+
+import com.example.prayertimes.viewmodel.HijriCalendarViewModel;
+import com.example.prayertimes.viewmodel.HomeViewModel;
+import com.example.prayertimes.viewmodel.PrayerGuideViewModel;
+import com.example.prayertimes.viewmodel.QiblaViewModel;
+import com.example.prayertimes.viewmodel.QuranAudioViewModel;
+import com.example.prayertimes.viewmodel.QuranViewModel;
+import com.example.prayertimes.viewmodel.SettingsViewModel;
+import com.example.prayertimes.viewmodel.StatsViewModel;
+import com.example.prayertimes.viewmodel.TasbihViewModel;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
+public abstract class AppNavigationKt {
+    /**
+     * Fixed bar entries. The list order is the order anyone iterating it sees, starting with Home.
+     */
+    public static final List<BottomNavItem> bottomNavItems = CollectionsKt.listOf(new BottomNavItem[]{HomeNavItem.INSTANCE, QuranNavItem.INSTANCE, SettingsNavItem.INSTANCE, QiblaNavItem.INSTANCE, TasbihNavItem.INSTANCE});
+
+    /**
+     * Root composable. It creates the nav controller and nine view models, then hands them to a
+     * Scaffold whose bottom bar and content are remembered composable lambdas. The changed value
+     * carries Compose change bits for language.
+     */
+    public static final void AppNavigation(Composer composer, final int changed, final String language) {
+        int dirty;
+        Composer composerStartRestartGroup = composer.startRestartGroup(-760025699);
+        int dirty2 = changed;
+        // Mask 6 covers the language bits. When the caller left them unset, language is compared
+        // here: 4 means changed and 2 means unchanged.
+        if ((changed & 6) == 0) {
+            if (composerStartRestartGroup.changed(language)) {
+                dirty = 4 | changed;
+            } else {
+                dirty = 2;
+            }
+            dirty2 |= dirty;
+        }
+        // The body is skipped only when the low bits say unchanged. For example, changed 0 with
+        // the same language gives dirty2 = 2, and (2 & 3) == 2 allows a skip. A new language gives
+        // 4, (4 & 3) = 0, and the body runs.
+        if (!composerStartRestartGroup.shouldExecute((dirty2 & 3) != 2, dirty2 & 1)) {
+            composerStartRestartGroup.skipToGroupEnd();
+        } else {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-760025699, dirty2, -1, "com.example.prayertimes.ui.navigation.AppNavigation (AppNavigation.kt:85)");
+            }
+            // Remembered, so the same controller survives recompositions; no extra navigators are
+            // added.
+            NavHostController navController = NavHostControllerKt.rememberNavController(new Navigator[0], composerStartRestartGroup, 0);
+            // Every view model below follows the same steps. Get the store owner, then use its
+            // default creation extras if it implements HasDefaultViewModelProviderFactory,
+            // otherwise x0.a_2.b. Then resolve by Kotlin class. A null owner returns before the
+            // Scaffold is composed.
+            ViewModelStoreOwner storeOwner = y0.a_2.a(composerStartRestartGroup, 6);
+            if (storeOwner == null) {
+                kotlinx.coroutines.b_2.p("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                return;
+            }
+            HasDefaultViewModelProviderFactory factoryOwner = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null;
+            x0.b_2 defaultViewModelCreationExtras = factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : x0.a_2.b;
+            // These lookups run in the same order on every composition. Moving, adding or skipping
+            // one shifts the composer positions used by the ones after it.
+            KClass orCreateKotlinClass = Reflection.getOrCreateKotlinClass(HomeViewModel.class);
+            final HomeViewModel homeViewModel = (HomeViewModel) z1.u.N(orCreateKotlinClass, storeOwner, null, defaultViewModelCreationExtras, composerStartRestartGroup);
+            ViewModelStoreOwner storeOwner2 = y0.a_2.a(composerStartRestartGroup, 6);
+            if (storeOwner2 == null) {
+                kotlinx.coroutines.b_2.p("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                return;
+            }
+            HasDefaultViewModelProviderFactory factoryOwner2 = storeOwner2 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner2 : null;
+            x0.b_2 defaultViewModelCreationExtras2 = factoryOwner2 != null ? factoryOwner2.getDefaultViewModelCreationExtras() : x0.a_2.b;
+            KClass orCreateKotlinClass2 = Reflection.getOrCreateKotlinClass(QiblaViewModel.class);
+            final QiblaViewModel qiblaViewModel = (QiblaViewModel) z1.u.N(orCreateKotlinClass2, storeOwner2, null, defaultViewModelCreationExtras2, composerStartRestartGroup);
+            ViewModelStoreOwner storeOwner3 = y0.a_2.a(composerStartRestartGroup, 6);
+            if (storeOwner3 == null) {
+                kotlinx.coroutines.b_2.p("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                return;
+            }
+            HasDefaultViewModelProviderFactory factoryOwner3 = storeOwner3 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner3 : null;
+            x0.b_2 defaultViewModelCreationExtras3 = factoryOwner3 != null ? factoryOwner3.getDefaultViewModelCreationExtras() : x0.a_2.b;
+            KClass orCreateKotlinClass3 = Reflection.getOrCreateKotlinClass(SettingsViewModel.class);
+            final SettingsViewModel settingsViewModel = (SettingsViewModel) z1.u.N(orCreateKotlinClass3, storeOwner3, null, defaultViewModelCreationExtras3, composerStartRestartGroup);
+            ViewModelStoreOwner storeOwner4 = y0.a_2.a(composerStartRestartGroup, 6);
+            if (storeOwner4 == null) {
+                kotlinx.coroutines.b_2.p("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                return;
+            }
+            HasDefaultViewModelProviderFactory factoryOwner4 = storeOwner4 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner4 : null;
+            x0.b_2 defaultViewModelCreationExtras4 = factoryOwner4 != null ? factoryOwner4.getDefaultViewModelCreationExtras() : x0.a_2.b;
+            KClass orCreateKotlinClass4 = Reflection.getOrCreateKotlinClass(TasbihViewModel.class);
+            final TasbihViewModel tasbihViewModel = (TasbihViewModel) z1.u.N(orCreateKotlinClass4, storeOwner4, null, defaultViewModelCreationExtras4, composerStartRestartGroup);
+            ViewModelStoreOwner storeOwner5 = y0.a_2.a(composerStartRestartGroup, 6);
+            if (storeOwner5 == null) {
+                kotlinx.coroutines.b_2.p("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                return;
+            }
+            HasDefaultViewModelProviderFactory factoryOwner5 = storeOwner5 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner5 : null;
+            x0.b_2 defaultViewModelCreationExtras5 = factoryOwner5 != null ? factoryOwner5.getDefaultViewModelCreationExtras() : x0.a_2.b;
+            KClass orCreateKotlinClass5 = Reflection.getOrCreateKotlinClass(StatsViewModel.class);
+            final StatsViewModel statsViewModel = (StatsViewModel) z1.u.N(orCreateKotlinClass5, storeOwner5, null, defaultViewModelCreationExtras5, composerStartRestartGroup);
+            ViewModelStoreOwner storeOwner6 = y0.a_2.a(composerStartRestartGroup, 6);
+            if (storeOwner6 == null) {
+                kotlinx.coroutines.b_2.p("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                return;
+            }
+            HasDefaultViewModelProviderFactory factoryOwner6 = storeOwner6 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner6 : null;
+            x0.b_2 defaultViewModelCreationExtras6 = factoryOwner6 != null ? factoryOwner6.getDefaultViewModelCreationExtras() : x0.a_2.b;
+            KClass orCreateKotlinClass6 = Reflection.getOrCreateKotlinClass(QuranViewModel.class);
+            final QuranViewModel quranViewModel = (QuranViewModel) z1.u.N(orCreateKotlinClass6, storeOwner6, null, defaultViewModelCreationExtras6, composerStartRestartGroup);
+            ViewModelStoreOwner storeOwner7 = y0.a_2.a(composerStartRestartGroup, 6);
+            if (storeOwner7 == null) {
+                kotlinx.coroutines.b_2.p("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                return;
+            }
+            HasDefaultViewModelProviderFactory factoryOwner7 = storeOwner7 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner7 : null;
+            x0.b_2 defaultViewModelCreationExtras7 = factoryOwner7 != null ? factoryOwner7.getDefaultViewModelCreationExtras() : x0.a_2.b;
+            KClass orCreateKotlinClass7 = Reflection.getOrCreateKotlinClass(QuranAudioViewModel.class);
+            final QuranAudioViewModel quranAudioViewModel = (QuranAudioViewModel) z1.u.N(orCreateKotlinClass7, storeOwner7, null, defaultViewModelCreationExtras7, composerStartRestartGroup);
+            ViewModelStoreOwner storeOwner8 = y0.a_2.a(composerStartRestartGroup, 6);
+            if (storeOwner8 == null) {
+                kotlinx.coroutines.b_2.p("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                return;
+            }
+            HasDefaultViewModelProviderFactory factoryOwner8 = storeOwner8 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner8 : null;
+            x0.b_2 defaultViewModelCreationExtras8 = factoryOwner8 != null ? factoryOwner8.getDefaultViewModelCreationExtras() : x0.a_2.b;
+            KClass orCreateKotlinClass8 = Reflection.getOrCreateKotlinClass(PrayerGuideViewModel.class);
+            PrayerGuideViewModel prayerGuideViewModel = (PrayerGuideViewModel) z1.u.N(orCreateKotlinClass8, storeOwner8, null, defaultViewModelCreationExtras8, composerStartRestartGroup);
+            ViewModelStoreOwner storeOwner9 = y0.a_2.a(composerStartRestartGroup, 6);
+            if (storeOwner9 == null) {
+                kotlinx.coroutines.b_2.p("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                return;
+            }
+            HasDefaultViewModelProviderFactory factoryOwner9 = storeOwner9 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner9 : null;
+            x0.b_2 defaultViewModelCreationExtras9 = factoryOwner9 != null ? factoryOwner9.getDefaultViewModelCreationExtras() : x0.a_2.b;
+            KClass orCreateKotlinClass9 = Reflection.getOrCreateKotlinClass(HijriCalendarViewModel.class);
+            HijriCalendarViewModel hijriCalendarViewModel = (HijriCalendarViewModel) z1.u.N(orCreateKotlinClass9, storeOwner9, null, defaultViewModelCreationExtras9, composerStartRestartGroup);
+            // The bottom bar lambda captures only the controller and the two Quran view models.
+            // The content lambda gets the controller, language and all nine view models. The two
+            // integer keys identify these lambdas across recompositions and must stay distinct.
+            ScaffoldKt.Scaffold_TvnljyQ(null, null, ComposableLambdaKt.rememberComposableLambda(1873186530, true, new androidx.compose.foundation.contextmenu.m(navController, quranAudioViewModel, quranViewModel, 4), composerStartRestartGroup, 54), null, null, 0, 0L, 0L, null, ComposableLambdaKt.rememberComposableLambda(-1764868948, true, new NavigationContentLambda(navController, language, settingsViewModel, homeViewModel, qiblaViewModel, tasbihViewModel, statsViewModel, quranViewModel, quranAudioViewModel, prayerGuideViewModel, hijriCalendarViewModel), composerStartRestartGroup, 54), composerStartRestartGroup, 805306752, 507);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        }
+        // This is null when no restart is needed. Otherwise the block registered here is what
+        // recomposition calls to rerun this function with the original language and changed
+        // values.
+        ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerStartRestartGroup.endRestartGroup();
+        if (scopeUpdateScopeEndRestartGroup != null) {
+            scopeUpdateScopeEndRestartGroup.updateScope(new SwitchedContentLambda(language, changed, 1));
+        }
+    }
+
+}

@@ -1,0 +1,20 @@
+package app.navigation;
+
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+/**
+ * Immutable bottom bar entry; subclasses pass the title, label resource id and both icons here.
+ */
+public abstract class BottomNavItem {
+    public final String title;
+    public final int labelRes;
+    public final ImageVector icon;
+    public final ImageVector selectedIcon;
+
+    public BottomNavItem(String title, int labelRes, ImageVector imageVector, ImageVector imageVector2) {
+        this.title = title;
+        this.labelRes = labelRes;
+        this.icon = imageVector;
+        this.selectedIcon = imageVector2;
+    }
+}

@@ -1,0 +1,41 @@
+package app.ui.composables;
+
+import android.content.Context;
+
+import app.audio.state.AudioPlayerState;
+import com.example.prayertimes.viewmodel.QuranAudioViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Click actions of the Quran audio controls: kind 0 steps back to the previous ayah of the
+ * current surah, any other kind delegates to the view model's play/pause toggle.
+ */
+public final class AudioControlAction implements Function0 {
+    public final int kind; // 0 = previous ayah, otherwise togglePlayPause
+    public final QuranAudioViewModel viewModel;
+    public final Context context;
+
+    public AudioControlAction(QuranAudioViewModel viewModel, Context context, int kind) {
+        this.kind = kind; this.viewModel = viewModel; this.context = context;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Any nonzero kind, negative included, toggles play and pause.
+        if (kind != 0) { viewModel.togglePlayPause(context); return Unit.INSTANCE; }
+        // kind == 0 — previous ayah, only when a surah is loaded and not on its first ayah
+        Context ctxP = context; QuranAudioViewModel vmP = viewModel;
+        // The state is read once so the surah and ayah numbers come from the same snapshot.
+        AudioPlayerState st = (AudioPlayerState) vmP.state.getValue();
+        int si = st.surahNumber;
+        if (si != 0) {
+            int ai = st.ayahNumber;
+            // For example, ayah 5 plays ayah 4. On ayah 1 nothing happens, so this never steps
+            // into the previous surah.
+            if (ai > 1) vmP.playAyah(ctxP, si, ai - 1);
+        }
+        return Unit.INSTANCE;
+    }
+}

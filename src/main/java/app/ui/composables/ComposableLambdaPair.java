@@ -1,0 +1,17 @@
+package app.ui.composables;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+/**
+ * Two shared lambdas, created once when the class loads. Their keys must stay fixed and distinct.
+ */
+public abstract class ComposableLambdaPair {
+    public static final ComposableLambda firstLambda;
+    public static final ComposableLambda secondLambda;
+
+    static {
+        firstLambda = ComposableLambdaKt.composableLambdaInstance(274996316, false, new ComposableCompanion(17));
+        secondLambda = ComposableLambdaKt.composableLambdaInstance(97007548, false, new ComposableCompanion(18));
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui.composables;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+/**
+ * Static composable lambdas built once at class load and shared by every call site, so callers
+ * always get the same instance and can skip.
+ */
+public abstract class ComposableSingletons {
+
+    /**
+     * Each key must stay unique among composable lambdas. false marks these as untracked, since
+     * only a constant integer is captured.
+     */
+    public static final ComposableLambda lambda0 = ComposableLambdaKt.composableLambdaInstance(-1675252434, false, new ComposableLambdas(19));
+
+    public static final ComposableLambda lambda1 = ComposableLambdaKt.composableLambdaInstance(1002274412, false, new ComposableLambdas(20));
+
+    public static final ComposableLambda lambda2 = ComposableLambdaKt.composableLambdaInstance(936996103, false, new ComposableSingleton(19));
+
+    public static final ComposableLambda lambda3 = ComposableLambdaKt.composableLambdaInstance(287980108, false, new ComposableSingleton(20));
+
+    public static final ComposableLambda lambda4 = ComposableLambdaKt.composableLambdaInstance(159549766, false, new ComposableLambdas(21));
+
+    public static final ComposableLambda lambda5 = ComposableLambdaKt.composableLambdaInstance(-1497627859, false, new ComposableSingleton(21));
+
+    public static final ComposableLambda lambda6 = ComposableLambdaKt.composableLambdaInstance(1300755812, false, new ComposableSingleton(22));
+
+    public static final ComposableLambda lambda7 = ComposableLambdaKt.composableLambdaInstance(732783589, false, new ComposableSingleton(23));
+}

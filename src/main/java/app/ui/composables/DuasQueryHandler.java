@@ -1,0 +1,41 @@
+package app.ui.composables;
+
+import com.example.prayertimes.viewmodel.DuasViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * All three types forward the query unchanged to onQueryChange. The type only tells the instances
+ * apart.
+ */
+public final class DuasQueryHandler implements Function1 {
+    public final int type;
+    public final DuasViewModel viewModel;
+
+    public DuasQueryHandler(DuasViewModel viewModel, int type) {
+        this.type = type;
+        this.viewModel = viewModel;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object arg) {
+        String str = (String) arg;
+        switch (this.type) {
+            case 0:
+                // Throws on a null query before the view model is called.
+                str.getClass();
+                this.viewModel.onQueryChange(str);
+                break;
+            case 1:
+                str.getClass();
+                this.viewModel.onQueryChange(str);
+                break;
+            default:
+                str.getClass();
+                this.viewModel.onQueryChange(str);
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,43 @@
+package app.ui.composables;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Id 0 opens a mail composer through a mailto URI. Any other id opens this app's system details
+ * page. If no activity handles the intent, startActivity throws.
+ */
+public final class IntentLauncherAction implements Function0 {
+    public final int $id;
+    public final Context $context;
+
+    public IntentLauncherAction(Context context, int i) {
+        $id = i;
+        $context = context;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch ($id) {
+            case 0: {
+                Intent intent = new Intent("android.intent.action.SENDTO");
+                intent.setData(Uri.parse("mailto:contact@app.example"));
+                $context.startActivity(intent);
+                return Unit.INSTANCE;
+            }
+            default: {
+                Context $this$openAppPermissions = $context;
+                // The URI is built from the runtime package name, so renamed or flavoured builds
+                // still open their own page.
+                Uri uri = Uri.parse("package:" + $this$openAppPermissions.getPackageName());
+                Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", uri);
+                $this$openAppPermissions.startActivity(intent);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package app.ui.composables
+
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import app.audio.state.AudioPlayerState
+import app.audio.state.DownloadState
+import com.example.prayertimes.data.model.Reciter
+import com.example.prayertimes.data.model.Surah
+
+// mode 0 renders surah rows, mode 1 renders reciter cards
+class LazyListItemContent private constructor(val mode: Int, val state: Any, val items: Any, val onSelect: (Any) -> Unit) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
+    /**
+     * The primary constructor is private, so each mode always gets matching state and item types.
+     */
+    constructor(state: State<DownloadState>, items: List<Surah>, onSelect: (Any) -> Unit) : this(0, state, items, onSelect)
+
+    constructor(items: Array<Reciter>, state: AudioPlayerState, onSelect: (Any) -> Unit) : this(1, state, items, onSelect)
+
+    @Composable
+    override fun invoke(p1: LazyItemScope, p2: Int, p3: Composer, p4: Int) {
+        when (mode) {
+            0 -> {
+                // These casts hold only because mode 0 is set solely by the surah constructor.
+                val surahs = items as List<Surah>
+                // p2 is the lazy item index and must be within the list, or the lookup throws.
+                val surah = surahs[p2]
+                // A surah counts as downloaded when its number is in the download state's set.
+                val isDownloaded = (state as State<DownloadState>).value.downloadedSurahs.contains(surah.number)
+                // Keyed on the callback and surah, so the click handler is rebuilt only when
+                // either changes.
+                val onClick = remember(onSelect, surah) { ItemClickAction(onSelect, surah, 3) }
+                SurahItem(surah, isDownloaded, onClick)
+            }
+            else -> {
+                val reciters = items as Array<Reciter>
+                val reciter = reciters[p2]
+                // Selection is decided by equality with the player's selected reciter.
+                val isSelected = (state as AudioPlayerState).selectedReciter == reciter
+
+                Card(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .padding(vertical = 4.dp)
+                        .clickable(onClick = remember(onSelect, reciter.ordinal) { ItemClickAction(onSelect, reciter, 4) }),
+                    shape = RoundedCornerShape(12.dp),
+                    colors = CardDefaults.cardColors(
+                        containerColor = if (isSelected) Color(0xFF1A3A4A) else Color(0xFF1A2332)
+                    ),
+                    border = if (isSelected) BorderStroke(1.dp, Color(0xFF4DB6AC)) else null,
+                    content = ReciterItemContent(isSelected, reciter)
+                )
+            }
+        }
+    }
+}

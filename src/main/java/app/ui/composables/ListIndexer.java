@@ -1,0 +1,47 @@
+package app.ui.composables;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Every kind does the same read. An index outside 0 until size() makes the list throw
+ * IndexOutOfBoundsException, and a non-Number argument throws ClassCastException.
+ */
+public final class ListIndexer implements Function1 {
+    public final int kind;
+    public final List list;
+
+    public ListIndexer(List list, int i) {
+        this.kind = i;
+        this.list = list;
+    }
+
+    // Reads the item at the given index and yields no value
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                int index = ((Number) obj).intValue();
+                this.list.get(index);
+                break;
+            case 1:
+                int index2 = ((Number) obj).intValue();
+                this.list.get(index2);
+                break;
+            case 2:
+                int index3 = ((Number) obj).intValue();
+                this.list.get(index3);
+                break;
+            case 3:
+                int index4 = ((Number) obj).intValue();
+                this.list.get(index4);
+                break;
+            default:
+                int index5 = ((Number) obj).intValue();
+                this.list.get(index5);
+                break;
+        }
+        return null;
+    }
+}

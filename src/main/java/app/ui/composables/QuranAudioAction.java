@@ -1,0 +1,56 @@
+package app.ui.composables;
+
+import com.example.prayertimes.viewmodel.QuranAudioViewModel;
+
+import app.audio.state.AudioPlayerState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+/**
+ * One handler class serves several audio buttons, and action selects which one.
+ */
+public final class QuranAudioAction implements Function0 {
+
+    public final int action;
+    public final QuranAudioViewModel viewModel;
+
+    public QuranAudioAction(QuranAudioViewModel quranAudioViewModel, int i) {
+        this.action = i;
+        this.viewModel = quranAudioViewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.action) {
+            // Codes 0 and 2 both pause and 1 and 3 both stop. Any other code toggles looping.
+            case 0:
+                this.viewModel.pause();
+                break;
+            case 1:
+                this.viewModel.stop();
+                break;
+            case 2:
+                this.viewModel.pause();
+                break;
+            case 3:
+                this.viewModel.stop();
+                break;
+            default:
+                // Flip the looping flag, retrying until the state update succeeds
+                MutableStateFlow mutableStateFlow = this.viewModel.playerState;
+                Object value;
+                AudioPlayerState audioPlayerState;
+                // The flag is negated from the value read in the same iteration. A concurrent
+                // state change is therefore never overwritten, and two taps always cancel out.
+                do {
+                    value = mutableStateFlow.getValue();
+                    audioPlayerState = (AudioPlayerState) value;
+                } while (!mutableStateFlow.compareAndSet(value, AudioPlayerState.copyWith(audioPlayerState, false, false, 0, 0, null, !audioPlayerState.looping, null, null, 223)));
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

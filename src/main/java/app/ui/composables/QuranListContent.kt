@@ -1,0 +1,62 @@
+package app.ui.composables
+
+import android.content.Context
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.State
+import app.audio.state.AudioPlayerState
+import app.audio.state.ReadyState
+import app.ui.shared.SelectorFunction
+import com.example.prayertimes.viewmodel.QuranAudioViewModel
+import com.example.prayertimes.viewmodel.QuranViewModel
+
+class QuranListContent(
+    val surahNumber: Int,
+    val quranState: ReadyState,
+    val textScale: State<Float>,
+    val quranViewModel: QuranViewModel,
+    val audioViewModel: QuranAudioViewModel,
+    val context: Context,
+    val highlightedAyah: State<*>,
+    val bookmarks: State<*>,
+    val audioState: State<AudioPlayerState>,
+    val displaySettings: State<*>
+) : Function1<LazyListScope, Unit> {
+    /**
+     * Items are emitted in order: an optional header, one item per ayah, then a footer spacer.
+     */
+    override operator fun invoke(scope: LazyListScope) {
+        val surahNumber = this.surahNumber
+        val textScale = this.textScale
+        // Surahs 1 and 9 get no header item
+        if (surahNumber != 1 && surahNumber != 9) {
+            scope.item { ScaledTextContent(textScale, 2)(this) }
+        }
+        val ayahs = quranState.ayahs
+        val keySelector = SelectorFunction(22)
+        // Keys come from each ayah and must be unique in a lazy list. Two ayahs yielding the same
+        // key would throw.
+        scope.items(
+            count = ayahs.size,
+            key = { index -> keySelector(ayahs[index]) },
+            contentType = { null }
+        ) { index ->
+            AyahListItem(
+                ayahs,
+                quranViewModel,
+                surahNumber,
+                audioViewModel,
+                context,
+                highlightedAyah,
+                bookmarks,
+                audioState,
+                textScale,
+                displaySettings
+            )(this, index)
+        }
+        val audioState = this.audioState
+        // The footer shows when an ayah is set (currentAyah above 0), playing or loading. It is
+        // read once here, so it changes only when this content is rebuilt.
+        val showFooter = audioState.value.currentAyah > 0 || audioState.value.isPlaying || audioState.value.isLoading
+        scope.item { ListFooterSpacer(showFooter)(this) }
+    }
+}

@@ -1,0 +1,38 @@
+package app.ui.composables;
+
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Holds the arguments of one RowItemContent call so that the recompose scope can replay that call
+ * with the same values.
+ */
+public final class RowItemContentLambda implements Function2 {
+    public final RowScope $this_DatePickerRow;
+    public final String $label;
+    public final float $size;
+    public final boolean $default;
+    public final int $changed;
+
+    public RowItemContentLambda(RowScope $this_DatePickerRow, String $label, float $size, boolean $default, int $changed) {
+        this.$this_DatePickerRow = $this_DatePickerRow;
+        this.$label = $label;
+        this.$size = $size;
+        this.$default = $default;
+        this.$changed = $changed;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
+        // Recomposition: re-invoke the composable with the forced-update flag set.
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags($changed | 1);
+        RowItemContentKt.RowItemContent($this_DatePickerRow, $label, $size, $default, composer, updateChangedFlags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,32 @@
+package app.util;
+
+import android.content.Context;
+import android.support.v4.media.l_2;
+
+import api.ApiClient;
+import api.ClientSettings;
+import api.ConnectionCallbacks;
+
+import base.ApiVersion;
+
+public final class TelemetryClient
+        extends ApiClient {
+
+    /**
+     * Created once when the class loads and shared by every instance.
+     */
+    public static final l_2 API =
+            new l_2(
+                    "ClientTelemetry.API",
+                    new ArgsBinder(0),
+                    new ApiVersion(26));
+
+    public TelemetryClient(
+            Context context,
+            l_2 api,
+            ClientSettings settings,
+            ConnectionCallbacks connectionCallbacks) {
+
+        super(context, api, settings, connectionCallbacks);
+    }
+}

@@ -1,0 +1,423 @@
+package com.google.common.util.concurrent;
+
+import android.graphics.Typeface;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.util.Log;
+
+import androidx.lifecycle.v0_2;
+import androidx.room.k0_2;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.model.WorkSpecKt;
+
+import clients.ApiClient;
+
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.internal.zav;
+import com.google.android.gms.signin.internal.zak;
+
+import common.AccountAccessor;
+import common.AccountAccessorProxy;
+import common.AccountAccessorStub;
+import common.Checks;
+
+import concurrency.FutureGetter;
+
+import constraints.ConstraintTracking;
+
+import consumers.ValueConsumer;
+
+import continuations.TaskContinuation;
+
+import fonts.FontCallbackHolder;
+
+import foreground.ForegroundDispatcher;
+
+import futures.FutureResults;
+
+import java.util.Set;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Future;
+
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.Job;
+
+import processing.RunningWorker;
+import processing.WorkProcessor;
+
+import scheduling.DelayedScheduler;
+
+import taskexecution.WorkTaskExecutor;
+
+import tasks.CompleteListener;
+import tasks.FailureListener;
+import tasks.SuccessListener;
+import tasks.TaskCallbackRunner;
+import tasks.TaskExecutionException;
+import tasks.TaskState;
+
+import typefaces.FontReadyCallback;
+
+import work.WorkLogger;
+
+/** Runnable whose behaviour is selected by {@link #kind}. */
+public final class t_2 implements Runnable
+{
+    /**
+     * Selects the branch in run. Each branch casts payload and target to its own types, so a
+     * mismatched pairing fails with ClassCastException only when run executes.
+     */
+    public final int kind;
+
+    public final Object payload;
+
+    public final Object target;
+
+    /**
+     * The boolean is ignored. Note the argument order: target comes before payload here, but after
+     * it in the other general constructor.
+     */
+    public t_2(int kind, Object target, boolean marker, Object payload) {
+        super();
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
+    }
+
+    public t_2(Object payload, Object target, int kind) {
+        super();
+        this.kind = kind;
+        this.payload = payload;
+        this.target = target;
+    }
+
+    /**
+     * Fixes kind 2, pairing a future with the continuation it resumes.
+     */
+    public t_2(y future, CancellableContinuationImpl continuation) {
+        super();
+        this.kind = 2;
+        this.payload = future;
+        this.target = continuation;
+    }
+
+    /**
+     * The finally block makes the payload's a() run under its f lock even when the wrapped
+     * Runnable throws. That exception still propagates afterwards.
+     */
+    private final void runThenScheduleNext() {
+        try {
+            ((Runnable)this.target).run();
+        } finally {
+            synchronized(((k0_2)this.payload).f) {
+                ((k0_2)this.payload).a();
+            }
+        }
+    }
+
+    /**
+     * The listener is called while holding the runner's first lock. checkNotNull throws if the
+     * task has no exception, so this is only for failed tasks.
+     */
+    private final void deliverFailure() {
+        synchronized(((TaskCallbackRunner)this.target).first) {
+            FailureListener listener = (FailureListener)((TaskCallbackRunner)this.target).second;
+            Exception exception = ((TaskState)this.payload).getException();
+            Checks.checkNotNull(exception);
+            listener.onFailure(exception);
+            return;
+        }
+    }
+
+    @Override
+    public final void run() {
+        // These stay null unless case 6 or case 5 assigns them.
+        WorkSpec workSpec = null;
+        AccountAccessor accessor = null;
+        switch (this.kind) {
+            case 0:
+                {
+                    // Reports the outcome of a completed future to its callback.
+                    FutureCallback callback = (FutureCallback) this.target;
+                    Future future = (Future) this.payload;
+                    // For a p_2 future, a non-null failure from the fast path is reported
+                    // directly, skipping getDone.
+                    if (future instanceof p_2) {
+                        Throwable failure = ((p_2) future).tryInternalFastPathGetFailure();
+                        if (failure != null) {
+                            callback.onFailure(failure);
+                            return;
+                        }
+                    }
+                    Object value;
+                    try {
+                        value = FutureResults.getDone(future);
+                    } catch (ExecutionException e) {
+                        callback.onFailure(e.getCause());
+                        return;
+                    } catch (RuntimeException | Error e) {
+                        callback.onFailure(e);
+                        return;
+                    }
+                    // Called outside the try, so an exception thrown by onSuccess is not turned
+                    // into an onFailure call.
+                    callback.onSuccess(value);
+                    return;
+                }
+            case 1:
+                {
+                    WorkLogger logger = WorkLogger.get();
+                    String tag = DelayedScheduler.TAG;
+                    WorkSpec spec = (WorkSpec) this.payload;
+                    logger.debug(tag, "Scheduling work " + spec.id);
+                    ((DelayedScheduler) this.target).scheduler.schedule(spec);
+                    return;
+                }
+            case 2:
+                {
+                    // Resumes the awaiting coroutine with the future's outcome.
+                    Future future = (y) this.payload;
+                    // Cancellation is checked first and cancels the continuation with no cause,
+                    // without reading the future.
+                    boolean cancelled = future.isCancelled();
+                    CancellableContinuationImpl continuation = (CancellableContinuationImpl) this.target;
+                    if (cancelled) {
+                        continuation.cancel((Throwable) null);
+                    } else {
+                        try {
+                            if (false) {
+                                throw (ExecutionException) null;
+                            }
+                            // Kotlin's Result is an inline class, so a plain value passed to
+                            // resumeWith resumes with success.
+                            continuation.resumeWith(FutureGetter.getUninterruptibly(future));
+                        } catch (ExecutionException e) {
+                            Throwable cause = e.getCause();
+                            // An ExecutionException with no cause throws NullPointerException out
+                            // of run, and the continuation is not resumed.
+                            if (cause == null) {
+                                Intrinsics.throwNpe();
+                            }
+                            continuation.resumeWith(ResultKt.createFailure(cause));
+                        }
+                    }
+                    return;
+                }
+            case 3:
+                {
+                    // Connects the client once the connection result is known.
+                    ConnectionResult result = (ConnectionResult) this.payload;
+                    com.google.android.gms.common.api.internal.r callbacks = (com.google.android.gms.common.api.internal.r) this.target;
+                    ApiClient client = (ApiClient) callbacks.b;
+                    com.google.android.gms.common.api.internal.p_2 apiEntry = (com.google.android.gms.common.api.internal.p_2) ((com.google.android.gms.common.api.internal.c_2) callbacks.f).k_3
+                            .get((com.google.android.gms.common.api.internal.a_2) callbacks.c);
+                    // If the map has no entry for callbacks.c, the result is dropped.
+                    if (apiEntry != null) {
+                        if (result.c == 0) {
+                            callbacks.a = true;
+                            if (client.requiresSignIn()) {
+                                if (callbacks.a) {
+                                    AccountAccessor storedAccessor = (AccountAccessor) callbacks.d;
+                                    // Without a stored accessor nothing connects here. Case 5
+                                    // stores d and e and calls getRemoteService itself once a is
+                                    // set.
+                                    if (storedAccessor != null) {
+                                        client.getRemoteService(storedAccessor, (Set) callbacks.e);
+                                    }
+                                }
+                            } else {
+                                try {
+                                    client.getRemoteService(null, client.getScopes());
+                                } catch (SecurityException e) {
+                                    // A SecurityException disconnects the client and reports a
+                                    // fresh ConnectionResult(10) to the entry.
+                                    Log.e("GoogleApiManager", "Failed to get service from broker. ", e);
+                                    client.disconnect("Failed to get service from broker.");
+                                    apiEntry.o(new ConnectionResult(10), null);
+                                }
+                            }
+                        } else {
+                            // A non-zero result is forwarded to the entry unchanged.
+                            apiEntry.o(result, null);
+                        }
+                    }
+                    return;
+                }
+            case 4:
+                {
+                    com.google.android.gms.common.api.internal.h_2 source = (com.google.android.gms.common.api.internal.h_2) this.payload;
+                    com.google.android.gms.common.api.internal.g_2 receiver = (com.google.android.gms.common.api.internal.g_2) this.target;
+                    android.support.v4.media.l_2 value = (android.support.v4.media.l_2) source.b;
+                    // A null b means the receiver is not called.
+                    if (value != null) {
+                        receiver.a(value);
+                    }
+                    return;
+                }
+            case 5:
+                {
+                    // Handles the sign-in response and hands the account accessor to the client.
+                    com.google.android.gms.common.api.internal.y coordinator = (com.google.android.gms.common.api.internal.y) this.target;
+                    zak response = (zak) this.payload;
+                    ConnectionResult signInResult = response.c;
+                    if (signInResult.c == 0) {
+                        zav resolveResponse = response.d;
+                        // A zero sign-in result must carry d; otherwise checkNotNull throws before
+                        // k.m() runs.
+                        Checks.checkNotNull(resolveResponse);
+                        ConnectionResult resolveResult = resolveResponse.d;
+                        if (resolveResult.c != 0) {
+                            String resultText = String.valueOf(resolveResult);
+                            Exception trace = new Exception();
+                            Log.wtf("SignInCoordinator", "Sign-in succeeded with resolve account failure: ".concat(resultText),
+                                    trace);
+                            // Returning here skips the trailing k.m(), so m() runs exactly once on
+                            // every path.
+                            coordinator.l.d(resolveResult);
+                            coordinator.k.m();
+                            return;
+                        }
+                        com.google.android.gms.common.api.internal.r callbacks = coordinator.l;
+                        IBinder binder = resolveResponse.c;
+                        if (binder != null) {
+                            int stubFlags = AccountAccessorStub.flags;
+                            // A binder in the same process returns its local implementation;
+                            // otherwise calls go through a proxy with the same descriptor.
+                            IInterface localInterface = binder.queryLocalInterface("com.google.android.gms.common.internal.IAccountAccessor");
+                            if (localInterface instanceof AccountAccessor) {
+                                accessor = (AccountAccessor) localInterface;
+                            } else {
+                                accessor = new AccountAccessorProxy(binder, "com.google.android.gms.common.internal.IAccountAccessor", 1);
+                            }
+                        }
+                        Set scopes = coordinator.i;
+                        // Both parts are required. They are stored even when a is false, so case 3
+                        // can connect with them later.
+                        if (accessor != null && scopes != null) {
+                            callbacks.d = accessor;
+                            callbacks.e = scopes;
+                            if (callbacks.a) {
+                                ((ApiClient) callbacks.b).getRemoteService(accessor, scopes);
+                            }
+                        } else {
+                            Log.wtf("GoogleApiManager", "Received null response from onSignInSuccess", new Exception());
+                            callbacks.d(new ConnectionResult(4));
+                        }
+                    } else {
+                        coordinator.l.d(signInResult);
+                    }
+                    coordinator.k.m();
+                    return;
+                }
+            case 6:
+                {
+                    // Starts tracking constraints for the running work with the given id.
+                    WorkProcessor processor = ((ForegroundDispatcher) this.target).workManager.processor;
+                    String workSpecId = (String) this.payload;
+                    Object processorLock = processor.lock;
+                    // The processor lock is released before the dispatcher lock is taken, so the
+                    // two are never held together.
+                    synchronized (processorLock) {
+                        RunningWorker runningWorker = processor.getRunningWorker(workSpecId);
+                        if (runningWorker != null) {
+                            workSpec = runningWorker.workSpec;
+                        }
+                    }
+                    // No running worker, or one without constraints, means nothing is tracked.
+                    if (workSpec != null && workSpec.hasConstraints()) {
+                        Object dispatcherLock = ((ForegroundDispatcher) this.target).lock;
+                        synchronized (dispatcherLock) {
+                            ((ForegroundDispatcher) this.target).workSpecsById.put(WorkSpecKt.generationalId(workSpec), workSpec);
+                            ForegroundDispatcher dispatcher = (ForegroundDispatcher) this.target;
+                            Job job = ConstraintTracking.listen(dispatcher.constraintsTracker, workSpec,
+                                    ((WorkTaskExecutor) dispatcher.taskExecutor).dispatcher, dispatcher);
+                            ((ForegroundDispatcher) this.target).jobsById.put(WorkSpecKt.generationalId(workSpec), job);
+                        }
+                    }
+                    return;
+                }
+            case 7:
+                runThenScheduleNext();
+                return;
+            case 8:
+                {
+                    FontCallbackHolder holder = (FontCallbackHolder) this.payload;
+                    Typeface typeface = (Typeface) this.target;
+                    FontReadyCallback callback = (FontReadyCallback) holder.callback;
+                    if (callback != null) {
+                        callback.onFontRetrieved(typeface);
+                    }
+                    return;
+                }
+            case 9:
+                ((ValueConsumer) this.payload).accept(this.target);
+                return;
+            case 10:
+                {
+                    // Runs the continuation on the source task and completes the result task.
+                    boolean canceled = ((TaskState) this.payload).canceled;
+                    TaskCallbackRunner runner = (TaskCallbackRunner) this.target;
+                    // A canceled source cancels the result task without running the continuation.
+                    if (canceled) {
+                        ((TaskState) runner.second).cancel();
+                    } else {
+                        try {
+                            ((TaskContinuation) runner.first).then((TaskState) this.payload);
+                        } catch (TaskExecutionException e) {
+                            // The cause is stored when it is an Exception. Otherwise, such as for
+                            // an Error or no cause, the wrapper itself is stored.
+                            boolean causeIsException = e.getCause() instanceof Exception;
+                            TaskState resultTask = (TaskState) ((TaskCallbackRunner) this.target).second;
+                            if (causeIsException) {
+                                resultTask.setException((Exception) e.getCause());
+                                return;
+                            }
+                            resultTask.setException(e);
+                            return;
+                        } catch (Exception e) {
+                            ((TaskState) ((TaskCallbackRunner) this.target).second).setException(e);
+                            return;
+                        }
+                        ((TaskState) ((TaskCallbackRunner) this.target).second).setResult(null);
+                    }
+                    return;
+                }
+            case 11:
+                // Completion, failure and success listeners all run under the runner's first lock.
+                synchronized (((TaskCallbackRunner) this.target).first) {
+                    ((CompleteListener) ((TaskCallbackRunner) this.target).second).onComplete((TaskState) this.payload);
+                }
+                return;
+            case 12:
+                deliverFailure();
+                return;
+            // Every kind other than 0 to 12 reaches the success listener, so getResult must be
+            // valid for the payload.
+            default:
+                synchronized (((TaskCallbackRunner) this.target).first) {
+                    ((SuccessListener) ((TaskCallbackRunner) this.target).second).onSuccess(((TaskState) this.payload).getResult());
+                }
+                return;
+        }
+    }
+
+    @Override
+    public String toString() {
+        // Only kind 0 gets a descriptive string. Other kinds use Object.toString.
+        if (this.kind != 0) {
+            return super.toString();
+        } else {
+            // Appends the callback as an unnamed value to the string helper.
+            v0_2 helper = new v0_2(t_2.class.getSimpleName());
+            FutureCallback callback = (FutureCallback)this.target;
+            android.support.v4.media.l_2 valueHolder = new android.support.v4.media.l_2(15, false);
+            ((android.support.v4.media.l_2)helper.d).d = valueHolder;
+            helper.d = valueHolder;
+            valueHolder.c = callback;
+            return helper.toString();
+        }
+    }
+}
