@@ -4,18 +4,11 @@ import android.os.Bundle;
 import android.view.SurfaceView;
 
 import androidx.compose.runtime.ShouldPauseCallback;
-import androidx.compose.ui.geometry.Rect;
-import androidx.compose.ui.graphics.colorspace.ColorSpaces;
-import androidx.compose.ui.graphics.colorspace.DoubleFunction;
-import androidx.compose.ui.graphics.colorspace.Rgb;
-import androidx.compose.ui.layout.LayoutNodeSubcompositionsState;
 import androidx.compose.ui.text.AnnotatedString;
-import androidx.compose.ui.text.TextInclusionStrategy;
 import androidx.compose.ui.text.input.TransformedText;
 import androidx.compose.ui.text.input.VisualTransformation;
 import androidx.media3.common.AdPlaybackState;
 import androidx.media3.common.AudioAttributes;
-import androidx.media3.common.Bundleable;
 import androidx.media3.common.ColorInfo;
 import androidx.media3.common.DebugViewProvider;
 import androidx.media3.common.DeviceInfo;
@@ -24,7 +17,7 @@ import androidx.media3.common.HeartRating;
 import androidx.media3.common.Label;
 import androidx.media3.common.MediaItem;
 
-import mapping.Mapper;
+import com.google.common.base.Function;
 
 /**
  * Each interface method switches on kind; methods whose switch has only a default behave the same
@@ -32,13 +25,10 @@ import mapping.Mapper;
  */
 public final class MultiAdapter
         implements
-        DoubleFunction,
         ShouldPauseCallback,
-        TextInclusionStrategy,
         VisualTransformation,
-        Bundleable.Creator,
         DebugViewProvider,
-        Mapper {
+        Function {
 
     public final int kind;
 
@@ -106,11 +96,10 @@ public final class MultiAdapter
             default:
                 break;
         }
-        return VisualTransformation.Companion.a(annotatedString);
+        return VisualTransformation.Companion.getNone().filter(annotatedString);
     }
 
-    @Override
-    public Bundleable fromBundle(Bundle bundle) {
+    public Object fromBundle(Bundle bundle) {
         // Kinds without a case, 22 and 26 included, decode an AdsConfiguration.
         switch (kind) {
             default:
@@ -140,41 +129,7 @@ public final class MultiAdapter
             default:
                 break;
         }
-        return DebugViewProvider.a(i, i2);
-    }
-
-    @Override
-    public double invoke(double d) {
-        // Kinds 1 to 6 select a ColorSpaces function; any other kind uses Rgb.f.
-        switch (kind) {
-            default:
-                return Rgb.f(d);
-            case 1:
-                return ColorSpaces.a(d);
-            case 2:
-                return ColorSpaces.e(d);
-            case 3:
-                return ColorSpaces.f(d);
-            case 4:
-                return ColorSpaces.c(d);
-            case 5:
-                return ColorSpaces.b(d);
-            case 6:
-                return ColorSpaces.d(d);
-        }
-    }
-
-    @Override
-    public boolean isIncluded(Rect rect, Rect rect2) {
-        // Only kinds 10 and 11 differ; all others use Companion.b.
-        switch (kind) {
-            default:
-                return TextInclusionStrategy.Companion.b(rect, rect2);
-            case 10:
-                return TextInclusionStrategy.Companion.c(rect, rect2);
-            case 11:
-                return TextInclusionStrategy.Companion.a(rect, rect2);
-        }
+        return DebugViewProvider.NONE.getDebugPreviewSurfaceView(i, i2);
     }
 
     @Override
@@ -183,6 +138,6 @@ public final class MultiAdapter
             default:
                 break;
         }
-        return LayoutNodeSubcompositionsState.a();
+        return false;
     }
 }

@@ -2,15 +2,15 @@ package app.io;
 
 import com.google.android.gms.location.ActivityTransition;
 
-import common.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.Comparator;
 
 import kotlin.comparisons.ComparisonsKt;
 
 /**
- * Order 0 sorts SortEntry by key; any other order sorts ActivityTransition by b, then c,
- * ascending.
+ * Order 0 sorts SortEntry by key; any other order sorts ActivityTransition by activity type, then
+ * transition type, ascending.
  */
 public final class SortComparator
         implements Comparator {
@@ -36,16 +36,16 @@ public final class SortComparator
                 Preconditions.checkNotNull(activityTransition2);
                 // Only -1, 0 or 1 is returned, never a difference, so large values cannot
                 // overflow.
-                if (activityTransition.b == activityTransition2.b) {
-                    if (activityTransition.c == activityTransition2.c) {
+                if (activityTransition.getActivityType() == activityTransition2.getActivityType()) {
+                    if (activityTransition.getTransitionType() == activityTransition2.getTransitionType()) {
                         return 0;
                     }
-                    if (activityTransition.c >= activityTransition2.c) {
+                    if (activityTransition.getTransitionType() >= activityTransition2.getTransitionType()) {
                         i = 1;
                     }
                     return i == 0 ? -1 : 1;
                 } else {
-                    if (activityTransition.b >= activityTransition2.b) {
+                    if (activityTransition.getActivityType() >= activityTransition2.getActivityType()) {
                         i = 1;
                     }
                     return i == 0 ? -1 : 1;

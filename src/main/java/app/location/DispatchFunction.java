@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import task.TaskHandle;
+import tasks.TaskHandle;
 import app.util.DispatchHolder;
 
 public final class DispatchFunction implements Function1 {
@@ -25,7 +25,7 @@ public final class DispatchFunction implements Function1 {
         switch (this.kind) {
             case 0:
             { Throwable cause = (Throwable) p0;
-                ((TaskHandle) ((DispatchHolder) ((DispatchHolder) this.target).target).target).complete(null);
+                ((TaskHandle) ((DispatchHolder) ((DispatchHolder) this.target).payload).payload).complete(null);
                 return Unit.INSTANCE;
             }
             case 1:

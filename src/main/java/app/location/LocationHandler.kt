@@ -48,7 +48,7 @@ internal class LocationHandler(
                 val prayer = (processResult as PrayerTimeInfo).prayer
                 // Saving runs in the view model's scope, so clearing the view model cancels it.
                 homeViewModel.viewModelScope.launch(
-                    block = PrayerRecordSaver(homeViewModel, prayer, isWakeUpBoolean, null)
+                    block = PrayerRecordSaver(homeViewModel, prayer, isWakeUpBoolean)
                 )
                 return Unit
             }

@@ -5,7 +5,7 @@ import android.location.Address
 import android.location.Geocoder
 import android.location.Location
 import android.support.v4.media.l_2
-import app.common.ValueHolder
+import app.util.DispatchHolder as ValueHolder
 import app.gms.api.ClientOptions
 import app.gms.api.ClientSettings
 import app.gms.common.ApiVersion
@@ -15,7 +15,10 @@ import app.gms.tasks.FailureListener
 import app.gms.tasks.FailureListenerEntry
 import com.google.android.gms.common.api.internal.k_2
 import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withContext
 import java.util.Locale
 import java.util.concurrent.Executor
 
@@ -37,7 +40,7 @@ class LocationResolver(val context: Context) {
             // A null location returns null before any geocoding.
             val location = suspendCancellableCoroutine<Location?> { continuation ->
                 val tokenSource = ValueHolder(16)
-                val task = locationClient.fetchCurrentLocation(tokenSource.value as ValueHolder)
+                val task = locationClient.fetchCurrentLocation(tokenSource.payload as ValueHolder)
                 // A missing location makes the handler fall back to requestLocation.
                 val onLocation = LocationHandler(continuation, this, 0)
                 val successListener = ValueHolder(onLocation, 9)
@@ -46,7 +49,7 @@ class LocationResolver(val context: Context) {
                 val onFailure = l_2(this, continuation, 7)
                 task.listeners.add(FailureListenerEntry(executor as Executor, onFailure as FailureListener))
                 task.dispatchListeners()
-                continuation.invokeOnCancellation(CancelHandler(tokenSource, 0))
+                continuation.invokeOnCancellation(DispatchFunction(tokenSource, 0) as (Throwable?) -> Unit)
             } ?: return null
 
             val latitude = location.latitude
@@ -57,6 +60,13 @@ class LocationResolver(val context: Context) {
             return null
         }
     }
+
+    /** The first place the Geocoder finds for [query], or null; the body is LocationSuspendLambda kind 0. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun geocode(query: String): GeoPoint? = withContext(
+        Dispatchers.IO,
+        LocationSuspendLambda(this, query, null, 0) as suspend CoroutineScope.() -> GeoPoint?
+    )
 
     @Suppress("DEPRECATION")
     fun reverseGeocode(latitude: Double, longitude: Double): String {

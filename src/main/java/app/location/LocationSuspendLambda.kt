@@ -15,7 +15,7 @@ import androidx.media3.session.MediaController
 import androidx.media3.session.SessionToken
 import app.audio.state.LocationRefresher
 import app.callbacks.ActionRunnable
-import app.common.ValueHolder
+import app.util.DispatchHolder as ValueHolder
 import com.example.prayertimes.audio.QuranAudioService
 import com.example.prayertimes.data.local.PrayerRecordDao
 import com.example.prayertimes.data.model.AppSettings
@@ -74,10 +74,10 @@ internal class LocationSuspendLambda(
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // The second argument must be the caller's Continuation; the first goes to create.
-        return (create(p1, p2 as Continuation<*>) as LocationSuspendLambda).invokeSuspend(Unit)
+        return (create(p1, p2 as Continuation<*>) as LocationSuspendLambda).invokeSuspend(Result.success(Unit))
     }
 
-    override fun invokeSuspend(suspendResult: Any?): Any? {
+    override fun invokeSuspend(suspendResult: Result<Any?>): Any? {
         when (outerClassKind) {
             0 -> {
                 val addressToSearch = fallbackCont1 as String
@@ -115,7 +115,7 @@ internal class LocationSuspendLambda(
                 }
             }
             1 -> {
-                ((fallbackCont0 as ValueHolder).value as PrayerRecordDao)
+                ((fallbackCont0 as ValueHolder).payload as PrayerRecordDao)
                     .insertOrUpdate(fallbackCont1 as PrayerRecord)
                 return Unit
             }
@@ -124,7 +124,7 @@ internal class LocationSuspendLambda(
                 // Nothing is launched until a location has been set.
                 if (settings.value.isLocationSet) {
                     val homeViewModel = fallbackCont0 as HomeViewModel
-                    homeViewModel.viewModelScope.launch(block = LocationRefresher(homeViewModel, null))
+                    homeViewModel.viewModelScope.launch { LocationRefresher(homeViewModel).refresh() }
                 }
                 return Unit
             }
@@ -146,7 +146,7 @@ internal class LocationSuspendLambda(
                         }
                     controllerFuture.addListener(
                         ActionRunnable(viewModel, context, 14),
-                        if (Build.VERSION.SDK_INT >= 28) androidx.core.app.a_2.f(context)
+                        if (Build.VERSION.SDK_INT >= 28) context.mainExecutor
                         else m(1, Handler(context.mainLooper))
                     )
                 }

@@ -41,7 +41,7 @@ public final class PrayerTimesCalculator {
             Calendar cal = Calendar.getInstance();
             cal.setTime(date);
             // Calendar.MONTH is zero-based, so March gives 2 and becomes month 3.
-            localDateTimeKt = new LocalDateTime(cal.get(Calendar.YEAR), cal.get(Calendar.MONTH) + 1, cal.get(Calendar.DAY_OF_MONTH), 0, 0, 0, 0, 96, null);
+            localDateTimeKt = new LocalDateTime(cal.get(Calendar.YEAR), cal.get(Calendar.MONTH) + 1, cal.get(Calendar.DAY_OF_MONTH), 0, 0, 0, 0);
         } else {
             Instant now = Clock.System.INSTANCE.now();
             localDateTimeKt = TimeZoneKt.toLocalDateTime(now, TimeZone.Companion.currentSystemDefault());
@@ -118,13 +118,13 @@ public final class PrayerTimesCalculator {
 
             // A prayer counts as passed when its time is strictly before nowMs, which is the
             // requested date's instant when one was given.
-            prayerTimeInfoList.add(new PrayerTimeInfo(prayer, prayer.getDisplayName(), kotlinInstant, formatted, prayer == nextPrayer, kotlinInstant.toEpochMilliseconds() < nowMs, false, 64, null));
+            prayerTimeInfoList.add(new PrayerTimeInfo(prayer, prayer.getDisplayName(), kotlinInstant, formatted, prayer == nextPrayer, kotlinInstant.toEpochMilliseconds() < nowMs, false));
         }
 
         // Dates string
-        String gregorianDate = new SimpleDateFormat("EEEE, MMMM d, yyyy", Locale.getDefault()).format(new Date());
+        String gregorianDate = new SimpleDateFormat("EEEE, MMMM d, yyyy", Locale.getDefault()).format(date != null ? date : new Date());
         
-        Date today = new Date();
+        Date today = date != null ? date : new Date();
         android.icu.util.Calendar hijriCal = (IslamicCalendar) android.icu.util.Calendar.getInstance(new ULocale("en-US@calendar=islamic-umalqura"));
         hijriCal.setTime(today);
         int hDay = hijriCal.get(android.icu.util.Calendar.DAY_OF_MONTH);

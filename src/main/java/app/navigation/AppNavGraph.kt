@@ -36,6 +36,8 @@ fun AppNavGraph(
 
         // Back pops this entry off the stack instead of navigating to a new route.
         ReadMorePrayerView(
+            homeViewModel = homeViewModel, quranViewModel = quranViewModel, audioViewModel = quranAudioViewModel,
+            navController = navController, entry = it,
             onBackPress = {
                 navController.popBackStack()
             },
@@ -48,6 +50,7 @@ fun AppNavGraph(
         // Each show callback pushes a new route on top of home, so back returns here; scroll
         // progress is ignored.
         HomeRoute(
+            navController = navController, entry = it,
             showSettings = {
                 navController.navigate(SettingsNavItem.route)
             },
@@ -62,6 +65,7 @@ fun AppNavGraph(
 
     composable(QiblaNavItem.route) { backStackEntry ->
         KibalBottomSheetPreview(
+            navController = navController, entry = backStackEntry,
             viewModel = qiblaViewModel,
             onBackPress = {
                 navController.popBackStack()
@@ -77,11 +81,12 @@ fun AppNavGraph(
     }
 
     composable(InfoNavItem.route) {
-        InfoRoute()
+        InfoRoute(navController = navController, entry = it)
     }
 
     composable(EdurazmariNavItem.route) { backStackEntry ->
         EduRazmariRoute(
+            navController = navController, entry = backStackEntry,
             viewModel = statsViewModel,
             onBackPress = {
                 navController.popBackStack()
@@ -93,6 +98,7 @@ fun AppNavGraph(
     composable(HomeDetailRoutes.route) {
         // Reuses homeViewModel from the home destination, so both screens read one instance.
         HomeDetailRoute(
+            navController = navController, entry = it,
             viewModel = homeViewModel,
             onBackPress = {
                 navController.popBackStack()
@@ -110,6 +116,7 @@ fun AppNavGraph(
         // that slot; the placeholder must match the "surah" argument declared on the reader
         // destination.
         QuranRoute(
+            navController = navController, entry = it,
             settingsViewModel = settingsViewModel,
             homeViewModel = homeViewModel,
             viewModel = quranViewModel,
@@ -124,6 +131,7 @@ fun AppNavGraph(
 
     composable(HomeSectionsRoutes.route) { backStackEntry ->
         ShowAllHomeSectionsRoute(
+            navController = navController, entry = backStackEntry,
             onBackPress = {
                 navController.popBackStack()
             },
@@ -135,6 +143,7 @@ fun AppNavGraph(
 
     composable(NamazTimesRoutes.route) { backStackEntry ->
         ShowNamazTimesRoute(
+            entry = backStackEntry,
             onBackPress = {
                 navController.popBackStack()
             }
@@ -147,6 +156,7 @@ fun AppNavGraph(
 
     })) { backStackEntry ->
         ShowPrayerDetailRoute(
+            navController = navController, entry = backStackEntry,
             onBackPress = {
                 navController.popBackStack()
             }
@@ -156,6 +166,7 @@ fun AppNavGraph(
     composable(QuranAudioRoutes.route) {
         // Gets the same view model instances as the Quran and reader screens.
         QuranAudioRoute(
+            navController = navController, entry = it,
             viewModel = quranViewModel,
             audioViewModel = quranAudioViewModel,
             onBack = {
@@ -169,6 +180,7 @@ fun AppNavGraph(
         // Quran and audio view models as the list and audio screens, so their state carries over
         // between them.
         QuranReaderRoute(
+            navController = navController, entry = it,
             viewModel = quranViewModel,
             audioViewModel = quranAudioViewModel,
             onBack = {
@@ -179,6 +191,7 @@ fun AppNavGraph(
 
     composable(PrayerGuideRoutes.route) { backStackEntry ->
         PrayerGuideRoute(
+            navController = navController, entry = backStackEntry,
             onBackPress = {
                 navController.popBackStack()
             },
@@ -188,11 +201,17 @@ fun AppNavGraph(
 
     composable(HijriCalendarRoutes.route) { backStackEntry ->
         HijriCalendarRoutePreview(
+            navController = navController, entry = backStackEntry,
             viewModel = hijriCalendarViewModel,
             onBackPress = {
                 navController.popBackStack()
             },
 
             )
+    }
+
+    composable(Routes.ONBOARDING) {
+        // Shown until onboarding is complete; finishing it opens the prayer times.
+        OnboardingRoute(viewModel = settingsViewModel, navController = navController, entry = it)
     }
 }

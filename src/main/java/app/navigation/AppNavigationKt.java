@@ -1,12 +1,13 @@
 package app.navigation;
 
-import androidx.compose.material3.ScaffoldKt;
+import app.compat.ScaffoldKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.navigation.NavHostController;
 import androidx.navigation.Navigator;
 import androidx.navigation.compose.NavHostControllerKt;
@@ -26,6 +27,8 @@ import com.example.prayertimes.viewmodel.TasbihViewModel;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
@@ -68,7 +71,7 @@ public abstract class AppNavigationKt {
             NavHostController navController = NavHostControllerKt.rememberNavController(new Navigator[0], composerStartRestartGroup, 0);
             // Every view model below follows the same steps. Get the store owner, then use its
             // default creation extras if it implements HasDefaultViewModelProviderFactory,
-            // otherwise x0.a_2.b. Then resolve by Kotlin class. A null owner returns before the
+            // otherwise CreationExtras.Empty. Then resolve by Kotlin class. A null owner returns before the
             // Scaffold is composed.
             ViewModelStoreOwner storeOwner = y0.a_2.a(composerStartRestartGroup, 6);
             if (storeOwner == null) {
@@ -76,7 +79,7 @@ public abstract class AppNavigationKt {
                 return;
             }
             HasDefaultViewModelProviderFactory factoryOwner = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null;
-            x0.b_2 defaultViewModelCreationExtras = factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : x0.a_2.b;
+            CreationExtras defaultViewModelCreationExtras = factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             // These lookups run in the same order on every composition. Moving, adding or skipping
             // one shifts the composer positions used by the ones after it.
             KClass orCreateKotlinClass = Reflection.getOrCreateKotlinClass(HomeViewModel.class);
@@ -87,7 +90,7 @@ public abstract class AppNavigationKt {
                 return;
             }
             HasDefaultViewModelProviderFactory factoryOwner2 = storeOwner2 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner2 : null;
-            x0.b_2 defaultViewModelCreationExtras2 = factoryOwner2 != null ? factoryOwner2.getDefaultViewModelCreationExtras() : x0.a_2.b;
+            CreationExtras defaultViewModelCreationExtras2 = factoryOwner2 != null ? factoryOwner2.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             KClass orCreateKotlinClass2 = Reflection.getOrCreateKotlinClass(QiblaViewModel.class);
             final QiblaViewModel qiblaViewModel = (QiblaViewModel) z1.u.N(orCreateKotlinClass2, storeOwner2, null, defaultViewModelCreationExtras2, composerStartRestartGroup);
             ViewModelStoreOwner storeOwner3 = y0.a_2.a(composerStartRestartGroup, 6);
@@ -96,7 +99,7 @@ public abstract class AppNavigationKt {
                 return;
             }
             HasDefaultViewModelProviderFactory factoryOwner3 = storeOwner3 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner3 : null;
-            x0.b_2 defaultViewModelCreationExtras3 = factoryOwner3 != null ? factoryOwner3.getDefaultViewModelCreationExtras() : x0.a_2.b;
+            CreationExtras defaultViewModelCreationExtras3 = factoryOwner3 != null ? factoryOwner3.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             KClass orCreateKotlinClass3 = Reflection.getOrCreateKotlinClass(SettingsViewModel.class);
             final SettingsViewModel settingsViewModel = (SettingsViewModel) z1.u.N(orCreateKotlinClass3, storeOwner3, null, defaultViewModelCreationExtras3, composerStartRestartGroup);
             ViewModelStoreOwner storeOwner4 = y0.a_2.a(composerStartRestartGroup, 6);
@@ -105,7 +108,7 @@ public abstract class AppNavigationKt {
                 return;
             }
             HasDefaultViewModelProviderFactory factoryOwner4 = storeOwner4 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner4 : null;
-            x0.b_2 defaultViewModelCreationExtras4 = factoryOwner4 != null ? factoryOwner4.getDefaultViewModelCreationExtras() : x0.a_2.b;
+            CreationExtras defaultViewModelCreationExtras4 = factoryOwner4 != null ? factoryOwner4.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             KClass orCreateKotlinClass4 = Reflection.getOrCreateKotlinClass(TasbihViewModel.class);
             final TasbihViewModel tasbihViewModel = (TasbihViewModel) z1.u.N(orCreateKotlinClass4, storeOwner4, null, defaultViewModelCreationExtras4, composerStartRestartGroup);
             ViewModelStoreOwner storeOwner5 = y0.a_2.a(composerStartRestartGroup, 6);
@@ -114,7 +117,7 @@ public abstract class AppNavigationKt {
                 return;
             }
             HasDefaultViewModelProviderFactory factoryOwner5 = storeOwner5 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner5 : null;
-            x0.b_2 defaultViewModelCreationExtras5 = factoryOwner5 != null ? factoryOwner5.getDefaultViewModelCreationExtras() : x0.a_2.b;
+            CreationExtras defaultViewModelCreationExtras5 = factoryOwner5 != null ? factoryOwner5.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             KClass orCreateKotlinClass5 = Reflection.getOrCreateKotlinClass(StatsViewModel.class);
             final StatsViewModel statsViewModel = (StatsViewModel) z1.u.N(orCreateKotlinClass5, storeOwner5, null, defaultViewModelCreationExtras5, composerStartRestartGroup);
             ViewModelStoreOwner storeOwner6 = y0.a_2.a(composerStartRestartGroup, 6);
@@ -123,7 +126,7 @@ public abstract class AppNavigationKt {
                 return;
             }
             HasDefaultViewModelProviderFactory factoryOwner6 = storeOwner6 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner6 : null;
-            x0.b_2 defaultViewModelCreationExtras6 = factoryOwner6 != null ? factoryOwner6.getDefaultViewModelCreationExtras() : x0.a_2.b;
+            CreationExtras defaultViewModelCreationExtras6 = factoryOwner6 != null ? factoryOwner6.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             KClass orCreateKotlinClass6 = Reflection.getOrCreateKotlinClass(QuranViewModel.class);
             final QuranViewModel quranViewModel = (QuranViewModel) z1.u.N(orCreateKotlinClass6, storeOwner6, null, defaultViewModelCreationExtras6, composerStartRestartGroup);
             ViewModelStoreOwner storeOwner7 = y0.a_2.a(composerStartRestartGroup, 6);
@@ -132,7 +135,7 @@ public abstract class AppNavigationKt {
                 return;
             }
             HasDefaultViewModelProviderFactory factoryOwner7 = storeOwner7 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner7 : null;
-            x0.b_2 defaultViewModelCreationExtras7 = factoryOwner7 != null ? factoryOwner7.getDefaultViewModelCreationExtras() : x0.a_2.b;
+            CreationExtras defaultViewModelCreationExtras7 = factoryOwner7 != null ? factoryOwner7.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             KClass orCreateKotlinClass7 = Reflection.getOrCreateKotlinClass(QuranAudioViewModel.class);
             final QuranAudioViewModel quranAudioViewModel = (QuranAudioViewModel) z1.u.N(orCreateKotlinClass7, storeOwner7, null, defaultViewModelCreationExtras7, composerStartRestartGroup);
             ViewModelStoreOwner storeOwner8 = y0.a_2.a(composerStartRestartGroup, 6);
@@ -141,7 +144,7 @@ public abstract class AppNavigationKt {
                 return;
             }
             HasDefaultViewModelProviderFactory factoryOwner8 = storeOwner8 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner8 : null;
-            x0.b_2 defaultViewModelCreationExtras8 = factoryOwner8 != null ? factoryOwner8.getDefaultViewModelCreationExtras() : x0.a_2.b;
+            CreationExtras defaultViewModelCreationExtras8 = factoryOwner8 != null ? factoryOwner8.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             KClass orCreateKotlinClass8 = Reflection.getOrCreateKotlinClass(PrayerGuideViewModel.class);
             PrayerGuideViewModel prayerGuideViewModel = (PrayerGuideViewModel) z1.u.N(orCreateKotlinClass8, storeOwner8, null, defaultViewModelCreationExtras8, composerStartRestartGroup);
             ViewModelStoreOwner storeOwner9 = y0.a_2.a(composerStartRestartGroup, 6);
@@ -150,13 +153,13 @@ public abstract class AppNavigationKt {
                 return;
             }
             HasDefaultViewModelProviderFactory factoryOwner9 = storeOwner9 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner9 : null;
-            x0.b_2 defaultViewModelCreationExtras9 = factoryOwner9 != null ? factoryOwner9.getDefaultViewModelCreationExtras() : x0.a_2.b;
+            CreationExtras defaultViewModelCreationExtras9 = factoryOwner9 != null ? factoryOwner9.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             KClass orCreateKotlinClass9 = Reflection.getOrCreateKotlinClass(HijriCalendarViewModel.class);
             HijriCalendarViewModel hijriCalendarViewModel = (HijriCalendarViewModel) z1.u.N(orCreateKotlinClass9, storeOwner9, null, defaultViewModelCreationExtras9, composerStartRestartGroup);
             // The bottom bar lambda captures only the controller and the two Quran view models.
             // The content lambda gets the controller, language and all nine view models. The two
             // integer keys identify these lambdas across recompositions and must stay distinct.
-            ScaffoldKt.Scaffold_TvnljyQ(null, null, ComposableLambdaKt.rememberComposableLambda(1873186530, true, new androidx.compose.foundation.contextmenu.m(navController, quranAudioViewModel, quranViewModel, 4), composerStartRestartGroup, 54), null, null, 0, 0L, 0L, null, ComposableLambdaKt.rememberComposableLambda(-1764868948, true, new NavigationContentLambda(navController, language, settingsViewModel, homeViewModel, qiblaViewModel, tasbihViewModel, statsViewModel, quranViewModel, quranAudioViewModel, prayerGuideViewModel, hijriCalendarViewModel), composerStartRestartGroup, 54), composerStartRestartGroup, 805306752, 507);
+            ScaffoldKt.Scaffold_TvnljyQ(null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(1873186530, true, new androidx.compose.foundation.contextmenu.m(navController, quranAudioViewModel, quranViewModel, 4), composerStartRestartGroup, 54), null, null, 0, 0L, 0L, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1764868948, true, new NavigationContentLambda(navController, language, settingsViewModel, homeViewModel, qiblaViewModel, tasbihViewModel, statsViewModel, quranViewModel, quranAudioViewModel, prayerGuideViewModel, hijriCalendarViewModel), composerStartRestartGroup, 54), composerStartRestartGroup, 805306752, 507);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

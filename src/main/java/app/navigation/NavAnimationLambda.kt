@@ -22,13 +22,13 @@ import com.example.prayertimes.data.model.Dua
 import com.example.prayertimes.data.model.Surah
 
 // Shared one-argument lambdas (transitions, keys, offsets, draw blocks), selected by kind
-class NavAnimationLambda(@JvmField val kind: Int) : (Any?) -> Any? {
+class NavAnimationLambda<T, R>(@JvmField val kind: Int) : (T) -> R {
     /**
      * Each kind casts its argument without checking, so pairing a kind with the wrong argument
      * type throws ClassCastException.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(p1: Any?): Any? = when (kind) {
+    override fun invoke(p1: T): R = when (kind) {
         0 -> (p1 as AnimatedContentTransitionScope<NavBackStackEntry>).run {
             // A switch between two bottom-nav routes only fades for 200 ms. Any other route change
             // also slides. The route list is rebuilt on every call.
@@ -51,7 +51,7 @@ class NavAnimationLambda(@JvmField val kind: Int) : (Any?) -> Any? {
         }
         2 -> (p1 as AnimatedContentTransitionScope<*>).run { fadeIn(tween(400)) togetherWith fadeOut(tween(400)) }
         3 -> (p1 as LazyGridScope).run {
-            items(8, itemContent = QuranComposableLambdas.gridItemContent)
+            items(8, itemContent = QuranComposableLambdas.gridItemContent as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.grid.LazyGridItemScope.(Int) -> Unit)
             Unit
         }
         4 -> ((p1 as DivineName).number)
@@ -109,5 +109,5 @@ class NavAnimationLambda(@JvmField val kind: Int) : (Any?) -> Any? {
         27 -> ((p1 as Int).let { 110 })
         28 -> ((p1 as Int).let { 120 })
         else -> ((p1 as String).let { Unit })
-    }
+    } as R
 }

@@ -3,7 +3,7 @@ package app.navigation
 import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.NavHostController
 import androidx.navigation.NavOptionsBuilder
-import kotlin.time.a_2
+import app.time.a_2
 
 class NavigateLambda(
     private val navController: NavHostController,

@@ -1,6 +1,7 @@
 package app.navigation
 
 import androidx.compose.animation.AnimatedVisibility
+import app.compat.asComposable
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.animation.core.spring
 import androidx.compose.animation.fadeIn
@@ -35,7 +36,7 @@ import com.example.prayertimes.viewmodel.QuranViewModel
 import com.example.prayertimes.viewmodel.SettingsViewModel
 import com.example.prayertimes.viewmodel.StatsViewModel
 import com.example.prayertimes.viewmodel.TasbihViewModel
-import kotlin.time.a_2
+import app.time.a_2
 
 /**
  * Two roles share this class, fixed by the constructor used: mode 0 hosts the navigation graph,
@@ -146,8 +147,7 @@ class NavigationContentLambda : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         // The composable body is called as a plain three-argument function, with composer and
         // flags passed through explicitly.
-        @Suppress("UNCHECKED_CAST")
-        (content as Function3<Any?, Composer, Int, Unit>).invoke(p1, p2 as Composer, p3 as Int)
+        (content as Any as androidx.compose.runtime.internal.ComposableLambda).invoke(p1, p2 as Composer, p3 as Int)
         return Unit
     }
 
@@ -287,5 +287,5 @@ class NavigationContentLambda : Function3<Any?, Any?, Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
     @Composable
     private fun visibilityContent(key: Int, block: Any): @Composable AnimatedVisibilityScope.() -> Unit =
-        rememberComposableLambda(key, true, block) as @Composable AnimatedVisibilityScope.() -> Unit
+        asComposable<@Composable AnimatedVisibilityScope.() -> Unit>(rememberComposableLambda(key, true, block))
 }

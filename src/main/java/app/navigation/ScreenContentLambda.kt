@@ -5,32 +5,26 @@ import android.icu.util.IslamicCalendar
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.ColumnScopeInstance
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Applier
-import androidx.compose.runtime.ComposablesKt
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
+import app.compat.ComposerKt
+import app.compat.runComposable
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.Updater
-import androidx.compose.runtime.invalidApplier
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
-import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -43,8 +37,8 @@ import app.ui.composables.OnboardingScreen
 import app.ui.composables.PrayerGuideScreen
 import app.ui.composables.QiblaScreen
 import app.ui.composables.StatsScreen
-import app.ui.node.ComposeNodeHelper
 import com.example.prayertimes.data.model.HijriCalendarData
+import com.example.prayertimes.data.model.IslamicEvent
 import com.example.prayertimes.viewmodel.HijriCalendarViewModel
 import com.example.prayertimes.viewmodel.PrayerGuideViewModel
 import com.example.prayertimes.viewmodel.QiblaViewModel
@@ -57,7 +51,7 @@ import com.example.prayertimes.viewmodel.StatsViewModel
  * falls through to the Hijri month page.
  */
 class ScreenContentLambda(val first: Any, val second: Any, val third: Int) : Function4<AnimatedContentScope, Any, Composer, Int, Unit> {
-    override fun invoke(anim: AnimatedContentScope, stateAny: Any, composer: Composer, changed: Int) {
+    override fun invoke(anim: AnimatedContentScope, stateAny: Any, composer: Composer, changed: Int) = composer.runComposable {
         when (third) {
             0 -> {
                 val settingsVm = first as SettingsViewModel
@@ -86,7 +80,7 @@ class ScreenContentLambda(val first: Any, val second: Any, val third: Int) : Fun
                     }
                     composer.updateRememberedValue(onComplete)
                 }
-                OnboardingScreen(onComplete as () -> Unit, composer, 0)
+                OnboardingScreen(onComplete as () -> Unit)
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd()
                 }
@@ -108,9 +102,7 @@ class ScreenContentLambda(val first: Any, val second: Any, val third: Int) : Fun
                 }
                 PrayerGuideScreen(
                     vm,
-                    onBack as () -> Unit,
-                    composer,
-                    0
+                    onBack as () -> Unit
                 )
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd()
@@ -131,9 +123,7 @@ class ScreenContentLambda(val first: Any, val second: Any, val third: Int) : Fun
                 }
                 HijriCalendarScreen(
                     vm,
-                    onBack as () -> Unit,
-                    composer,
-                    0
+                    onBack as () -> Unit
                 )
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd()
@@ -152,7 +142,7 @@ class ScreenContentLambda(val first: Any, val second: Any, val third: Int) : Fun
                     onBack = { controller.popBackStack() }
                     composer.updateRememberedValue(onBack)
                 }
-                QiblaScreen(vm, onBack as () -> Unit, null, composer, 0)
+                QiblaScreen(vm, onBack as () -> Unit, null)
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd()
                 }
@@ -170,7 +160,7 @@ class ScreenContentLambda(val first: Any, val second: Any, val third: Int) : Fun
                     onBack = { controller.popBackStack() }
                     composer.updateRememberedValue(onBack)
                 }
-                StatsScreen(vm, onBack as () -> Unit, composer, 0)
+                StatsScreen(vm, onBack as () -> Unit)
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd()
                 }
@@ -191,10 +181,10 @@ class ScreenContentLambda(val first: Any, val second: Any, val third: Int) : Fun
                     // The placeholder content has no inputs, so it is created once and kept for as
                     // long as this slot lives.
                     if (placeholderContent === Composer.Empty) {
-                        placeholderContent = GridItemsLambda(3)
+                        placeholderContent = NavAnimationLambda<LazyGridScope, Unit>(3)
                         composer.updateRememberedValue(placeholderContent)
                     }
-                    LazyVerticalGrid(GridCells.Fixed(2), Modifier.fillMaxSize(), null, PaddingValues(16.dp), false, Arrangement.spacedBy(12.dp), Arrangement.spacedBy(12.dp), null, false, null, placeholderContent as (LazyGridScope) -> Unit, composer, 1772592, 6, 916)
+                    LazyVerticalGrid(GridCells.Fixed(2), Modifier.fillMaxSize(), contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp), horizontalArrangement = Arrangement.spacedBy(12.dp), content = placeholderContent as (LazyGridScope) -> Unit)
                     composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-1324843208)
@@ -203,14 +193,14 @@ class ScreenContentLambda(val first: Any, val second: Any, val third: Int) : Fun
                     val invalid = composer.changedInstance(filtered) or composer.changed(onItemClick)
                     var itemsContent: Any? = composer.rememberedValue()
                     if (invalid || itemsContent === Composer.Empty) {
-                        itemsContent = androidx.compose.animation.core.h_2(
+                        itemsContent = androidx.compose.animation.core.DispatchLambda(
                             filtered,
                             onItemClick,
                             25
                         )
                         composer.updateRememberedValue(itemsContent)
                     }
-                    LazyVerticalGrid(GridCells.Fixed(2), Modifier.fillMaxSize(), null, PaddingValues(16.dp), false, Arrangement.spacedBy(12.dp), Arrangement.spacedBy(12.dp), null, false, null, itemsContent as (LazyGridScope) -> Unit, composer, 1772592, 0, 916)
+                    LazyVerticalGrid(GridCells.Fixed(2), Modifier.fillMaxSize(), contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp), horizontalArrangement = Arrangement.spacedBy(12.dp), content = itemsContent as (LazyGridScope) -> Unit)
                     composer.endReplaceGroup()
                 }
                 if (ComposerKt.isTraceInProgress()) {
@@ -219,7 +209,7 @@ class ScreenContentLambda(val first: Any, val second: Any, val third: Int) : Fun
             }
             else -> {
                 val vm = first as HijriCalendarViewModel
-                val selectionState = second as MutableState<*>
+                val selectionState = second as MutableState<IslamicEvent?>
                 val monthIndex = stateAny as Int
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-1766764413, changed, -1, "com.example.prayertimes.ui.screen.HijriCalendarScreen.<anonymous>.<anonymous>.<anonymous> (HijriCalendarScreen.kt:144)")
@@ -243,25 +233,7 @@ class ScreenContentLambda(val first: Any, val second: Any, val third: Int) : Fun
                 val baseModifier = Modifier
 
                 // Outer column holding the month grid and the event list
-                val columnPolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
-                val columnKeyHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
-                val columnLocals = composer.currentCompositionLocalMap
-                val columnModifier = composer.materializeModifier(baseModifier)
-                val columnConstructor = ComposeUiNode.Constructor
-                if (composer.applier !is Applier<*>) {
-                    invalidApplier()
-                }
-                composer.startReusableNode()
-                // On first composition a new layout node is created. On recomposition the existing
-                // node is reused and only its policy, locals and modifier are updated.
-                if (composer.inserting) {
-                    composer.createNode(columnConstructor)
-                } else {
-                    composer.useNode()
-                }
-                val columnComposer = Updater.`constructor-impl`(composer)
-                ComposeNodeHelper.setPolicyAndLocals(ComposeUiNode.Companion, columnComposer, columnPolicy, columnComposer, columnLocals)
-                Updater.`set-impl`(columnComposer, columnModifier, ComposeNodeHelper.keyHashSetter(ComposeUiNode.Companion, columnComposer, columnKeyHash, columnComposer))
+                Column(baseModifier, Arrangement.Top, Alignment.Start) {
 
                 // The grid content is rebuilt whenever the offset, the month length, the
                 // view-model instance, the year or the month changes. Otherwise the cached builder
@@ -276,10 +248,10 @@ class ScreenContentLambda(val first: Any, val second: Any, val third: Int) : Fun
                     composer.updateRememberedValue(gridContent)
                 }
                 // Seven fixed columns, one per weekday, matching the range of firstDayOffset.
-                LazyVerticalGrid(GridCells.Fixed(7), baseModifier.fillMaxWidth(), null, null, false, null, null, null, false, null, gridContent as (LazyGridScope) -> Unit, composer, 48, 0, 1020)
+                LazyVerticalGrid(GridCells.Fixed(7), baseModifier.fillMaxWidth(), content = gridContent as (LazyGridScope) -> Unit)
                 // The weighted spacer takes any height left in the column between the grid and the
                 // event list.
-                Spacer(with(ColumnScopeInstance) { baseModifier.weight(1f) }, composer, 0)
+                Spacer(baseModifier.weight(1f))
                 // Events are matched on month only, so the same list appears for that month in
                 // every Hijri year.
                 val monthEvents = HijriCalendarData.events.filter { it.month == hijriMonth }
@@ -287,8 +259,8 @@ class ScreenContentLambda(val first: Any, val second: Any, val third: Int) : Fun
                 // month.
                 if (monthEvents.isNotEmpty()) {
                     composer.startReplaceGroup(-336624851)
-                    Text("Events this month", null, ColorPalette.accent, null, 0L, null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1573254, 0, 262074)
-                    Spacer(Modifier.height(8.dp), composer, 6)
+                    Text("Events this month", color = ColorPalette.accent, fontWeight = FontWeight.Bold)
+                    Spacer(Modifier.height(8.dp))
                     for (event in monthEvents) {
                         val rowBaseModifier = Modifier.fillMaxWidth().padding(vertical = 4.dp)
                         // Remembered slots inside this loop are matched by position. The
@@ -303,52 +275,19 @@ class ScreenContentLambda(val first: Any, val second: Any, val third: Int) : Fun
                         val rowModifier = rowBaseModifier.clickable(onClick = onClick as () -> Unit)
 
                         // Row: emoji icon followed by the event texts
-                        val rowPolicy = rowMeasurePolicy(Arrangement.Start, Alignment.CenterVertically, composer, 48)
-                        val rowKeyHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
-                        val rowLocals = composer.currentCompositionLocalMap
-                        val rowMaterialized = composer.materializeModifier(rowModifier)
-                        val rowConstructor = ComposeUiNode.Constructor
-                        if (composer.applier !is Applier<*>) {
-                            invalidApplier()
-                        }
-                        composer.startReusableNode()
-                        if (composer.inserting) {
-                            composer.createNode(rowConstructor)
-                        } else {
-                            composer.useNode()
-                        }
-                        val rowComposer = Updater.`constructor-impl`(composer)
-                        ComposeNodeHelper.setPolicyAndLocals(ComposeUiNode.Companion, rowComposer, rowPolicy, rowComposer, rowLocals)
-                        Updater.`set-impl`(rowComposer, rowMaterialized, ComposeNodeHelper.keyHashSetter(ComposeUiNode.Companion, rowComposer, rowKeyHash, rowComposer))
-                        Text(event.iconEmoji, null, 0L, null, 20.sp, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 262126)
-                        Spacer(Modifier.width(16.dp), composer, 6)
+                        Row(rowModifier, Arrangement.Start, Alignment.CenterVertically) {
+                        Text(event.iconEmoji, fontSize = 20.sp)
+                        Spacer(Modifier.width(16.dp))
 
                         // Column with the event name and its day range
-                        val textColumnPolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
-                        val textColumnKeyHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
-                        val textColumnLocals = composer.currentCompositionLocalMap
-                        val textColumnModifier = composer.materializeModifier(Modifier)
-                        val textColumnConstructor = ComposeUiNode.Constructor
-                        if (composer.applier !is Applier<*>) {
-                            invalidApplier()
-                        }
-                        composer.startReusableNode()
-                        if (composer.inserting) {
-                            composer.createNode(textColumnConstructor)
-                        } else {
-                            composer.useNode()
-                        }
-                        val textColumnComposer = Updater.`constructor-impl`(composer)
-                        ComposeNodeHelper.setPolicyAndLocals(ComposeUiNode.Companion, textColumnComposer, textColumnPolicy, textColumnComposer, textColumnLocals)
-                        Updater.`set-impl`(textColumnComposer, textColumnModifier, ComposeNodeHelper.keyHashSetter(ComposeUiNode.Companion, textColumnComposer, textColumnKeyHash, textColumnComposer))
-                        Text(event.name, null, 0L, null, 0L, null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1572864, 0, 262078)
+                        Column(Modifier, Arrangement.Top, Alignment.Start) {
+                        Text(event.name, fontWeight = FontWeight.Bold)
                         // A single-day event shows "Day 10", while a span shows "Days 10-12".
-                        Text(if (event.dayStart == event.dayEnd) "Day ${event.dayStart}" else "Days ${event.dayStart}-${event.dayEnd}", null, MaterialTheme.colorScheme.onSurfaceVariant, null, 12.sp, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 262122)
-                        // The first endNode closes the text column and the second closes the event
-                        // row. They must match the two startReusableNode calls made inside this
-                        // loop iteration.
-                        composer.endNode()
-                        composer.endNode()
+                        Text(if (event.dayStart == event.dayEnd) "Day ${event.dayStart}" else "Days ${event.dayStart}-${event.dayEnd}", color = MaterialTheme.colorScheme.onSurfaceVariant, fontSize = 12.sp)
+                        // The first brace closes the text column and the second closes the event
+                        // row.
+                        }
+                        }
                     }
                 } else {
                     // An empty month still opens a replace group here so that the single
@@ -358,11 +297,10 @@ class ScreenContentLambda(val first: Any, val second: Any, val third: Int) : Fun
                     composer.startReplaceGroup(-346272919)
                 }
                 // This closes whichever replace group was opened above. It has to come before
-                // endNode, because the group was opened inside the outer column node.
+                // the column's end, because the group was opened inside the outer column.
                 composer.endReplaceGroup()
-                // Closes the outer column node opened before the grid. It must be the last node
-                // operation in this case.
-                composer.endNode()
+                // Closes the outer column opened before the grid.
+                }
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd()
                 }

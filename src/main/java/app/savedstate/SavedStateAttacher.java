@@ -3,21 +3,20 @@ package app.savedstate;
 import android.os.Bundle;
 
 import androidx.compose.foundation.text.modifiers.d_2;
-import androidx.lifecycle.p_2;
-import androidx.lifecycle.v;
-import androidx.lifecycle.x;
-import androidx.navigation.internal.b_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.util.LinkedHashMap;
 
-import owner.SavedStateOwner;
+import androidx.savedstate.SavedStateRegistryOwner;
 import support.ApiVersion;
 
 /**
  * Controls an attachment of SavedStateRegistry to its owner.
  */
 public final class SavedStateAttacher {
-    public final SavedStateOwner owner;
+    public final SavedStateRegistryOwner owner;
     public final d_2 attachAction;
     public final ApiVersion helper;
     public Bundle savedState;
@@ -29,7 +28,7 @@ public final class SavedStateAttacher {
     /**
      * getClass() fails fast with a NullPointerException on a null owner, before any field is set.
      */
-    public SavedStateAttacher(SavedStateOwner owner, d_2 attachAction) {
+    public SavedStateAttacher(SavedStateRegistryOwner owner, d_2 attachAction) {
         owner.getClass();
         this.owner = owner;
         this.attachAction = attachAction;
@@ -44,13 +43,20 @@ public final class SavedStateAttacher {
      * goes to kotlinx.coroutines.b_2.p with a message instead of attaching.
      */
     public final void attach() {
-        v lifecycleOwner = this.owner;
-        if (((x) lifecycleOwner.getLifecycle()).c != p_2.INITIALIZED) {
+        LifecycleOwner lifecycleOwner = this.owner;
+        if (lifecycleOwner.getLifecycle().getCurrentState() != Lifecycle.State.INITIALIZED) {
             kotlinx.coroutines.b_2.p("Restarter must be created only during owner's initialization stage");
         } else {
             if (!this.attached) {
                 this.attachAction.invoke();
-                lifecycleOwner.getLifecycle().a(new b_2(this, 1));
+                // Saving is allowed from ON_START and stops at ON_STOP.
+                lifecycleOwner.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
+                    if (event == Lifecycle.Event.ON_START) {
+                        this.enabled = true;
+                    } else if (event == Lifecycle.Event.ON_STOP) {
+                        this.enabled = false;
+                    }
+                });
                 // Set only after the action and observer registration, so if invoke() throws, the
                 // attacher stays unattached.
                 this.attached = true;

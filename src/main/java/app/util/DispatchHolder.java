@@ -10,7 +10,6 @@ import android.os.Looper;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.os.RemoteException;
-import android.support.v4.media.MediaMetadataCompat;
 import android.support.v4.media.RatingCompat;
 import android.support.v4.media.l_2;
 import android.text.TextUtils;
@@ -25,6 +24,7 @@ import client.GmsRequestHolder;
 
 import com.example.prayertimes.MainActivity;
 import com.example.prayertimes.data.local.PrayerRecordDao;
+import com.example.prayertimes.data.model.CompassData;
 import com.google.android.gms.common.api.internal.f_2;
 import com.google.android.gms.common.api.internal.g_2;
 import com.google.android.gms.common.api.internal.j_2;
@@ -32,7 +32,7 @@ import com.google.android.gms.common.internal.TelemetryData;
 import com.google.android.gms.location.LocationResult;
 
 import compat.ComposeNodeHelper;
-import compat.MainLooperHandler;
+import androidx.core.os.HandlerCompat;
 
 import app.ipc.BaseProxy;
 import app.ipc.ParcelHelper;
@@ -41,6 +41,8 @@ import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+
+import kotlinx.coroutines.flow.Flow;
 
 import listeners.ListenerOwner;
 
@@ -86,19 +88,19 @@ public class DispatchHolder
             case 12:
                 LocationResult locationResult = (LocationResult) payload;
                 CompletionSource completionSource =
-                        (CompletionSource) listenerHolder.c;
+                        (CompletionSource) listenerHolder.getSecond();
                 // An empty list completes with null instead of indexing out of range; otherwise
                 // the last entry is delivered.
                 completionSource.task.trySetResult(
-                        locationResult.b.isEmpty() ? null : locationResult
-                                .b.get(locationResult.b.size() - 1));
+                        locationResult.getLocations().isEmpty() ? null : locationResult
+                                .getLocations().get(locationResult.getLocations().size() - 1));
                     // Removal runs only after the result is set, and its RemoteException is
                     // dropped, so a failed removal never undoes the delivered location.
                     try {
                         if (false) {
                             throw (RemoteException) null;
                         }
-                        GmsClient gmsClient = (GmsClient) listenerHolder.d;
+                        GmsClient gmsClient = (GmsClient) listenerHolder.getFirst();
                         f_2 fun = new f_2(listenerHolder);
                         if (!TextUtils.isEmpty("GetCurrentLocation")) {
                             gmsClient.removeListener(fun, false, new CompletionSource());
@@ -126,9 +128,9 @@ public class DispatchHolder
         try {
             switch (type) {
                 default:
-                    com.google.android.gms.common.internal.a_2 iInterface = (TelemetryServiceClient) a;
+                    com.google.android.gms.common.internal.GmsClient iInterface = (TelemetryServiceClient) a;
                     CompletionSource completionSource = (CompletionSource) b;
-                    BaseProxy proxy = (TelemetryBinder) iInterface.p();
+                    BaseProxy proxy = (TelemetryBinder) iInterface.getService();
                     TelemetryData tr = (TelemetryData) payload;
                     Parcel obtain = Parcel.obtain();
                     obtain.writeInterfaceToken(proxy.descriptor);
@@ -313,12 +315,12 @@ public class DispatchHolder
     public void putRating(String str, RatingCompat ratingCompat) {
         switch (type) {
             default:
-                // Stores the object returned by ratingCompat.b(), not the RatingCompat itself.
+                // Stores the object returned by ratingCompat.getRating(), not the RatingCompat itself.
                 if (!MediaMetadataCompat.d.containsKey(str)
                         || ((Integer) MediaMetadataCompat.d.get(str)).intValue() == 3) {
                     ((Bundle) payload)
                             .putParcelable(
-                                    str, (Parcelable) ratingCompat.b());
+                                    str, (Parcelable) ratingCompat.getRating());
                 } else {
                     kotlinx.coroutines.b_2.n(
                             ComposeNodeHelper.concat(
@@ -443,7 +445,7 @@ public class DispatchHolder
                                 18);
                 break;
             case 21:
-                payload = MainLooperHandler.create(Looper.getMainLooper());
+                payload = HandlerCompat.createAsync(Looper.getMainLooper());
                 break;
             default:
                 payload = new Bundle();
@@ -489,6 +491,14 @@ public class DispatchHolder
         Object systemService = context.getSystemService("sensor");
         systemService.getClass();
         payload = (SensorManager) systemService;
+    }
+
+    /**
+     * Type 15: live compass readings from the held SensorManager, the heading continuing from
+     * startAngle.
+     */
+    public Flow<CompassData> compassSensorFlow(double startAngle) {
+        return CompassSensorFlowKt.compassSensorFlow((SensorManager) payload, startAngle);
     }
 
     // Rethrows a checked exception without declaring it.

@@ -7,25 +7,26 @@ import android.os.IInterface;
 import android.os.Looper;
 
 import com.google.android.gms.common.Feature;
-import com.google.android.gms.common.api.internal.p_2;
-
-import common.ClientSettingsBuilder;
-import common.TelemetryOptions;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.internal.GmsClient;
+import com.google.android.gms.common.internal.TelemetryLoggingOptions;
 
 import app.ipc.TelemetryFeatures;
 
 public final class TelemetryServiceClient
-        extends com.google.android.gms.common.internal.a_2 {
+        extends GmsClient {
 
-    public final TelemetryOptions telemetryOptions;
+    public final TelemetryLoggingOptions telemetryOptions;
 
     @Override
-    public final int i() {
+    public final int getMinApkVersion() {
         return 203400000;
     }
 
     @Override
-    public final IInterface l(IBinder b) {
+    public final IInterface createServiceInterface(IBinder b) {
 
         // A null binder yields no interface.
         if (b == null) {
@@ -33,50 +34,50 @@ public final class TelemetryServiceClient
         }
 
         // A binder from this process is used as is; a remote one is wrapped in a proxy built with
-        // q() as its descriptor.
+        // the service descriptor.
         IInterface iF =
-                b.queryLocalInterface(q());
+                b.queryLocalInterface(getServiceDescriptor());
 
         return (iF instanceof TelemetryBinder)
                 ? (TelemetryBinder) iF
-                : new TelemetryBinder(b, q(), 0);
+                : new TelemetryBinder(b, getServiceDescriptor(), 0);
     }
 
     @Override
-    public final Feature[] n() {
+    public final Feature[] getApiFeatures() {
         return TelemetryFeatures.FEATURES;
     }
 
     @Override
-    public final Bundle o() {
+    public final Bundle getGetServiceRequestExtraArgs() {
         // Null check on the options; the returned bundle is always empty.
         telemetryOptions.getClass();
         return new Bundle();
     }
 
     @Override
-    public final String q() {
+    public final String getServiceDescriptor() {
         // Must match the descriptor the service expects as the interface token.
         return "com.google.android.gms.common.internal.service.IClientTelemetryService";
     }
 
     @Override
-    public final String r() {
+    public final String getStartServiceAction() {
         return "com.google.android.gms.common.telemetry.service.START";
     }
 
     @Override
-    public final boolean s() {
+    public final boolean getUseDynamicLookup() {
         return true;
     }
 
     public TelemetryServiceClient(
             Context context,
             Looper looper,
-            ClientSettingsBuilder clientSettings,
-            TelemetryOptions telemetryOptions,
-            p_2 connectedListener,
-            p_2 connectionFailedListener) {
+            ClientSettings clientSettings,
+            TelemetryLoggingOptions telemetryOptions,
+            ConnectionCallbacks connectedListener,
+            OnConnectionFailedListener connectionFailedListener) {
 
         super(
                 context,

@@ -5,7 +5,9 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import workcore.Logger
+import androidx.work.Logger
+import androidx.work.impl.constraints.OnConstraintsStateChangedListener as ConstraintsListener
+import androidx.work.impl.constraints.WorkConstraintsTracker as ConstraintsSource
 
 val tag = Logger.tagWithPrefix("WorkConstraintsTracker")
 

@@ -2,7 +2,9 @@ package androidx.activity.compose;
 
 import androidx.compose.material3.internal.BackHandler_androidKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -31,7 +33,9 @@ public final class f_2 implements Function2 {
       int intValue = (Integer)o1;
       // A nonzero b uses the material3 back handler, and zero uses the one in this package.
       if (this.b != 0)
-         return BackHandler_androidKt.b(this.c, this.d, this.e, this.f, composer, intValue);
-      return BackHandlerKt.a(this.c, this.d, this.e, this.f, composer, intValue);
+         BackHandler_androidKt.BackHandler(this.c, this.d, composer, RecomposeScopeImplKt.updateChangedFlags(this.e | 1), this.f);
+      else
+         BackHandlerKt.BackHandler(this.c, this.d, composer, RecomposeScopeImplKt.updateChangedFlags(this.e | 1), this.f);
+      return Unit.INSTANCE;
    }
 }

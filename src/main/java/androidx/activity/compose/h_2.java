@@ -2,8 +2,10 @@ package androidx.activity.compose;
 
 import androidx.compose.material3.internal.BackHandler_androidKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.navigation.compose.internal.NavComposeUtils_androidKt;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class h_2 implements Function2 {
@@ -33,11 +35,15 @@ public final class h_2 implements Function2 {
       // NavComposeUtils.
       switch(type){
          default:
-            return NavComposeUtils_androidKt.a(this.c, this.d, this.e, this.f, composer, intValue);
+            NavComposeUtils_androidKt.PredictiveBackHandler(this.c, this.d, composer, RecomposeScopeImplKt.updateChangedFlags(this.e | 1), this.f);
+            break;
          case 1:
-            return BackHandler_androidKt.a(this.c, this.d, this.e, this.f, composer, intValue);
+            BackHandler_androidKt.PredictiveBackHandler(this.c, this.d, composer, RecomposeScopeImplKt.updateChangedFlags(this.e | 1), this.f);
+            break;
          case 0:
-            return PredictiveBackHandlerKt.b(this.c, this.d, this.e, this.f, composer, intValue);
+            PredictiveBackHandlerKt.PredictiveBackHandler(this.c, this.d, composer, RecomposeScopeImplKt.updateChangedFlags(this.e | 1), this.f);
+            break;
       }
+      return Unit.INSTANCE;
    }
 }

@@ -1,7 +1,6 @@
 package androidx.activity.compose;
 
-import androidx.compose.runtime.CompositionLocalAccessorScope;
-
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -14,13 +13,8 @@ public final class i_2 implements Function1 {
 
    @Override
    public Object invoke(Object o) {
-      // A b of 0 treats the argument as a Function0. Any other value treats it as a
-      // CompositionLocalAccessorScope.
-      switch(this.b){
-         default:
-            return LocalActivityKt.a((CompositionLocalAccessorScope)o);
-         case 0:
-            return ReportDrawnComposition.a((Function0)o);
-      }
+      // The argument is a Function0, run at once.
+      ((Function0)o).invoke();
+      return Unit.INSTANCE;
    }
 }

@@ -30,24 +30,12 @@ public final class j_2 implements Function2 {
       Composer composer = (Composer)param1Object1;
       Integer integer = (Integer)param1Object2;
       switch(type){
-         // Cases 0 and 1 pass the caller's int to ReportDrawnKt. Other cases derive flags from d
-         // instead.
-         case 0:
-            {
-               int intValue = integer;
-               return ReportDrawnKt.f(this.c, this.d, composer, intValue);
-            }
-         case 1:
-            {
-               int intValue = integer;
-               return ReportDrawnKt.a(this.c, this.d, composer, intValue);
-            }
          case 2:
             {
                integer.intValue();
                // Flags come from d with bit 0 set, not from the caller's int.
                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.d | 1);
-               AboutComponentsKt.AboutContent(this.c, composer, updateChangedFlags);
+               AboutComponentsKt.AboutScreen(this.c, composer, updateChangedFlags);
                return Unit.INSTANCE;
             }
          default:

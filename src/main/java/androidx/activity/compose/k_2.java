@@ -26,8 +26,7 @@ public final class k_2 implements Function2 {
       Composer composer = (Composer)param1Object1;
       int i = ((Integer)param1Object2).intValue();
       int type = this.b;
-      // Only a b of 0 returns ReportDrawnKt's result and uses the caller's int. Other cases return
-      // Unit and build flags from c with bit 0 set.
+      // Every case builds flags from c with bit 0 set; a b of 0 restarts the library's ReportDrawn.
       if (type != 0) {
          if (type != 1) {
             DatePickerContent.Content(composer, RecomposeScopeImplKt.updateChangedFlags(this.c | 1));
@@ -35,7 +34,7 @@ public final class k_2 implements Function2 {
             AsmaulHusnaScreenKt.DivineNameShimmerCard(composer, RecomposeScopeImplKt.updateChangedFlags(this.c | 1));
          }
       } else {
-         return ReportDrawnKt.d(this.c, composer, i);
+         ReportDrawnKt.ReportDrawn(composer, RecomposeScopeImplKt.updateChangedFlags(this.c | 1));
       }
       return Unit.INSTANCE;
    }

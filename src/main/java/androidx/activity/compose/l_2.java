@@ -1,7 +1,9 @@
 package androidx.activity.compose;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -24,9 +26,8 @@ public final class l_2 implements Function2 {
       int i = this.b;
       Composer composer = (Composer)param1Object1;
       int j = (Integer)param1Object2;
-      // A nonzero b calls g and zero calls c, both with the same arguments.
-      if (i != 0)
-         return ReportDrawnKt.g(this.c, this.d, composer, j);
-      return ReportDrawnKt.c(this.c, this.d, composer, j);
+      // Either b restarts ReportDrawnAfter with the same arguments.
+      ReportDrawnKt.ReportDrawnAfter(this.c, composer, RecomposeScopeImplKt.updateChangedFlags(this.d | 1));
+      return Unit.INSTANCE;
    }
 }

@@ -1,17 +1,13 @@
 package androidx.compose.foundation;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import androidx.compose.ui.semantics.Role;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function3;
 
 /**
- * Takes a Modifier, a Composer and a boxed int, and forwards the captured click settings to
- * ClickableKt.c in field order.
+ * The captured settings of a combined clickable.
  */
-public final class ClickableRoutes implements Function3 {
+public final class ClickableRoutes {
     public final boolean enabled;
     public final String onClickLabel;
     public final Role role;
@@ -34,10 +30,5 @@ public final class ClickableRoutes implements Function3 {
         this.onDoubleClick = function02;
         this.hapticFeedbackEnabled = z2;
         this.onClick = function03;
-    }
-
-    @Override // kotlin.jvm.functions.Function3
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        return ClickableKt.c(this.enabled, this.onClickLabel, this.role, this.onLongClickLabel, this.onLongClick, this.onDoubleClick, this.hapticFeedbackEnabled, this.onClick, (Modifier) obj, (Composer) obj2, ((Integer) obj3).intValue());
     }
 }

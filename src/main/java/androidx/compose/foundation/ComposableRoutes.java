@@ -2,33 +2,15 @@ package androidx.compose.foundation;
 
 import android.view.View;
 
-import androidx.compose.foundation.layout.PaddingValues;
-import androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession;
-import androidx.compose.foundation.text.contextmenu.internal.DefaultTextContextMenuDropdownProvider_androidKt;
-import androidx.compose.foundation.text.contextmenu.provider.BasicTextContextMenuProviderKt;
-import androidx.compose.foundation.text.contextmenu.provider.TextContextMenuDataProvider;
-import androidx.compose.foundation.text.selection.AndroidSelectionHandles_androidKt;
-import androidx.compose.foundation.text.selection.OffsetProvider;
 import androidx.compose.material3.ButtonKt;
-import androidx.compose.material3.ExposedDropdownMenu_androidKt;
-import androidx.compose.material3.SegmentedButtonKt;
-import androidx.compose.material3.TimePickerDialogKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import androidx.compose.runtime.retain.RetainedValuesStoreRegistry;
-import androidx.compose.runtime.saveable.SaveableStateHolder;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.unit.Density;
-import androidx.lifecycle.compose.LifecycleEffectKt;
-import androidx.lifecycle.compose.LifecycleResumePauseEffectScope;
-import androidx.lifecycle.compose.LifecycleStartStopEffectScope;
-import androidx.navigation.NavBackStackEntry;
-import androidx.navigation.compose.NavBackStackEntryProviderKt;
 
 import app.audio.state.AudioPlayerState;
 import app.audio.state.DownloadState;
@@ -123,30 +105,6 @@ public final class ComposableRoutes implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         int i = this.switchId;
         switch (i) {
-            case 0:
-                return CanvasKt.a((Modifier) this.firstArg, (String) this.secondArg, (Function1) this.thirdArg, this.changedFlags, (Composer) obj, ((Integer) obj2).intValue());
-            case 1:
-                return DefaultTextContextMenuDropdownProvider_androidKt.d((TextContextMenuSession) this.firstArg, (TextContextMenuDataProvider) this.secondArg, (Function0) this.thirdArg, this.changedFlags, (Composer) obj, ((Integer) obj2).intValue());
-            case 2:
-                return BasicTextContextMenuProviderKt.f((ProvidableCompositionLocal) this.firstArg, (Function5) this.secondArg, (Function2) this.thirdArg, this.changedFlags, (Composer) obj, ((Integer) obj2).intValue());
-            case 3:
-                return AndroidSelectionHandles_androidKt.c((OffsetProvider) this.firstArg, (Alignment) this.secondArg, (Function2) this.thirdArg, this.changedFlags, (Composer) obj, ((Integer) obj2).intValue());
-            case 4:
-                return ExposedDropdownMenu_androidKt.a((View) this.firstArg, (Density) this.secondArg, (Function0) this.thirdArg, this.changedFlags, (Composer) obj, ((Integer) obj2).intValue());
-            case 5:
-                return SegmentedButtonKt.i((Function2) this.firstArg, (Function2) this.secondArg, (PaddingValues) this.thirdArg, this.changedFlags, (Composer) obj, ((Integer) obj2).intValue());
-            case 6:
-                return TimePickerDialogKt.c((Function2) this.firstArg, (Function2) this.secondArg, (Function3) this.thirdArg, this.changedFlags, (Composer) obj, ((Integer) obj2).intValue());
-            case 7:
-                return ComposableLambdaImpl.l((ComposableLambdaImpl) this.firstArg, this.secondArg, this.thirdArg, this.changedFlags, (Composer) obj, ((Integer) obj2).intValue());
-            case 8:
-                return RetainedValuesStoreRegistry.b((RetainedValuesStoreRegistry) this.firstArg, this.secondArg, (Function2) this.thirdArg, this.changedFlags, (Composer) obj, ((Integer) obj2).intValue());
-            case 9:
-                return LifecycleEffectKt.a((androidx.lifecycle.v) this.firstArg, (LifecycleResumePauseEffectScope) this.secondArg, (Function1) this.thirdArg, this.changedFlags, (Composer) obj, ((Integer) obj2).intValue());
-            case 10:
-                return LifecycleEffectKt.f((androidx.lifecycle.v) this.firstArg, (LifecycleStartStopEffectScope) this.secondArg, (Function1) this.thirdArg, this.changedFlags, (Composer) obj, ((Integer) obj2).intValue());
-            case 11:
-                return NavBackStackEntryProviderKt.c((NavBackStackEntry) this.firstArg, (SaveableStateHolder) this.secondArg, (Function2) this.thirdArg, this.changedFlags, (Composer) obj, ((Integer) obj2).intValue());
             case 12:
                 ((Integer) obj2).intValue();
                 // The boxed int is only unboxed here, not passed on. The stored flags are sent
@@ -174,7 +132,7 @@ public final class ComposableRoutes implements Function2 {
                         ComposerKt.traceEventStart(716713737, intValue, -1, "com.example.prayertimes.ui.screen.DownloadSurahDialog.<anonymous> (QuranReaderScreen.kt:337)");
                     }
                     // While this surah is downloading, show the first action; otherwise the second
-                    if (((DownloadState) this.firstArg).isDownloading && ((DownloadState) this.firstArg).surahNumber == this.changedFlags) {
+                    if (this.firstArg instanceof DownloadState.Downloading && ((DownloadState.Downloading) this.firstArg).getSurahNumber() == this.changedFlags) {
                         // Each branch has its own group key, so the two buttons' slots stay
                         // separate when the download state flips.
                         composer.startReplaceGroup(1336605971);
@@ -195,10 +153,11 @@ public final class ComposableRoutes implements Function2 {
             }
             case 16:
                 ((Integer) obj2).intValue();
-                SettingsScreenKt.SettingsSection((String) this.secondArg, (ImageVector) this.firstArg, (Function2) this.thirdArg, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                app.ui.composables.SettingsSectionKt.SettingsSection((String) this.secondArg, (ImageVector) this.firstArg, (Function2) this.thirdArg, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
-            // Any switchId outside 0 to 16 lands here, so an unknown id shows the date picker
-            // instead of failing.
+            // Any other switchId lands here, so an unknown id shows the date picker instead of
+            // failing. (The shrunk library ids below 12 forwarded to internals the libraries do not
+            // expose, and are not served.)
             default:
                 ((Integer) obj2).intValue();
                 DatePickerContentKt.DatePickerContent((Calendar) this.firstArg, (Function0) this.secondArg, (Function0) this.thirdArg, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));

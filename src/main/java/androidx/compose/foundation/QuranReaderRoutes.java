@@ -1,22 +1,14 @@
 package androidx.compose.foundation;
 
-import androidx.compose.foundation.interaction.MutableInteractionSource;
-import androidx.compose.foundation.selection.ToggleableKt;
-import androidx.compose.foundation.text.TextFieldScrollKt;
-import androidx.compose.foundation.text.TextFieldScrollerPosition;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import androidx.compose.ui.semantics.Role;
-import androidx.compose.ui.state.ToggleableState;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function3;
 
 /**
- * Takes a Modifier, a Composer and a boxed int. switchId selects clickable (0), toggleable (1) or
- * text-field scroll (any other value).
+ * The captured settings of a clickable (switchId 0), toggleable (1) or text-field scroll (any
+ * other value).
  */
-public final class QuranReaderRoutes implements Function3 {
+public final class QuranReaderRoutes {
     public final int switchId;
     public final Object subject;
     public final boolean enabled;
@@ -34,22 +26,8 @@ public final class QuranReaderRoutes implements Function3 {
         this.handler = function0;
     }
 
-    @Override // kotlin.jvm.functions.Function3
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        // enabled is the first argument only in case 0. In the other cases it follows subject.
-        switch (this.switchId) {
-            case 0:
-                return ClickableKt.b(this.enabled, (String) this.subject, (Role) this.detail, (Function0) this.handler, (Modifier) obj, (Composer) obj2, ((Integer) obj3).intValue());
-            case 1:
-                return ToggleableKt.a((ToggleableState) this.subject, this.enabled, (Role) this.detail, (Function0) this.handler, (Modifier) obj, (Composer) obj2, ((Integer) obj3).intValue());
-            default:
-                return TextFieldScrollKt.b((TextFieldScrollerPosition) this.subject, this.enabled, (OverscrollEffect) this.detail, (MutableInteractionSource) this.handler, (Modifier) obj, (Composer) obj2, ((Integer) obj3).intValue());
-        }
-    }
-
     /**
-     * subject, detail and handler must match the casts for the chosen switchId, otherwise invoke
-     * throws ClassCastException.
+     * subject, detail and handler hold the values of the chosen switchId.
      */
     public QuranReaderRoutes(Object obj, boolean z, Object obj2, Object obj3, int i) {
         this.switchId = i;

@@ -27,6 +27,6 @@ suspend fun selectCity(viewModel: SettingsViewModel, query: String) {
         viewModel.errorMessage.value = null
         try {
             val result = withContext(Dispatchers.IO) { viewModel.locationResolver.geocode(query) }
-            if (result != null) { viewModel.dataStore.updateLocation(result.latitude, result.longitude, result.name) } else { viewModel.errorMessage.value = "Could not find coordinates for $query." }
+            if (result != null) { viewModel.dataStore.updateLocation(result.latitude, result.longitude, result.cityName) } else { viewModel.errorMessage.value = "Could not find coordinates for $query." }
         } catch (e: Exception) { viewModel.errorMessage.value = "City search failed: ${e.message}" } finally { viewModel.isLoading.value = false }
     }

@@ -1,14 +1,27 @@
 package app.audio.state
 
 /**
- * Immutable snapshot of download progress; use copy to change fields.
+ * Where a surah audio download stands; the reader's download dialog shows one screen per subtype.
  */
-data class DownloadState(
-    val isDownloading: Boolean,
-    val progress: Float,
-    val totalAyahs: Int,
-    val downloadedAyahs: Int,
-    val surahNumber: Int,
-    val isCancelled: Boolean,
-    val downloadedSurahs: Set<Int>
-)
+sealed class DownloadState {
+    object Idle : DownloadState()
+
+    object CheckingFileSize : DownloadState()
+
+    /** On mobile data the user confirms first; [fileSizeInBytes] is null when the size is unknown. */
+    data class ConfirmationRequired(val fileSizeInBytes: Long?, val isFileCached: Boolean) : DownloadState()
+
+    data class Downloading(
+        val totalFiles: Int,
+        val downloadedFiles: Int,
+        val currentFileName: String,
+        val progress: Float,
+        val downloadedBytes: Long,
+        val totalSizeBytes: Long,
+        val surahNumber: Int = 0
+    ) : DownloadState()
+
+    data class Success(val surahName: String) : DownloadState()
+
+    data class Error(val message: String) : DownloadState()
+}

@@ -11,6 +11,6 @@ class PrayerOffsetSaver(
      * Passes offset for prayerName to the settings store; call from a coroutine.
      */
     suspend fun save() {
-        settingsViewModel.settingsStore.updatePrayerOffset(prayerName, offset)
+        settingsViewModel.dataStore.updatePrayerOffset(prayerName, offset)
     }
 }

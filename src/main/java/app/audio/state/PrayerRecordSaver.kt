@@ -2,10 +2,12 @@ package app.audio.state
 
 import com.example.prayertimes.data.model.Prayer
 import com.example.prayertimes.data.model.PrayerRecord
+import app.util.savePrayerRecord
 import com.example.prayertimes.viewmodel.HomeViewModel
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -13,7 +15,9 @@ internal class PrayerRecordSaver(
     private val viewModel: HomeViewModel,
     private val prayer: Prayer,
     private val isOffered: Boolean
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = save()
+
     suspend fun save() {
         // The date comes from the default time zone when save runs, so a save just after midnight
         // counts toward the new day.

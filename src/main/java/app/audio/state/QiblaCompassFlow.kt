@@ -26,7 +26,7 @@ internal class QiblaCompassFlow(private val viewModel: QiblaViewModel) {
             callbackFlow {
                 holder.compassSensorFlow(lastDirection).collect { send(it) }
                 awaitClose()
-            }.onEach { viewModel.lastDirection = it.currentAngle }
+            }.onEach { viewModel.lastDirection = it.azimuth.toDouble() }
         } else {
             // When disabled, one default reading is emitted and the flow completes.
             flowOf(CompassData())

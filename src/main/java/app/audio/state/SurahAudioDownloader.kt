@@ -12,37 +12,40 @@ internal class SurahAudioDownloader(
 ) {
     suspend fun download() {
         // An unknown surah number leaves the download state untouched.
-        val surah = viewModel.surahSource.getSurahByNumber(surahNumber) ?: return
+        val surah = viewModel.repository.getSurahByNumber(surahNumber) ?: return
         // A new download clears any earlier cancel flag.
+        viewModel.isCancelled = false
         viewModel.downloadState.update {
-            it.copy(
-                isDownloading = true,
+            DownloadState.Downloading(
                 progress = 0f,
-                totalAyahs = surah.ayahCount,
-                downloadedAyahs = 0,
+                totalFiles = surah.ayahCount,
+                downloadedFiles = 0,
                 surahNumber = surahNumber,
-                isCancelled = false
+                currentFileName = "",
+                downloadedBytes = 0L,
+                totalSizeBytes = 0L
             )
         }
         for (ayah in 1..surah.ayahCount) {
             // Cancellation is checked between ayahs, so the current ayah always finishes.
-            if (viewModel.downloadState.value.isCancelled) break
-            viewModel.repository.downloadAndCacheAudio(
+            if (viewModel.isCancelled) break
+            val file = viewModel.repository.downloadAndCacheAudio(
                 reciter = reciter,
                 surahNumber = surahNumber,
                 ayahNumber = ayah,
-                qualityId = viewModel.playerState.value.reciterId
+                qualityId = viewModel.audioQuality
             )
             // For example, after 3 of 7 ayahs progress is about 0.43.
             viewModel.downloadState.update {
-                it.copy(
-                    downloadedAyahs = ayah,
+                (it as DownloadState.Downloading).copy(
+                    downloadedFiles = ayah,
+                    currentFileName = file.name,
+                    downloadedBytes = it.downloadedBytes + file.length(),
                     progress = ayah.toFloat() / surah.ayahCount
                 )
             }
         }
         // Reached on completion and on cancel alike.
-        viewModel.downloadState.update { it.copy(isDownloading = false) }
         viewModel.finishDownload()
     }
 }

@@ -27,7 +27,7 @@ class SurahLoadLambda(
         // Loading is published before the fetch so the UI leaves any earlier ready or error state.
         viewModel.uiState.update { LoadingState }
         try {
-            val surah = viewModel.repository.m(surahNumber)
+            val surah = viewModel.repository.findSurah(surahNumber)
             if (surah != null) {
                 viewModel.currentSurah.value = surah
                 viewModel.uiState.update { ReadyState(surah.ayahs, startAyah) }

@@ -10,7 +10,7 @@ internal class TasbihDataStoreWriter(
     private val total: Int
 ) {
     suspend fun write() {
-        // All three keys change in one edit, so readers see them together.
+        // All the keys change in one edit, so readers see them together.
         viewModel.dataStore.edit { preferences ->
             val key = when (type) {
                 DhikrType.SUBHANALLAH -> TasbihViewModel.subhanallahKey
@@ -21,6 +21,7 @@ internal class TasbihDataStoreWriter(
             preferences[key] = newCount
             preferences[TasbihViewModel.overallKey] = viewModel.sumCounts()
             preferences[TasbihViewModel.totalKey] = total
+            preferences[TasbihViewModel.lastDateKey] = TasbihViewModel.todayStamp(viewModel)
         }
     }
 }

@@ -16,6 +16,22 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import android.content.Context
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Card
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.runtime.remember
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import com.example.prayertimes.R
+import com.example.prayertimes.data.model.Reciter
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -31,7 +47,7 @@ fun AboutScreen(onBack: () -> Unit) {
     val context = LocalContext.current
 
     Scaffold(
-        topBar = { TopBarLambda(onBack) }
+        topBar = { TopBarLambda(1, onBack).invoke(currentComposer, 0) }
     ) { padding -> AboutContent(context, padding) }
 }
 
@@ -113,4 +129,76 @@ fun ReciterRow(name: String, detail: String) {
             color = ColorPalette.AppColors.SubtleText
         )
     }
+}
+
+/** The About body: app info, features, reciters, and the contact and app-settings actions. */
+@Composable
+fun AboutContent(context: Context, padding: PaddingValues) {
+    Column(
+        modifier = Modifier.fillMaxSize().padding(padding).verticalScroll(rememberScrollState()).padding(16.dp),
+        verticalArrangement = Arrangement.spacedBy(16.dp)
+    ) {
+        Text(
+            text = stringResource(R.string.app_name),
+            style = MaterialTheme.typography.headlineSmall,
+            fontWeight = FontWeight.Bold,
+            color = MaterialTheme.colorScheme.onSurface
+        )
+        Card(modifier = Modifier.fillMaxWidth()) {
+            Column(modifier = Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                InfoRow("Prayer times are calculated on the device from your location, calculation method and madhab.")
+                InfoRow("Notifications and the azan are scheduled for each prayer you enable in Settings.")
+            }
+        }
+        Card(modifier = Modifier.fillMaxWidth()) {
+            Column(modifier = Modifier.padding(16.dp)) {
+                for (feature in listOf("Prayer times and countdown", "Azan notifications", "Qibla compass", "Quran with audio", "Tasbih counter", "Duas and the 99 Names", "Hijri calendar")) {
+                    FeatureItem(feature)
+                }
+            }
+        }
+        Card(modifier = Modifier.fillMaxWidth()) {
+            Column(modifier = Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                for (reciter in Reciter.values()) {
+                    ReciterRow(reciter.name.lowercase().split('_').joinToString(" ") { it.replaceFirstChar(Char::uppercase) }, "Recitation")
+                }
+            }
+        }
+        Card(modifier = Modifier.fillMaxWidth()) {
+            Column {
+                Row(
+                    modifier = Modifier.fillMaxWidth().clickable(onClick = remember(context) { IntentLauncherAction(context, 0) as () -> Unit }).padding(16.dp),
+                    verticalAlignment = Alignment.CenterVertically
+                ) {
+                    (ComposableLambdas2.lambda3 as @Composable () -> Unit)()
+                    Spacer(Modifier.width(12.dp))
+                    (ComposableLambdas2.lambda4 as @Composable () -> Unit)()
+                }
+                HorizontalDivider()
+                Row(
+                    modifier = Modifier.fillMaxWidth().clickable(onClick = remember(context) { IntentLauncherAction(context, 1) as () -> Unit }).padding(16.dp),
+                    verticalAlignment = Alignment.CenterVertically
+                ) {
+                    (ComposableLambdas2.lambda5 as @Composable () -> Unit)()
+                }
+            }
+        }
+        (ComposableLambdas2.lambda6 as @Composable () -> Unit)()
+        Spacer(Modifier.height(16.dp))
+    }
+}
+
+@Composable
+fun AboutContactLabel() {
+    Text(text = "Contact the developer", style = MaterialTheme.typography.bodyLarge, color = MaterialTheme.colorScheme.onSurface)
+}
+
+@Composable
+fun AboutAppSettingsLabel() {
+    Text(text = "App settings and permissions", style = MaterialTheme.typography.bodyLarge, color = MaterialTheme.colorScheme.onSurface)
+}
+
+@Composable
+fun AboutFooter() {
+    Text(text = "Version 1.0", style = MaterialTheme.typography.bodySmall, color = ColorPalette.AppColors.SubtleText)
 }

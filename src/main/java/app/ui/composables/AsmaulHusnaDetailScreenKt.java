@@ -2,7 +2,7 @@ package app.ui.composables;
 
 import android.content.Context;
 
-import androidx.compose.material3.ScaffoldKt;
+import app.compat.ScaffoldKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -79,7 +79,7 @@ public abstract class AsmaulHusnaDetailScreenKt {
                 }
                 ScopeUpdateScope missingScope = restartComposer.endRestartGroup();
                 if (missingScope != null) {
-                    missingScope.updateScope(new AsmaulHusnaDetailScreenRestart(nameNumber, onBack, defaultModifier, changed, 0));
+                    missingScope.updateScope(new RecomposeDelegate(nameNumber, onBack, defaultModifier, changed, 0));
                 }
                 return;
             }
@@ -99,8 +99,7 @@ public abstract class AsmaulHusnaDetailScreenKt {
                     categoryColor = ColorKt.Color(4288423856L);
                     break;
                 default:
-                    androidx.recyclerview.widget.b0_2.p();
-                    return;
+                    throw new kotlin.NoWhenBranchMatchedException();
             }
             // Both slots are remembered composable lambdas, so their identity survives
             // recomposition. The top bar captures the name, onBack and context, and the content
@@ -123,7 +122,7 @@ public abstract class AsmaulHusnaDetailScreenKt {
         // ones.
         ScopeUpdateScope scopeUpdateScope = restartComposer.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.updateScope(new AsmaulHusnaDetailScreenRestart(nameNumber, onBack, usedModifier, changed, 1));
+            scopeUpdateScope.updateScope(new RecomposeDelegate(nameNumber, onBack, usedModifier, changed, 1));
         }
     }
 }

@@ -28,7 +28,7 @@ public final class AudioControlAction implements Function0 {
         // kind == 0 — previous ayah, only when a surah is loaded and not on its first ayah
         Context ctxP = context; QuranAudioViewModel vmP = viewModel;
         // The state is read once so the surah and ayah numbers come from the same snapshot.
-        AudioPlayerState st = (AudioPlayerState) vmP.state.getValue();
+        AudioPlayerState st = (AudioPlayerState) vmP.playerState.getValue();
         int si = st.surahNumber;
         if (si != 0) {
             int ai = st.ayahNumber;

@@ -41,7 +41,7 @@ public final class AyahItem implements Function2 {
         // Setting bit 0 forces AyahCard to execute. updateChangedFlags turns the saved bits into
         // ones valid for this call. The argument order must match AyahCard's parameters.
         int $changed$iv = RecomposeScopeImplKt.updateChangedFlags($changed | 1);
-        AyahCardKt.AyahCard($ayah, $arabicTextSize, $arabicFontFamily, $isHighlighted, $showTranslation, $onClick, $onLongClick, $composer, $changed$iv);
+        QuranReaderScreenKt.AyahCard($ayah, $arabicTextSize, $arabicFontFamily, $showTranslation, $isHighlighted, $onClick, $onLongClick, $composer, $changed$iv);
         return Unit.INSTANCE;
     }
 }

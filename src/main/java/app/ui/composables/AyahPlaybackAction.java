@@ -38,11 +38,11 @@ public final class AyahPlaybackAction implements Function0 {
         boolean playing = this.isPlaying;
         QuranAudioViewModel quranAudioViewModel = this.viewModel;
         if (playing) {
-            quranAudioViewModel.pause();
+            quranAudioViewModel.pause(false);
         } else {
             int number = this.ayah.getNumber();
             // Playback starts at this ayah within the captured surah.
-            quranAudioViewModel.play(this.context, this.surahNumber, number);
+            quranAudioViewModel.playAyah(this.context, this.surahNumber, number);
         }
         return Unit.INSTANCE;
     }

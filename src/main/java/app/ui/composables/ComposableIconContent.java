@@ -1,6 +1,6 @@
 package app.ui.composables;
 
-import androidx.compose.foundation.layout.SizeKt;
+import app.compat.SizeKt;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.VolumeOffKt;
 import androidx.compose.material.icons.filled.VolumeUpKt;
@@ -8,7 +8,8 @@ import androidx.compose.material.icons.rounded.BookmarkBorderKt;
 import androidx.compose.material.icons.rounded.BookmarkKt;
 import androidx.compose.material.icons.rounded.PlayArrowKt;
 import androidx.compose.material.icons.rounded.StopKt;
-import androidx.compose.material3.IconKt;
+import app.compat.ColorSchemeKt;
+import app.compat.IconKt;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -16,7 +17,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
-import androidx.compose.ui.unit.Dp;
+import app.compat.Dp;
 
 import app.ui.theme.AppColors;
 
@@ -60,7 +61,7 @@ public final class ComposableIconContent implements Function2 {
                         tint = AppColors.accentColor;
                     } else {
                         composer.startReplaceGroup(-950715609);
-                        tint = MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).getOnSurfaceVariant_0d7_KjU();
+                        tint = ColorSchemeKt.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable));
                         composer.endReplaceGroup();
                     }
                     // Fixed 20 dp size. The content description stays "Favorite" in both states.
@@ -84,7 +85,7 @@ public final class ComposableIconContent implements Function2 {
                     ImageVector volumeUp = playing ? VolumeUpKt.getVolumeUp(Icons.INSTANCE.getDefault()) : VolumeOffKt.getVolumeOff(Icons.INSTANCE.getDefault());
                     // A fixed packed ARGB color while playing, plain gray otherwise. The theme is
                     // not read here, so no replace groups are needed.
-                    long tint = playing ? ColorKt.Color(4283283116L) : Color.Companion.getGray_0d7_KjU();
+                    long tint = playing ? ColorKt.Color(4283283116L) : ColorKt.Color(4287137928L);
                     IconKt.Icon_ww6aTOc(volumeUp, "Play ayah", SizeKt.size_3ABfNKs(Modifier.Companion, Dp.constructor_impl((float) 24)), tint, composer, 432, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -112,7 +113,7 @@ public final class ComposableIconContent implements Function2 {
                         tint = AppColors.accentColor;
                     } else {
                         composer.startReplaceGroup(-727935440);
-                        tint = MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).getOnSurfaceVariant_0d7_KjU();
+                        tint = ColorSchemeKt.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable));
                         composer.endReplaceGroup();
                     }
                     // No size modifier is passed, so the icon keeps Icon's default size.
@@ -134,7 +135,7 @@ public final class ComposableIconContent implements Function2 {
                     }
                     // Stop while the preview is active, play otherwise. Always 32 dp in the
                     // theme's primary color.
-                    IconKt.Icon_ww6aTOc(this.active ? StopKt.getStop(Icons.Rounded.INSTANCE) : PlayArrowKt.getPlayArrow(Icons.Rounded.INSTANCE), "Preview Azan", SizeKt.size_3ABfNKs(Modifier.Companion, Dp.constructor_impl((float) 32)), MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).getPrimary_0d7_KjU(), composer, 432, 0);
+                    IconKt.Icon_ww6aTOc(this.active ? StopKt.getStop(Icons.Rounded.INSTANCE) : PlayArrowKt.getPlayArrow(Icons.Rounded.INSTANCE), "Preview Azan", SizeKt.size_3ABfNKs(Modifier.Companion, Dp.constructor_impl((float) 32)), ColorSchemeKt.primary(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), composer, 432, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

@@ -1,7 +1,7 @@
 package app.ui.composables;
 
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
+import app.compat.PaddingKt;
+import app.compat.SizeKt;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.automirrored.rounded.KeyboardArrowLeftKt;
 import androidx.compose.material.icons.automirrored.rounded.KeyboardArrowRightKt;
@@ -11,16 +11,17 @@ import androidx.compose.material.icons.rounded.CloseKt;
 import androidx.compose.material.icons.rounded.ContentCopyKt;
 import androidx.compose.material.icons.rounded.RefreshKt;
 import androidx.compose.material.icons.rounded.SearchKt;
-import androidx.compose.material3.IconKt;
+import app.compat.ColorSchemeKt;
+import app.compat.IconKt;
 import androidx.compose.material3.MaterialTheme;
-import androidx.compose.material3.TextKt;
+import app.compat.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.font.FontWeight;
-import androidx.compose.ui.unit.Dp;
+import app.compat.Dp;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -205,7 +206,7 @@ public final class ComposableLambda2 implements Function2 {
                 // reads its tint from the current color scheme. Reading the scheme through the
                 // composer means the tint follows theme changes on recomposition. These extra
                 // arguments are why the masks are 432 and 0 rather than 48 and 12.
-                IconKt.Icon_ww6aTOc_3(ContentCopyKt.getContentCopy(Icons.Rounded.INSTANCE), "Copy", SizeKt.size_3ABfNKs(Modifier.Companion_2, Dp.constructor_impl(20)), MaterialTheme.INSTANCE.getColorScheme(composer9, MaterialTheme.$stable).getOnSurfaceVariant_0d7_KjU(), composer9, 432, 0);
+                IconKt.Icon_ww6aTOc_3(ContentCopyKt.getContentCopy(Icons.Rounded.INSTANCE), "Copy", SizeKt.size_3ABfNKs(Modifier.Companion, Dp.constructor_impl(20)), ColorSchemeKt.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer9, MaterialTheme.$stable)), composer9, 432, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -288,7 +289,7 @@ public final class ComposableLambda2 implements Function2 {
                 }
                 // The size is 18 dp here, against 20 dp for the other themed icons. The tint again
                 // comes from the color scheme, so it tracks the theme.
-                IconKt.Icon_ww6aTOc_3(RefreshKt.getRefresh(Icons.Rounded.INSTANCE), "Next Hadith", SizeKt.size_3ABfNKs(Modifier.Companion_2, Dp.constructor_impl(18)), MaterialTheme.INSTANCE.getColorScheme(composer14, MaterialTheme.$stable).getOnSurfaceVariant_0d7_KjU(), composer14, 432, 0);
+                IconKt.Icon_ww6aTOc_3(RefreshKt.getRefresh(Icons.Rounded.INSTANCE), "Next Hadith", SizeKt.size_3ABfNKs(Modifier.Companion, Dp.constructor_impl(18)), app.compat.ColorSchemeKt.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer14, MaterialTheme.$stable)), composer14, 432, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -336,7 +337,7 @@ public final class ComposableLambda2 implements Function2 {
                 // The tint is a fixed color literal, not a theme color, so it stays the same in
                 // light and dark themes. The explicit size and tint are why the change mask
                 // differs from the default-tint icons.
-                IconKt.Icon_ww6aTOc_3(CloseKt.getClose(Icons.Rounded.INSTANCE), "Stop", SizeKt.size_3ABfNKs(Modifier.Companion_2, Dp.constructor_impl(20)), ColorKt.Color(4293892762L), composer17, 3504, 0);
+                IconKt.Icon_ww6aTOc_3(CloseKt.getClose(Icons.Rounded.INSTANCE), "Stop", SizeKt.size_3ABfNKs(Modifier.Companion, Dp.constructor_impl(20)), ColorKt.Color(4293892762L), composer17, 3504, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -451,7 +452,7 @@ public final class ComposableLambda2 implements Function2 {
                 // all passed, and the color comes from the app palette rather than the Material
                 // scheme. Because more parameters are supplied than in the plain cases, both masks
                 // differ.
-                TextKt.Text_Nvy7gAk("✓ Facing Qibla", PaddingKt.padding_VpY3zN4(Modifier.Companion_2, Dp.constructor_impl(20), Dp.constructor_impl(8)), ColorPalette.AppColors.successColor, null, 0L, null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(composer24, MaterialTheme.$stable).getTitleMedium(), composer24, 1573302, 0, 131000);
+                TextKt.Text_Nvy7gAk("✓ Facing Qibla", PaddingKt.padding_VpY3zN4(Modifier.Companion, Dp.constructor_impl(20), Dp.constructor_impl(8)), ColorPalette.AppColors.successColor, null, 0L, null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(composer24, MaterialTheme.$stable).getTitleMedium(), composer24, 1573302, 0, 131000);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -548,7 +549,7 @@ public final class ComposableLambda2 implements Function2 {
                 }
                 // The icon is 28 dp with the same fixed color literal as index 16. It is taken
                 // from the default icon set, not the Rounded one.
-                IconKt.Icon_ww6aTOc_3(StopKt.getStop(Icons.INSTANCE.getDefault()), "Stop", SizeKt.size_3ABfNKs(Modifier.Companion_2, Dp.constructor_impl(28)), ColorKt.Color(4293892762L), composer30, 3504, 0);
+                IconKt.Icon_ww6aTOc_3(StopKt.getStop(Icons.INSTANCE.getDefault()), "Stop", SizeKt.size_3ABfNKs(Modifier.Companion, Dp.constructor_impl(28)), ColorKt.Color(4293892762L), composer30, 3504, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }

@@ -17,9 +17,9 @@ public abstract class ComposableLambdaHolder {
     public static final ComposableLambda fourthLambda;
 
     static {
-        firstLambda = ComposableLambdaKt.composableLambdaInstance(-1751385273, false, new ComposableBodies(24));
-        secondLambda = ComposableLambdaKt.composableLambdaInstance(1262220967, false, new ComposableBodies(25));
-        thirdLambda = ComposableLambdaKt.composableLambdaInstance(-1458337977, false, new ComposableBodies(26));
-        fourthLambda = ComposableLambdaKt.composableLambdaInstance(-361020088, false, new ComposableBodies(27));
+        firstLambda = ComposableLambdaKt.composableLambdaInstance(-1751385273, false, new ComposableLambda2(24));
+        secondLambda = ComposableLambdaKt.composableLambdaInstance(1262220967, false, new ComposableLambda2(25));
+        thirdLambda = ComposableLambdaKt.composableLambdaInstance(-1458337977, false, new ComposableLambda2(26));
+        fourthLambda = ComposableLambdaKt.composableLambdaInstance(-361020088, false, new ComposableLambda2(27));
     }
 }

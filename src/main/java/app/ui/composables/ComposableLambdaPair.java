@@ -11,7 +11,7 @@ public abstract class ComposableLambdaPair {
     public static final ComposableLambda secondLambda;
 
     static {
-        firstLambda = ComposableLambdaKt.composableLambdaInstance(274996316, false, new ComposableCompanion(17));
-        secondLambda = ComposableLambdaKt.composableLambdaInstance(97007548, false, new ComposableCompanion(18));
+        firstLambda = ComposableLambdaKt.composableLambdaInstance(274996316, false, new ComposableSingleton(17));
+        secondLambda = ComposableLambdaKt.composableLambdaInstance(97007548, false, new ComposableSingleton(18));
     }
 }

@@ -37,7 +37,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui.drawing.DrawLambdas
+import app.navigation.NavAnimationLambda as DrawLambdas
+import app.compat.asComposable
 import app.ui.theme.ColorPalette
 import com.example.prayertimes.R
 
@@ -77,7 +78,7 @@ class ComposableLambdas(private val lambdaIndex: Int) : Function3<Any?, Any?, An
         // becomes the lambda's receiver, so the caller has to pass the scope that matches the
         // chosen entry: AnimatedVisibilityScope for 0, 2, 7 and the fallback, ColumnScope for 1,
         // 3, 13 and 18, and RowScope for the rest.
-        return (content as Function3<Any?, Any?, Any?, Any?>).invoke(p1, p2, p3)
+        return (content as Any as androidx.compose.runtime.internal.ComposableLambda).invoke(p1, p2 as androidx.compose.runtime.Composer, p3 as Int)
     }
 
     private val qiblaHeader: @Composable AnimatedVisibilityScope.() -> Unit = {
@@ -146,7 +147,7 @@ class ComposableLambdas(private val lambdaIndex: Int) : Function3<Any?, Any?, An
                 containerColor = ColorPalette.AppColors.WarningOrange.copy(alpha = 0.15f)
             ),
             shape = RoundedCornerShape(16.dp),
-            content = CardContentLambda.warningCardContent
+            content = QiblaLambdas.dialogContent.asComposable()
         )
     }
 

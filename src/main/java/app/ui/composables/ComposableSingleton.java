@@ -1,10 +1,10 @@
 package app.ui.composables;
 
 import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.PaddingKt;
+import app.compat.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import androidx.compose.foundation.layout.SizeKt;
+import app.compat.SizeKt;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.automirrored.rounded.ArrowBackKt;
 import androidx.compose.material.icons.filled.PersonKt;
@@ -22,15 +22,16 @@ import androidx.compose.material.icons.rounded.SwapHorizKt;
 import androidx.compose.material.icons.rounded.TrackChangesKt;
 import androidx.compose.material.icons.rounded.ZoomInKt;
 import androidx.compose.material.icons.rounded.ZoomOutKt;
-import androidx.compose.material3.IconKt;
+import app.compat.IconKt;
 import androidx.compose.material3.MaterialTheme;
-import androidx.compose.material3.ProgressIndicatorKt;
-import androidx.compose.material3.TextKt;
+import app.compat.ColorSchemeKt;
+import app.compat.ProgressIndicatorKt;
+import app.compat.TextKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Updater;
+import app.compat.Updater;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -40,7 +41,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.font.FontWeight;
-import androidx.compose.ui.unit.Dp;
+import app.compat.Dp;
 
 import com.example.prayertimes.data.model.PrayerTimeInfo;
 
@@ -96,7 +97,7 @@ public final class ComposableSingleton implements Function2 {
                     }
                     // Fixed 24dp size with a literal ARGB color, so this icon ignores the theme's
                     // content color.
-                    IconKt.Icon_ww6aTOc_3(PersonKt.getPerson(Icons.INSTANCE.getDefault()), "Reciter", SizeKt.size_3ABfNKs(Modifier.Companion_2, Dp.constructor_impl(24)), ColorKt.Color(4283283116L), composer, 3504, 0);
+                    IconKt.Icon_ww6aTOc_3(PersonKt.getPerson(Icons.INSTANCE.getDefault()), "Reciter", SizeKt.size_3ABfNKs(Modifier.Companion, Dp.constructor_impl(24)), ColorKt.Color(4283283116L), composer, 3504, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -181,7 +182,7 @@ public final class ComposableSingleton implements Function2 {
                     }
                     // White at 28dp, while the reciter icon uses 24dp with a literal color, so the
                     // transport buttons are drawn larger than that icon.
-                    IconKt.Icon_ww6aTOc_3(SkipPreviousKt.getSkipPrevious(Icons.INSTANCE.getDefault()), "Previous", SizeKt.size_3ABfNKs(Modifier.Companion_2, Dp.constructor_impl(28)), Color.Companion.getWhite_0d7_KjU(), composer, 3504, 0);
+                    IconKt.Icon_ww6aTOc_3(SkipPreviousKt.getSkipPrevious(Icons.INSTANCE.getDefault()), "Previous", SizeKt.size_3ABfNKs(Modifier.Companion, Dp.constructor_impl(28)), ColorKt.Color(4294967295L), composer, 3504, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -200,7 +201,7 @@ public final class ComposableSingleton implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-63917808, changed, -1, "com.example.prayertimes.ui.screen.ComposableSingletons$QuranReaderScreenKt.lambda$-63917808.<anonymous> (QuranReaderScreen.kt:545)");
                     }
-                    IconKt.Icon_ww6aTOc_3(SkipNextKt.getSkipNext(Icons.INSTANCE.getDefault()), "Next", SizeKt.size_3ABfNKs(Modifier.Companion_2, Dp.constructor_impl(28)), Color.Companion.getWhite_0d7_KjU(), composer, 3504, 0);
+                    IconKt.Icon_ww6aTOc_3(SkipNextKt.getSkipNext(Icons.INSTANCE.getDefault()), "Next", SizeKt.size_3ABfNKs(Modifier.Companion, Dp.constructor_impl(28)), ColorKt.Color(4294967295L), composer, 3504, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -243,7 +244,7 @@ public final class ComposableSingleton implements Function2 {
                     }
                     // A Close glyph labelled "Reset" at 16dp, tinted from the theme's
                     // onSurfaceVariant so it follows dark and light schemes.
-                    IconKt.Icon_ww6aTOc_3(CloseKt.getClose(Icons.Rounded.INSTANCE), "Reset", SizeKt.size_3ABfNKs(Modifier.Companion_2, Dp.constructor_impl(16)), MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).getOnSurfaceVariant_0d7_KjU(), composer, 432, 0);
+                    IconKt.Icon_ww6aTOc_3(CloseKt.getClose(Icons.Rounded.INSTANCE), "Reset", SizeKt.size_3ABfNKs(Modifier.Companion, Dp.constructor_impl(16)), ColorSchemeKt.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), composer, 432, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -264,7 +265,7 @@ public final class ComposableSingleton implements Function2 {
                     }
                     // The tint is supplied but the modifier is not, so the default mask here is 4
                     // rather than the 12 used when both are left to defaults.
-                    IconKt.Icon_ww6aTOc_3(RemoveKt.getRemove(Icons.Rounded.INSTANCE), "Decrease", null, MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).getOnSurfaceVariant_0d7_KjU(), composer, 48, 4);
+                    IconKt.Icon_ww6aTOc_3(RemoveKt.getRemove(Icons.Rounded.INSTANCE), "Decrease", null, ColorSchemeKt.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), composer, 48, 4);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -283,7 +284,7 @@ public final class ComposableSingleton implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(2129627327, changed, -1, "com.example.prayertimes.ui.screen.ComposableSingletons$SettingsScreenKt.lambda$2129627327.<anonymous> (SettingsScreen.kt:816)");
                     }
-                    IconKt.Icon_ww6aTOc_3(AddKt.getAdd(Icons.Rounded.INSTANCE), "Increase", null, MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).getOnSurfaceVariant_0d7_KjU(), composer, 48, 4);
+                    IconKt.Icon_ww6aTOc_3(AddKt.getAdd(Icons.Rounded.INSTANCE), "Increase", null, ColorSchemeKt.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), composer, 48, 4);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -302,7 +303,7 @@ public final class ComposableSingleton implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-1160928442, changed, -1, "com.example.prayertimes.ui.screen.ComposableSingletons$SettingsScreenKt.lambda$-1160928442.<anonymous> (SettingsScreen.kt:115)");
                     }
-                    IconKt.Icon_ww6aTOc_3(SearchKt.getSearch(Icons.Rounded.INSTANCE), "Search", null, MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).getOnSurfaceVariant_0d7_KjU(), composer, 48, 4);
+                    IconKt.Icon_ww6aTOc_3(SearchKt.getSearch(Icons.Rounded.INSTANCE), "Search", null, app.compat.ColorSchemeKt.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), composer, 48, 4);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -325,8 +326,8 @@ public final class ComposableSingleton implements Function2 {
                         ComposerKt.traceEventStart(1982179976, changed, -1, "com.example.prayertimes.ui.screen.ComposableSingletons$SettingsScreenKt.lambda$1982179976.<anonymous> (SettingsScreen.kt:133)");
                     }
                     // Row with a small progress indicator followed by the "Searching..." label
-                    Alignment.Vertical centerVertically = Alignment.Companion_2.getCenterVertically();
-                    Modifier.Companion companion = Modifier.Companion_2;
+                    Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+                    Modifier.Companion companion = Modifier.Companion;
                     // Start arrangement with vertical centering keeps the 16dp indicator and the
                     // text on a shared center line whatever the text height.
                     MeasurePolicy policy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
@@ -337,7 +338,7 @@ public final class ComposableSingleton implements Function2 {
                     // Resolves any composed modifier elements against this composer before it is
                     // stored on the node. Here that is only the bare Modifier.
                     Modifier modifier = ComposedModifierKt.materializeModifier(composer, companion);
-                    ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion_2;
+                    ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
                     Function0<ComposeUiNode> constructor = nodeCompanion.getConstructor();
                     // The node can only be emitted under a UI applier; without one, invalidApplier
                     // is called before any node is started.
@@ -367,7 +368,7 @@ public final class ComposableSingleton implements Function2 {
                     // 16dp indicator with a 2dp stroke; the trailing mask leaves color, track
                     // color, cap and gap at their defaults.
                     ProgressIndicatorKt.CircularProgressIndicator_4lLiAd8(SizeKt.size_3ABfNKs(companion, Dp.constructor_impl(16)), 0L, Dp.constructor_impl(2), 0L, 0, 0.0F, composer, 390, 58);
-                    androidx.compose.material3.l_2.u(8, companion, composer, 6);
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(SizeKt.width_3ABfNKs(companion, Dp.constructor_impl(8)), composer, 6);
                     // Emitted after the indicator, so it sits to its right in the Row.
                     TextKt.Text_Nvy7gAk("Searching...", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
                     // Closes the node opened by startReusableNode. Trace end comes after it, so
@@ -393,7 +394,7 @@ public final class ComposableSingleton implements Function2 {
                     }
                     // At 14dp this is the smallest icon here. The tint is left to default while
                     // the size is supplied, so the default mask is 8.
-                    IconKt.Icon_ww6aTOc_3(CloseKt.getClose(Icons.Rounded.INSTANCE), "Delete", SizeKt.size_3ABfNKs(Modifier.Companion_2, Dp.constructor_impl(14)), 0L, composer, 432, 8);
+                    IconKt.Icon_ww6aTOc_3(CloseKt.getClose(Icons.Rounded.INSTANCE), "Delete", SizeKt.size_3ABfNKs(Modifier.Companion, Dp.constructor_impl(14)), 0L, composer, 432, 8);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -572,7 +573,7 @@ public final class ComposableSingleton implements Function2 {
                     }
                     // Padding is applied before size, so the glyph area is 24dp inside 16dp of
                     // padding on each side. That makes a 56dp square touch target (16 + 24 + 16).
-                    IconKt.Icon_ww6aTOc_3(SwapHorizKt.getSwapHoriz(Icons.Rounded.INSTANCE), "Change Dhikr", SizeKt.size_3ABfNKs(PaddingKt.padding_3ABfNKs(Modifier.Companion_2, Dp.constructor_impl(16)), Dp.constructor_impl(24)), MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).getOnSurfaceVariant_0d7_KjU(), composer, 432, 0);
+                    IconKt.Icon_ww6aTOc_3(SwapHorizKt.getSwapHoriz(Icons.Rounded.INSTANCE), "Change Dhikr", SizeKt.size_3ABfNKs(PaddingKt.padding_3ABfNKs(Modifier.Companion, Dp.constructor_impl(16)), Dp.constructor_impl(24)), app.compat.ColorSchemeKt.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), composer, 432, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -591,7 +592,7 @@ public final class ComposableSingleton implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(1300755812, changed, -1, "com.example.prayertimes.ui.screen.ComposableSingletons$TasbihScreenKt.lambda$1300755812.<anonymous> (TasbihScreen.kt:236)");
                     }
-                    IconKt.Icon_ww6aTOc_3(TrackChangesKt.getTrackChanges(Icons.Rounded.INSTANCE), "Change Target", SizeKt.size_3ABfNKs(PaddingKt.padding_3ABfNKs(Modifier.Companion_2, Dp.constructor_impl(16)), Dp.constructor_impl(24)), MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).getOnSurfaceVariant_0d7_KjU(), composer, 432, 0);
+                    IconKt.Icon_ww6aTOc_3(TrackChangesKt.getTrackChanges(Icons.Rounded.INSTANCE), "Change Target", SizeKt.size_3ABfNKs(PaddingKt.padding_3ABfNKs(Modifier.Companion, Dp.constructor_impl(16)), Dp.constructor_impl(24)), app.compat.ColorSchemeKt.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), composer, 432, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -614,7 +615,7 @@ public final class ComposableSingleton implements Function2 {
                     // The content description comes from string resources through the composer, so
                     // it follows the device locale. Because the description is not a constant, its
                     // slot is left out of the $changed flags (384 rather than 432).
-                    IconKt.Icon_ww6aTOc_3(RestartAltKt.getRestartAlt(Icons.Rounded.INSTANCE), StringResources_androidKt.stringResource(com.example.prayertimes.R.string.reset, composer, 0), SizeKt.size_3ABfNKs(PaddingKt.padding_3ABfNKs(Modifier.Companion_2, Dp.constructor_impl(16)), Dp.constructor_impl(24)), MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).getOnSurfaceVariant_0d7_KjU(), composer, 384, 0);
+                    IconKt.Icon_ww6aTOc_3(RestartAltKt.getRestartAlt(Icons.Rounded.INSTANCE), StringResources_androidKt.stringResource(com.example.prayertimes.R.string.reset, composer, 0), SizeKt.size_3ABfNKs(PaddingKt.padding_3ABfNKs(Modifier.Companion, Dp.constructor_impl(16)), Dp.constructor_impl(24)), app.compat.ColorSchemeKt.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), composer, 384, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

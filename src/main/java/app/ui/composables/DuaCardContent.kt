@@ -1,6 +1,7 @@
 package app.ui.composables
 
 import android.content.Context
+import app.compat.asComposable
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -85,12 +86,12 @@ fun ColumnScope.DuaCardContent(
             ) {
                 // isFavorite only picks the icon; the favorite state changes through onToggle.
                 IconButton(onClick = onToggle) {
-                    ComposableIconContent(isFavorite, 0)
+                    (ComposableIconContent(isFavorite, 0) as @Composable () -> Unit)()
                 }
                 // Keyed on context and dua so the share handler is rebuilt when the card shows a
                 // different dua, not reused from the previous one.
                 val shareDua = remember(context, dua) { androidx.compose.animation.core.b_2(context, dua, 21) }
-                IconButton(onClick = shareDua, content = URoutes.shareIcon)
+                IconButton(onClick = { shareDua() }, content = URoutes.shareIcon)
             }
         }
 
@@ -116,7 +117,7 @@ fun ColumnScope.DuaCardContent(
         }
 
         // This section is only composed and shown while expanded is true.
-        AnimatedVisibility(visible = expanded, content = androidx.navigation.serialization.b_2(dua, 6))
+        AnimatedVisibility(visible = expanded, content = asComposable<@Composable androidx.compose.animation.AnimatedVisibilityScope.() -> Unit>(androidx.navigation.serialization.b_2(dua, 6)))
 
         Row(
             modifier = Modifier.fillMaxWidth(),

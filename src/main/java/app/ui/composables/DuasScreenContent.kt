@@ -1,6 +1,7 @@
 package app.ui.composables
 
 import androidx.activity.compose.a_2
+import app.compat.asComposable
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -8,6 +9,8 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.text.contextmenu.provider.c_2
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -62,7 +65,7 @@ internal class DuasScreenContent(
                     TextButton(
                         onClick = backToHavensLabel,
                         modifier = Modifier.padding(horizontal = 8.dp),
-                        content = SettingsComposableLambdas.lambda5
+                        content = asComposable<@Composable RowScope.() -> Unit>(SettingsComposableLambdas.lambda5)
                     )
                     Text(
                         text = " ${category.displayName}",
@@ -76,7 +79,7 @@ internal class DuasScreenContent(
                     // Rebuilt only when the view model changes, so cards do not get a new handler
                     // on every recomposition.
                     val toggleFavorite = remember(viewModel) {
-                        DuasQueryHandler(viewModel, 2)
+                        { id: String -> viewModel.toggleFavorite(id) }
                     }
                     DuaCard.list(
                         duas = categoryDuas,
@@ -96,7 +99,7 @@ internal class DuasScreenContent(
                 }
                 val currentFavoriteIds = favoriteIds.value
                 val toggleFavorite = remember(viewModel) {
-                    DuasQueryHandler(viewModel, 0)
+                    { id: String -> viewModel.toggleFavorite(id) }
                 }
                 DuaCard.list(
                     duas = filteredDuas,
@@ -121,7 +124,7 @@ internal class DuasScreenContent(
                     TextButton(
                         onClick = backToHavensFavorites,
                         modifier = Modifier.padding(horizontal = 8.dp),
-                        content = SettingsComposableLambdas.lambda4
+                        content = asComposable<@Composable RowScope.() -> Unit>(SettingsComposableLambdas.lambda4)
                     )
                     Text(
                         text = "\u2B50 Favorites",
@@ -131,7 +134,7 @@ internal class DuasScreenContent(
                     )
                     val currentFavoriteIds = favoriteIds.value
                     val toggleFavorite = remember(viewModel) {
-                        DuasQueryHandler(viewModel, 1)
+                        { id: String -> viewModel.toggleFavorite(id) }
                     }
                     DuaCard.list(
                         duas = favoriteDuas,
@@ -147,7 +150,7 @@ internal class DuasScreenContent(
                     contentPadding = PaddingValues(horizontal = 16.dp, vertical = 8.dp),
                     verticalArrangement = Arrangement.spacedBy(16.dp),
                     content = remember(columnScope, favoriteIds) {
-                        a_2(columnScope, expandedState, favoritesToggle, favoriteIds, selectedCategory)
+                        a_2(columnScope, expandedState, favoritesToggle, favoriteIds, selectedCategory) as LazyListScope.() -> Unit
                     }
                 )
             }

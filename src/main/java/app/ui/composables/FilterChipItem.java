@@ -2,7 +2,7 @@ package app.ui.composables;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.foundation.shape.RoundedCornerShape;
-import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import app.compat.RoundedCornerShapeKt;
 import androidx.compose.material3.ChipKt;
 import androidx.compose.material3.FilterChipDefaults;
 import androidx.compose.material3.MaterialTheme;
@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.ui.unit.Dp;
+import app.compat.Dp;
 
 import com.example.prayertimes.viewmodel.SettingsViewModel;
 
@@ -81,13 +81,13 @@ public final class FilterChipItem implements Function4 {
                     $composer, 54);
 
             RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape_0680j_4(Dp.constructor_impl(16));
-            FilterChipDefaults filterChipDefaults = FilterChipDefaults.INSTANCE;
+            app.compat.FilterChipDefaultsCompat filterChipDefaults = app.compat.FilterChipDefaultsCompat.INSTANCE;
 
             MaterialTheme materialTheme = MaterialTheme.INSTANCE;
 
             int $dirty = MaterialTheme.$stable;
-            long selectedContainerColor = materialTheme.getColorScheme($composer, $dirty).getPrimaryContainer_0d7_KjU();
-            long selectedLabelColor = materialTheme.getColorScheme($composer, $dirty).getOnPrimaryContainer_0d7_KjU();
+            long selectedContainerColor = app.compat.ColorSchemeKt.primaryContainer(materialTheme.getColorScheme($composer, $dirty));
+            long selectedLabelColor = app.compat.ColorSchemeKt.onPrimaryContainer(materialTheme.getColorScheme($composer, $dirty));
             // In the mask 3455 (binary 110101111111), every slot except 7 and 9 is marked as
             // defaulted. So only the selected container and label colors replace the theme
             // defaults, and the 0L values are ignored.

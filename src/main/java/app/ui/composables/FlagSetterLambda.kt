@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
  * Two-argument suspend block that sets [state] to true. All three variants behave the same, so
  * variant only chooses which copy create builds.
  */
-class FlagSetterLambda(
+internal class FlagSetterLambda(
     val state: MutableState<Boolean>,
     completion: Continuation<*>?,
     val variant: Int

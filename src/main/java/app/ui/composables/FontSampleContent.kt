@@ -14,13 +14,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import common.VerticalSpacer
+import app.compat.runComposable
 
 /**
  * Renders one font-scale option: a scaled sample above its label.
  */
 class FontSampleContent(val textScale: Float, val selected: Boolean, val label: String) : Function3<ColumnScope, Composer, Int, Unit> {
-    @Composable
-    override fun invoke(p1: ColumnScope, p2: Composer, p3: Int) {
+    override fun invoke(p1: ColumnScope, p2: Composer, p3: Int) = p2.runComposable {
         Column(
             modifier = Modifier
                 .padding(12.dp)

@@ -24,6 +24,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import app.compat.runComposable
 import app.ui.theme.AppColors
 import com.example.prayertimes.data.model.HijriCalendarData
 import com.example.prayertimes.data.model.IslamicEvent
@@ -34,15 +35,14 @@ class HijriCalendarDayCell(
     val viewModel: HijriCalendarViewModel,
     val year: Int,
     val month: Int,
-    val selectedDate: MutableState<List<IslamicEvent>?>
+    val selectedDate: MutableState<IslamicEvent?>
 ) : Function4<LazyGridItemScope, Int, Composer?, Int, Unit> {
-    @Composable
     override fun invoke(
         items: LazyGridItemScope,
         index: Int,
         composer: Composer?,
         changed: Int
-    ) {
+    ) = composer!!.runComposable {
         // Grid indexes start at zero and days at one, so index 0 is day 1.
         val day = index + 1
 
@@ -64,10 +64,10 @@ class HijriCalendarDayCell(
             else -> MaterialTheme.colorScheme.surfaceVariant
         }
 
-        // A day without events stores an empty list, not null.
+        // A day with events selects its first event; a day without events leaves the selection.
         val onClick = remember(events) {
             {
-                selectedDate.value = events
+                if (events.isNotEmpty()) selectedDate.value = events.first()
             }
         }
 

@@ -25,7 +25,7 @@ fun HijriCalendarScreen(
     val selectedEvent = remember { mutableStateOf<IslamicEvent?>(null) }
 
     Scaffold(
-        topBar = TopBarNavigationLambda(6, onBack)
+        topBar = { TopBarLambda(6, onBack).invoke(currentComposer, 0) }
     ) { padding ->
         i_2(model, uiState, monthEvents, selectedEvent, 3).invoke(padding, currentComposer, 0)
     }
@@ -39,9 +39,9 @@ fun HijriCalendarScreen(
                 // Remembered without keys, so one dismiss handler is kept across recompositions.
                 c_2(selectedEvent, 8)
             }::invoke,
-            confirmButton = ScreenContentLambda3(selectedEvent, 2),
-            title = ScreenContentLambda3(selectedEvent, 3),
-            text = ScreenContentLambda3(selectedEvent, 4)
+            confirmButton = { ScreenContentLambda3(selectedEvent, 2).invoke(currentComposer, 0) },
+            title = { ScreenContentLambda3(selectedEvent, 3).invoke(currentComposer, 0) },
+            text = { ScreenContentLambda3(selectedEvent, 4).invoke(currentComposer, 0) }
         )
     }
 }

@@ -5,6 +5,8 @@ import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.composableLambdaInstance
+import app.compat.asComposable
+import com.example.prayertimes.data.model.IslamicEvent
 import com.example.prayertimes.viewmodel.HijriCalendarViewModel
 
 class HijriGridItemsBuilder(
@@ -13,14 +15,14 @@ class HijriGridItemsBuilder(
     val viewModel: HijriCalendarViewModel,
     val year: Int,
     val month: Int,
-    val selectedDay: MutableState<Int>
+    val selectedDay: MutableState<IslamicEvent?>
 ) : Function1<LazyGridScope, Unit> {
     override fun invoke(gridScope: LazyGridScope) {
         // Header cells are emitted first, so they fill the grid's leading positions before any day
         // cell.
         gridScope.items(
             count = this.headerCount,
-            itemContent = ComposableLambdaHolder.textSelectionLambda
+            itemContent = ComposableLambdaHolder2.textSelectionLambda.asComposable<@Composable LazyGridItemScope.(Int) -> Unit>()
         )
         // Each day cell receives its index within this block, starting at zero, not its position
         // in the whole grid.
@@ -30,7 +32,7 @@ class HijriGridItemsBuilder(
                 882000999,
                 true,
                 HijriCalendarDayCell(this.viewModel, this.year, this.month, this.selectedDay)
-            ) as @Composable LazyGridItemScope.(Int) -> Unit
+            ).asComposable<@Composable LazyGridItemScope.(Int) -> Unit>()
         )
     }
 }

@@ -9,6 +9,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import com.example.prayertimes.data.model.DailyPrayerTimes
 import com.example.prayertimes.data.model.PrayerTimeInfo
 import com.example.prayertimes.viewmodel.HomeViewModel
@@ -29,13 +30,13 @@ class HomeTimesItemLambda(val items: List<PrayerTimeInfo>, val showTimesCards: M
             visible = showTimesCards.value,
             enter = fadeIn(animationSpec = tween(300, delayMillis = delayMs)) +
                     slideInVertically(
-                        initialOffsetY = ConstantFiftyFunction.instance,
+                        initialOffsetY = ConstantFiftyFunction.INSTANCE as (Int) -> Int,
                         animationSpec = tween(
                             durationMillis = 400,
                             delayMillis = delayMs,
                             easing = EaseOutQuint
                         )
                     )
-        ) { NextPrayerHighlightContent(index, dailyPrayerTimes, info, vm, cardState, cardInfoState)(this) }
+        ) { NextPrayerHighlightContent(index, dailyPrayerTimes, info, vm, cardState, cardInfoState).invoke(this, currentComposer, 0) }
     }
 }

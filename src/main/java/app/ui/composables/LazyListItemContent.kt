@@ -11,6 +11,7 @@ import androidx.compose.material3.CardDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -25,23 +26,23 @@ class LazyListItemContent private constructor(val mode: Int, val state: Any, val
     /**
      * The primary constructor is private, so each mode always gets matching state and item types.
      */
-    constructor(state: State<DownloadState>, items: List<Surah>, onSelect: (Any) -> Unit) : this(0, state, items, onSelect)
+    constructor(state: State<Set<Int>>, items: List<Surah>, onSelect: (Any) -> Unit) : this(0, state, items, onSelect)
 
     constructor(items: Array<Reciter>, state: AudioPlayerState, onSelect: (Any) -> Unit) : this(1, state, items, onSelect)
 
-    @Composable
     override fun invoke(p1: LazyItemScope, p2: Int, p3: Composer, p4: Int) {
-        when (mode) {
+        // The body is a composable lambda, run with the composer the lazy list passes in.
+        val body: @Composable () -> Unit = { when (mode) {
             0 -> {
                 // These casts hold only because mode 0 is set solely by the surah constructor.
                 val surahs = items as List<Surah>
                 // p2 is the lazy item index and must be within the list, or the lookup throws.
                 val surah = surahs[p2]
-                // A surah counts as downloaded when its number is in the download state's set.
-                val isDownloaded = (state as State<DownloadState>).value.downloadedSurahs.contains(surah.number)
+                // A surah counts as downloaded when its number is in the set of downloaded surahs.
+                val isDownloaded = (state as State<Set<Int>>).value.contains(surah.number)
                 // Keyed on the callback and surah, so the click handler is rebuilt only when
                 // either changes.
-                val onClick = remember(onSelect, surah) { ItemClickAction(onSelect, surah, 3) }
+                val onClick = remember(onSelect, surah) { DuaActionLambda(onSelect, surah, 3) as () -> Unit }
                 SurahItem(surah, isDownloaded, onClick)
             }
             else -> {
@@ -54,7 +55,7 @@ class LazyListItemContent private constructor(val mode: Int, val state: Any, val
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(vertical = 4.dp)
-                        .clickable(onClick = remember(onSelect, reciter.ordinal) { ItemClickAction(onSelect, reciter, 4) }),
+                        .clickable(onClick = remember(onSelect, reciter.ordinal) { DuaActionLambda(onSelect, reciter, 4) as () -> Unit }),
                     shape = RoundedCornerShape(12.dp),
                     colors = CardDefaults.cardColors(
                         containerColor = if (isSelected) Color(0xFF1A3A4A) else Color(0xFF1A2332)
@@ -63,6 +64,7 @@ class LazyListItemContent private constructor(val mode: Int, val state: Any, val
                     content = ReciterItemContent(isSelected, reciter)
                 )
             }
-        }
+        } }
+        composableLambdaInstance(-1781742563, true, body).invoke(p3, p4)
     }
 }

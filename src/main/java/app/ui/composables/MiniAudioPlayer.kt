@@ -18,7 +18,7 @@ fun MiniAudioPlayer(
     modifier: Modifier = Modifier,
     onNavigate: (Int) -> Unit
 ) {
-    val playerState by audioViewModel.playbackState.collectAsState()
+    val playerState by audioViewModel.playerState.collectAsState()
     val readerState by quranViewModel.uiState.collectAsState()
 
     // Needs a loaded surah and either playback or a reached ayah. For example, surah 2 paused at

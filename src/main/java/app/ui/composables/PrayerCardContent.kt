@@ -26,7 +26,7 @@ import app.ui.theme.AppColors
  * body.
  */
 class PrayerCardContent(
-    val nextPrayerName: State<String>,
+    val nextPrayerName: State<String?>,
     val nextPrayerTime: State<*>,
     val prayerState: State<*>,
     val countdown: State<*>,

@@ -174,13 +174,13 @@ fun PrayerGuideScreen(
                 onNavigationClick = onNavigateHome
             )
         },
-        content = {
+        content = { padding -> Box(Modifier.padding(padding)) {
             PrayerGuideContent(
                 state = state,
                 viewModel = viewModel,
                 progress = progress,
                 selection = selection
             )
-        }
+        } }
     )
 }

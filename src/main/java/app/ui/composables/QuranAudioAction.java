@@ -27,16 +27,16 @@ public final class QuranAudioAction implements Function0 {
         switch (this.action) {
             // Codes 0 and 2 both pause and 1 and 3 both stop. Any other code toggles looping.
             case 0:
-                this.viewModel.pause();
+                this.viewModel.pause(false);
                 break;
             case 1:
-                this.viewModel.stop();
+                this.viewModel.stopPlayback();
                 break;
             case 2:
-                this.viewModel.pause();
+                this.viewModel.pause(false);
                 break;
             case 3:
-                this.viewModel.stop();
+                this.viewModel.stopPlayback();
                 break;
             default:
                 // Flip the looping flag, retrying until the state update succeeds
@@ -48,7 +48,7 @@ public final class QuranAudioAction implements Function0 {
                 do {
                     value = mutableStateFlow.getValue();
                     audioPlayerState = (AudioPlayerState) value;
-                } while (!mutableStateFlow.compareAndSet(value, AudioPlayerState.copyWith(audioPlayerState, false, false, 0, 0, null, !audioPlayerState.looping, null, null, 223)));
+                } while (!mutableStateFlow.compareAndSet(value, AudioPlayerState.copyWith(audioPlayerState, false, false, 0, 0, null, !audioPlayerState.isRepeat(), null, null, 223)));
                 break;
         }
         return Unit.INSTANCE;

@@ -87,7 +87,7 @@ public final class QuranItemContent implements Function4 {
             boolean found = false;
             // An empty bookmark list leaves the row unbookmarked. A match needs both the surah
             // number and the ayah number.
-            if (bookmarks == null || !bookmarks.isEmpty()) {
+            if (bookmarks != null && !bookmarks.isEmpty()) {
                 Iterator iterator = bookmarks.iterator();
                 while (true) {
                     if (!iterator.hasNext()) {
@@ -134,7 +134,7 @@ public final class QuranItemContent implements Function4 {
                 playbackAction = new AyahPlaybackAction(isPlaying, this.audioViewModel, this.context, this.surahNumber, ayah);
                 composer.updateRememberedValue(playbackAction);
             }
-            QuranReaderScreenKt.AyahCard(ayah, fontSize, translation, isBookmarked, isPlaying, function0, (Function0) playbackAction, composer, 0);
+            QuranReaderScreenKt.AyahCard(ayah, fontSize, translation, true, isPlaying || isBookmarked, (Function0) playbackAction, function0, composer, 0);
             composer.endReplaceGroup();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

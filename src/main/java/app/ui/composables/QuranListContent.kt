@@ -5,7 +5,8 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.State
 import app.audio.state.AudioPlayerState
 import app.audio.state.ReadyState
-import app.ui.shared.SelectorFunction
+import app.navigation.NavAnimationLambda
+import androidx.compose.runtime.currentComposer
 import com.example.prayertimes.viewmodel.QuranAudioViewModel
 import com.example.prayertimes.viewmodel.QuranViewModel
 
@@ -32,7 +33,7 @@ class QuranListContent(
             scope.item { ScaledTextContent(textScale, 2)(this) }
         }
         val ayahs = quranState.ayahs
-        val keySelector = SelectorFunction(22)
+        val keySelector = NavAnimationLambda<Any?, Any>(22)
         // Keys come from each ayah and must be unique in a lazy list. Two ayahs yielding the same
         // key would throw.
         scope.items(
@@ -40,23 +41,23 @@ class QuranListContent(
             key = { index -> keySelector(ayahs[index]) },
             contentType = { null }
         ) { index ->
-            AyahListItem(
+            QuranItemContent(
                 ayahs,
                 quranViewModel,
                 surahNumber,
                 audioViewModel,
                 context,
-                highlightedAyah,
                 bookmarks,
+                highlightedAyah,
                 audioState,
                 textScale,
                 displaySettings
-            )(this, index)
+            ).invoke(this, index, currentComposer, 0)
         }
         val audioState = this.audioState
         // The footer shows when an ayah is set (currentAyah above 0), playing or loading. It is
         // read once here, so it changes only when this content is rebuilt.
         val showFooter = audioState.value.currentAyah > 0 || audioState.value.isPlaying || audioState.value.isLoading
-        scope.item { ListFooterSpacer(showFooter)(this) }
+        scope.item { SpacerItem(showFooter).invoke(this, currentComposer, 0) }
     }
 }

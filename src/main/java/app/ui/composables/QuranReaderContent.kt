@@ -33,12 +33,13 @@ import app.audio.state.ErrorState
 import app.audio.state.LoadingState
 import app.audio.state.ReadyState
 import app.audio.state.UiState
-import kotlin.time.a_2
+import app.time.a_2
+import com.example.prayertimes.data.model.Reciter
 
 /**
  * Renders one of three screens chosen by uiState. Any other state renders nothing.
  */
-class QuranReaderContent(private val audioViewModel: QuranAudioViewModel, private val index: Int, private val context: Context,private val uiState: State<UiState>, private val listState: LazyListState, private val pageState: State<ReadyState?>, private val selectionState: State<Int?>, private val quranViewModel: QuranViewModel, private val pageNumber : State<Int>, private val audioState: State<AudioPlayerState>, private val playState: State<DownloadState>, private val expandedState: MutableState<Boolean>, private val menuVisible: MutableState<Boolean>, private val dialogVisible: MutableState<Boolean>, private val dialogState: State<DownloadState>): @Composable (padding: PaddingValues) -> Unit{
+class QuranReaderContent(private val audioViewModel: QuranAudioViewModel, private val index: Int, private val context: Context,private val uiState: State<UiState>, private val listState: LazyListState, private val pageState: State<Float>, private val selectionState: State<Int?>, private val quranViewModel: QuranViewModel, private val pageNumber : State<Int>, private val audioState: State<AudioPlayerState>, private val playState: State<DownloadState>, private val expandedState: MutableState<Boolean>, private val menuVisible: MutableState<Boolean>, private val dialogVisible: MutableState<Boolean>, private val dialogState: State<DownloadState>): @Composable (PaddingValues) -> Unit{
     @Composable
     override fun invoke(p: PaddingValues) {
         when (val state = uiState.value) {
@@ -59,17 +60,17 @@ class QuranReaderContent(private val audioViewModel: QuranAudioViewModel, privat
                     LazyColumn(
                         Modifier.fillMaxSize().padding(p),
                         listState,
-                        content = ReadyListItems(
-                            index = index,
-                            state = state,
-                            selectedVerse = pageState,
-                            viewModel = quranViewModel,
+                        content = QuranListContent(
+                            surahNumber = index,
+                            quranState = state,
+                            textScale = pageState,
+                            quranViewModel = quranViewModel,
                             audioViewModel = audioViewModel,
                             context = context,
-                            selectionState = selectionState,
-                            pageNumber = pageNumber,
+                            highlightedAyah = selectionState,
+                            bookmarks = pageNumber,
                             audioState = audioState,
-                            playState = playState
+                            displaySettings = playState
                         )
                     )
 
@@ -79,7 +80,7 @@ class QuranReaderContent(private val audioViewModel: QuranAudioViewModel, privat
                     val isReady = state.ayahs.isNotEmpty()
                     LaunchedEffect(
                         key1 = isReady,
-                        block = AutoScrollToFirstItem(state, index, listState, expandedState),
+                        block = { AutoScrollToFirstItem(state, index, listState, expandedState) },
                     )
 
                     // Both values are read here so that a page change or a new current ayah
@@ -90,7 +91,7 @@ class QuranReaderContent(private val audioViewModel: QuranAudioViewModel, privat
                     LaunchedEffect(
                         key1 = currentPage,
                         key2 = currentAudioAyah,
-                        block = ScrollToVisibleItem(index, listState, pageNumber, audioState)
+                        block = { ScrollToVisibleItem(index, listState, pageNumber, audioState) }
                     )
 
                     // The bar stays visible while paused once a surah above 0 is set. It also
@@ -116,15 +117,15 @@ class QuranReaderContent(private val audioViewModel: QuranAudioViewModel, privat
                 if (menuVisible.value) ReciterSelectionDialog(
                     audioState = audioState.value,
                     onDismiss = c_2(menuVisible, 12),
-                    onReciterSelect = ReciterChosen(audioViewModel, menuVisible, 0),
+                    onReciterSelected = { id -> Reciter.byId(id)?.let { ReciterSelection(audioViewModel, menuVisible, 0).invoke(it) } },
                 )
                 // The dialog stays shown while a download is running, even after dialogVisible is
                 // cleared, so the ongoing progress stays on screen.
-                if (dialogVisible.value || dialogState.value.isDownloading) DownloadSurahDialog(
-                    index = index,
+                if (dialogVisible.value || dialogState.value is DownloadState.Downloading) DownloadSurahDialog(
+                    surahNumber = index,
                     downloadState = dialogState.value,
-                    onStartDownload = r3_2(audioViewModel, context, index, dialogVisible),
-                    onCancelDownload = b_2(audioViewModel, dialogVisible, 29),
+                    onDownloadClick = r3_2(audioViewModel, context, index, dialogVisible),
+                    onCancelDownload = { b_2(audioViewModel, dialogVisible, 29)() },
                     onDismiss = c_2(dialogVisible, 13),
                 )
             }

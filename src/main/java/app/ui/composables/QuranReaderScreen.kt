@@ -51,6 +51,7 @@ import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.LinearProgressIndicator
@@ -71,6 +72,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -90,9 +92,11 @@ import app.audio.state.AudioPlayerState
 import app.audio.state.DownloadState
 import com.example.prayertimes.R
 import com.example.prayertimes.data.model.Ayah
+import com.example.prayertimes.data.model.Reciter
 import com.example.prayertimes.viewmodel.QuranAudioViewModel
 import com.example.prayertimes.viewmodel.QuranViewModel
 import java.util.Locale
+import kotlinx.coroutines.launch
 
 @Composable
 fun QuranReaderScreen(
@@ -107,7 +111,7 @@ fun QuranReaderScreen(
     LaunchedEffect(key1 = Unit) {
         audioViewModel.initPlayer(context)
     }
-    val uiState by quranViewModel.uiState.collectAsState()
+    val uiState by quranViewModel.readerState.collectAsState()
     val currentPage by audioViewModel.currentPage.collectAsState()
     val showLocalToggle = remember { mutableStateOf(false) }
 
@@ -122,12 +126,12 @@ fun QuranReaderScreen(
     DisposableEffect(Unit) { onDispose { quranViewModel.clearState() } }
 
     val ayahList by quranViewModel.ayahList.collectAsState()
-    val listState by quranViewModel.listState.collectAsState()
+    val textScale = quranViewModel.textScale.collectAsState()
     val showPlayer by quranViewModel.showPlayer.collectAsState()
     val isFavorite by quranViewModel.isFavorite.collectAsState()
     val lastReadAyah by quranViewModel.lastReadAyah.collectAsState()
 
-    val audioPlayerState by audioViewModel.audioPlayerState.collectAsState()
+    val audioPlayerState by audioViewModel.playerState.collectAsState()
     val downloadState by audioViewModel.downloadState.collectAsState()
 
     val showReciterDialog = remember { mutableStateOf(false) }
@@ -143,7 +147,9 @@ fun QuranReaderScreen(
                 onBackClick = onBackClick,
                 onClearLastRead = { quranViewModel.clearLastRead() },
                 hasLastRead = uiState.lastReadAyahNumber > 0,
-                onClearHighlight = { quranViewModel.clearHighlight() }
+                onClearHighlight = { quranViewModel.clearHighlight() },
+                onDecreaseFont = QuranTextScaleAction(quranViewModel, textScale, 0),
+                onIncreaseFont = QuranTextScaleAction(quranViewModel, textScale, 1)
             )
         },
         contentWindowInsets = WindowInsets(0, 0, 0, 0),
@@ -155,7 +161,7 @@ fun QuranReaderScreen(
             context = context,
             uiState = uiState,
             listState = lazyListState,
-            ayahList = listState,
+            ayahList = ayahList,
             showPlayer = showPlayer,
             audioPlayerState = audioPlayerState,
             isFavorite = isFavorite,
@@ -186,6 +192,7 @@ private fun QuranContent(
     downloadSurahDialog: MutableState<Boolean>,
     downloadState: DownloadState
 ) {
+    val scope = rememberCoroutineScope()
     // An empty list with an error shows ErrorView. An empty list without an error keeps the
     // spinner, so a surah that loads with zero ayahs never leaves the loading state.
     when {
@@ -209,7 +216,7 @@ private fun QuranContent(
         }
         else -> {
             Column(modifier = Modifier.fillMaxSize()) {
-                Box(modifier = Modifier.weight(1f)) {
+                Column(modifier = Modifier.weight(1f)) {
                     // The header toggle flips the same showLocalToggle state that loadSurah
                     // received.
                     SurahInfoHeader(
@@ -224,7 +231,7 @@ private fun QuranContent(
 
                     Box(modifier = Modifier.fillMaxSize()) {
                         if (!uiState.isScrolling) {
-                            AnimatedVisibility(
+                            androidx.compose.animation.AnimatedVisibility(
                                 visible = !uiState.isScrolling,
                                 enter = fadeIn() + expandVertically(),
                                 exit = fadeOut() + shrinkVertically(),
@@ -244,6 +251,7 @@ private fun QuranContent(
                                         if (targetIndex != -1) {
                                             // The hint is dismissed only when that ayah is present
                                             // in the loaded list. Otherwise the tap does nothing.
+                                            scope.launch { listState.animateScrollToItem(targetIndex) }
                                             quranViewModel.dismissScrollHint()
                                         }
                                     },
@@ -414,7 +422,7 @@ private fun QuranContent(
                     surahNumber = surahNumber,
                     downloadState = downloadState,
                     onDownloadClick = {
-                        val selectedIndex = 0
+                        val selectedIndex = audioPlayerState.selectedReciter.ordinal
                         val localReciter = null
                         audioViewModel.downloadSurah(
                             surahNumber = surahNumber,
@@ -423,8 +431,8 @@ private fun QuranContent(
                             localContentBundleName = localReciter
                         )
                     },
-                    onDismiss = { downloadSurahDialog.value = false },
-                    onCancelDownload = { audioViewModel.cancelDownload() }
+                    onDismiss = { downloadSurahDialog.value = false; audioViewModel.cancelDownload() },
+                    onCancelDownload = { audioViewModel.cancelDownload(); downloadSurahDialog.value = false }
                 )
             }
         }
@@ -471,7 +479,7 @@ fun AyahCard(
             ) {
                 // Ayahs without Arabic text get no play or bookmark controls, but their
                 // translation block is still drawn.
-                if (ayah.arabicText.isNotEmpty()) {
+                if (ayah.arabic.isNotEmpty()) {
                     Row(
                         modifier = Modifier.fillMaxWidth(),
                         horizontalArrangement = Arrangement.End,
@@ -507,7 +515,7 @@ fun AyahCard(
                     // to 24.0. The style's own size is overridden by this range.
                     Text(
                         modifier = Modifier.fillMaxWidth(),
-                        text = ayah.arabicText.encodeSacredSymbols(),
+                        text = ayah.arabic.encodeSacredSymbols(),
                         textAlign = TextAlign.End,
                         style = arabicStyle(fontScale, arabicFontSize),
                         color = MaterialTheme.colorScheme.onSurface,
@@ -538,9 +546,9 @@ fun AyahCard(
                         color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.85f)
                     )
 
-                    // Any language code other than "en" shows translationId.
+                    // Any language code other than "en" shows translationUr.
                     val displayTranslation =
-                        if (languageCode != "en") ayah.translationId else ayah.translationEn
+                        if (languageCode != "en") ayah.translationUr else ayah.translationEn
 
                     Spacer(modifier = Modifier.height(4.dp))
 
@@ -879,6 +887,10 @@ fun DownloadSurahDialog(
                     }
                 }
 
+                is DownloadState.Idle -> {
+                    TextButton(onClick = onDownloadClick) { Text("Download") }
+                }
+
                 is DownloadState.Success, is DownloadState.Error -> {
                     // Success and error close through onDismiss, which hides the dialog without
                     // cancelling.
@@ -906,6 +918,7 @@ fun DownloadSurahDialog(
     )
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ReciterSelectionDialog(
     audioState: AudioPlayerState,
@@ -950,10 +963,10 @@ fun ReciterSelectionDialog(
 
                         val isCurrentReciterLocal =
                             audioState.isLocalRecitationPlaying &&
-                                    (reciter.name == audioState.reciterName || reciter.reciterId == audioState.reciterId)
+                                    (reciter.name == audioState.reciterName || reciter.reciterId.toString() == audioState.reciterId)
 
                         val isErrorState =
-                            audioState.autoFallbackError && (reciter.reciterId == audioState.reciterId)
+                            audioState.autoFallbackError && (reciter.reciterId.toString() == audioState.reciterId)
 
                         val shouldEnable =
                             (!audioState.isLocalRecitationPlaying && isCurrentReciterOnline) ||

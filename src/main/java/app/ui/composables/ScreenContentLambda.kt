@@ -22,6 +22,8 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import app.compat.runComposable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
@@ -46,7 +48,10 @@ class ScreenContentLambda(
     val arg4: Any?,
     val arg5: Any?,
     val caseId: Int,
-) : Function<Unit> {
+) : Function3<Any?, Any?, Any?, Any?> {
+    /** The compiled composable-lambda form: (scope, composer, changed). */
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = (p2 as Composer).runComposable { invoke(p1!!) }
+
     /**
      * Slot order differs from parameter order. nextPrayer goes to arg1 and showCard to arg2, which
      * is what case 1 reads back. Reorder both together or the casts fail.

@@ -3,29 +3,29 @@ package app.ui.composables;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import androidx.compose.foundation.layout.SizeKt;
+import app.compat.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.rounded.KeyboardArrowDownKt;
 import androidx.compose.material.icons.rounded.KeyboardArrowUpKt;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.IconButtonKt;
-import androidx.compose.material3.IconKt;
+import app.compat.IconKt;
 import androidx.compose.material3.OutlinedTextFieldKt;
-import androidx.compose.material3.TextKt;
+import app.compat.TextKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.Updater;
+import app.compat.Updater;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.unit.Dp;
+import app.compat.Dp;
 import androidx.compose.ui.unit.TextUnitKt;
 
 import com.example.prayertimes.data.model.IslamicEvent;
@@ -85,7 +85,7 @@ public final class ScreenContentLambda3 implements Function2 {
                     // composition. Kinds 2, 5, 6 and 10 follow the same pattern with different
                     // button content.
                     Object rememberedValue = composer.rememberedValue();
-                    if (rememberedValue == Composer.Companion_2.getEmpty()) {
+                    if (rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new androidx.compose.foundation.text.contextmenu.provider.c_2(mutableState, 3);
                         composer.updateRememberedValue(rememberedValue);
                     }
@@ -119,7 +119,7 @@ public final class ScreenContentLambda3 implements Function2 {
                         // was opened.
                         composer2.startReplaceGroup(-1770936031);
                         Object rememberedValue2 = composer2.rememberedValue();
-                        if (rememberedValue2 == Composer.Companion_2.getEmpty()) {
+                        if (rememberedValue2 == Composer.Companion.getEmpty()) {
                             // This value is remembered inside the group, so hiding the button
                             // discards the callback and showing it again builds a new one.
                             rememberedValue2 = new androidx.compose.foundation.text.contextmenu.provider.c_2(mutableState, 4);
@@ -148,7 +148,7 @@ public final class ScreenContentLambda3 implements Function2 {
                         ComposerKt.traceEventStart(1639674823, intValue3, -1, "com.example.prayertimes.ui.screen.HijriCalendarScreen.<anonymous> (HijriCalendarScreen.kt:243)");
                     }
                     Object rememberedValue3 = composer3.rememberedValue();
-                    if (rememberedValue3 == Composer.Companion_2.getEmpty()) {
+                    if (rememberedValue3 == Composer.Companion.getEmpty()) {
                         rememberedValue3 = new androidx.compose.foundation.text.contextmenu.provider.c_2(mutableState, 9);
                         composer3.updateRememberedValue(rememberedValue3);
                     }
@@ -173,15 +173,15 @@ public final class ScreenContentLambda3 implements Function2 {
                     }
                     // Kind 3 emits a Row inline, with children placed from the start and centred
                     // vertically.
-                    Alignment.Vertical centerVertically = Alignment.Companion_2.getCenterVertically();
-                    Modifier.Companion companion = Modifier.Companion_2;
+                    Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+                    Modifier.Companion companion = Modifier.Companion;
                     MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer4, 48);
                     // The 64-bit composite key is folded into an int. Long.hashCode XORs the high
                     // and low halves, so a key of 0x0000000100000002 gives 3.
                     int compoundKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer4, 0));
                     CompositionLocalMap currentCompositionLocalMap = composer4.getCurrentCompositionLocalMap();
                     Modifier materializeModifier = ComposedModifierKt.materializeModifier(composer4, companion);
-                    ComposeUiNode.Companion companion2 = ComposeUiNode.Companion_2;
+                    ComposeUiNode.Companion companion2 = ComposeUiNode.Companion;
                     Function0<ComposeUiNode> constructor = companion2.getConstructor();
                     // Node emission needs an applier. Without one, invalidApplier is called before
                     // any node is created.
@@ -247,11 +247,11 @@ public final class ScreenContentLambda3 implements Function2 {
                         ComposerKt.traceEventStart(224806603, intValue6, -1, "com.example.prayertimes.ui.screen.SettingsScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (SettingsScreen.kt:644)");
                     }
                     Object rememberedValue4 = composer6.rememberedValue();
-                    if (rememberedValue4 == Composer.Companion_2.getEmpty()) {
+                    if (rememberedValue4 == Composer.Companion.getEmpty()) {
                         rememberedValue4 = new androidx.compose.foundation.text.contextmenu.provider.c_2(mutableState, 14);
                         composer6.updateRememberedValue(rememberedValue4);
                     }
-                    ButtonKt.TextButton((Function0) rememberedValue4, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaRegistry.settingsButtonLambda, composer6, 805306374, 510);
+                    ButtonKt.TextButton((Function0) rememberedValue4, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaRegistry.lambda16, composer6, 805306374, 510);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -270,11 +270,11 @@ public final class ScreenContentLambda3 implements Function2 {
                         ComposerKt.traceEventStart(-1980998351, intValue7, -1, "com.example.prayertimes.ui.screen.SettingsScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (SettingsScreen.kt:226)");
                     }
                     Object rememberedValue5 = composer7.rememberedValue();
-                    if (rememberedValue5 == Composer.Companion_2.getEmpty()) {
+                    if (rememberedValue5 == Composer.Companion.getEmpty()) {
                         rememberedValue5 = new androidx.compose.foundation.text.contextmenu.provider.c_2(mutableState, 28);
                         composer7.updateRememberedValue(rememberedValue5);
                     }
-                    ButtonKt.TextButton((Function0) rememberedValue5, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaRegistry.resetButtonLambda, composer7, 805306374, 510);
+                    ButtonKt.TextButton((Function0) rememberedValue5, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaRegistry.lambda7, composer7, 805306374, 510);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -296,7 +296,7 @@ public final class ScreenContentLambda3 implements Function2 {
                     // string stored in state recomposes the field.
                     String str = (String) mutableState.getValue();
                     Object rememberedValue6 = composer8.rememberedValue();
-                    if (rememberedValue6 == Composer.Companion_2.getEmpty()) {
+                    if (rememberedValue6 == Composer.Companion.getEmpty()) {
                         // The field always shows the value held in state. Typed text appears only
                         // once this callback has stored it there.
                         rememberedValue6 = new androidx.compose.foundation.text.contextmenu.provider.b_2(mutableState, 5);
@@ -304,7 +304,7 @@ public final class ScreenContentLambda3 implements Function2 {
                     }
                     // The label comes from a shared lambda. The default kind repeats this body
                     // with a different label.
-                    OutlinedTextFieldKt.OutlinedTextField(str, (Function1) rememberedValue6, null, false, false, null, (Function2) ComposableLambdaRegistry.settingsFieldLambda, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer8, 1572912, 12582912, 0, 8257468);
+                    OutlinedTextFieldKt.OutlinedTextField(str, (Function1) rememberedValue6, null, false, false, null, (Function2) ComposableLambdaRegistry.lambda9, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer8, 1572912, 12582912, 0, 8257468);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -364,7 +364,7 @@ public final class ScreenContentLambda3 implements Function2 {
                         ComposerKt.traceEventStart(-1740530743, intValue11, -1, "com.example.prayertimes.ui.screen.TasbihScreen.<anonymous> (TasbihScreen.kt:122)");
                     }
                     Object rememberedValue7 = composer11.rememberedValue();
-                    if (rememberedValue7 == Composer.Companion_2.getEmpty()) {
+                    if (rememberedValue7 == Composer.Companion.getEmpty()) {
                         rememberedValue7 = new androidx.compose.foundation.text.contextmenu.provider.c_2(mutableState, 29);
                         composer11.updateRememberedValue(rememberedValue7);
                     }
@@ -388,7 +388,7 @@ public final class ScreenContentLambda3 implements Function2 {
                     }
                     String str2 = (String) mutableState.getValue();
                     Object rememberedValue8 = composer12.rememberedValue();
-                    if (rememberedValue8 == Composer.Companion_2.getEmpty()) {
+                    if (rememberedValue8 == Composer.Companion.getEmpty()) {
                         rememberedValue8 = new androidx.compose.foundation.text.contextmenu.provider.b_2(mutableState, 6);
                         composer12.updateRememberedValue(rememberedValue8);
                     }

@@ -10,7 +10,7 @@ class SetFontScaleAction(val viewModel: SettingsViewModel, val scale: Float)  :
     override fun invoke() {
         // Launched in viewModelScope, so the update is cancelled if the view model is cleared.
         viewModel.viewModelScope.launch(
-            block = FontSizeLambda(viewModel, scale, null, 1)
+            block = FontSizeLambda(viewModel, scale, 1)
         )
     }
 

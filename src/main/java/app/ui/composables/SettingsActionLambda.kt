@@ -22,7 +22,7 @@ class SettingsActionLambda(
             )
             else -> {
                 val locationId = location.id
-                viewModel.viewModelScope.launch(block = RemoveLocationLambda(viewModel, locationId, null))
+                viewModel.viewModelScope.launch(block = RemoveLocationLambda(viewModel, locationId))
             }
         }
     }

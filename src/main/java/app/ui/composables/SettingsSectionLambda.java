@@ -14,6 +14,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import com.example.prayertimes.viewmodel.SettingsViewModel;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -56,7 +57,7 @@ public final class SettingsSectionLambda implements Function3 {
                     // Section 0 uses content id 2. The ids of sections and their content differ
                     // (0→2, 1→0, default→1), so changing one mapping means changing its pair.
                     SettingsSectionKt.SettingsSection("Ramadan", NightsStayKt.getNightsStay(Icons.Rounded.INSTANCE),
-                            ComposableLambdaKt.rememberComposableLambda(-1088863675, true,
+                            (Function2) ComposableLambdaKt.rememberComposableLambda(-1088863675, true,
                                     new SettingsSectionContentLambda(viewModel, state, 2), composer, 54), composer, 390);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -74,7 +75,7 @@ public final class SettingsSectionLambda implements Function3 {
                     // other two sections.
                     SettingsSectionKt.SettingsSection(StringResources_androidKt.stringResource(com.example.prayertimes.R.string.appearance,
                             composer, 0), DarkModeKt.getDarkMode(Icons.Rounded.INSTANCE),
-                            ComposableLambdaKt.rememberComposableLambda(-232213532, true,
+                            (Function2) ComposableLambdaKt.rememberComposableLambda(-232213532, true,
                                     new SettingsSectionContentLambda(viewModel, state, 0), composer, 54), composer, 384);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -91,7 +92,7 @@ public final class SettingsSectionLambda implements Function3 {
                                 "com.example.prayertimes.ui.screen.SettingsScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (SettingsScreen.kt:246)");
                     }
                     SettingsSectionKt.SettingsSection("Calculation", TuneKt.getTune(Icons.Rounded.INSTANCE),
-                            ComposableLambdaKt.rememberComposableLambda(1492803335, true,
+                            (Function2) ComposableLambdaKt.rememberComposableLambda(1492803335, true,
                                     new SettingsSectionContentLambda(viewModel, state, 1), composer, 54), composer, 390);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();

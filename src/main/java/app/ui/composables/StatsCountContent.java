@@ -4,21 +4,21 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
+import app.compat.PaddingKt;
+import app.compat.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.rounded.CancelKt;
 import androidx.compose.material.icons.rounded.CheckCircleKt;
 import androidx.compose.material.icons.rounded.ExploreKt;
-import androidx.compose.material3.IconKt;
+import app.compat.IconKt;
 import androidx.compose.material3.MaterialTheme;
-import androidx.compose.material3.TextKt;
+import app.compat.TextKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Updater;
+import app.compat.Updater;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -27,7 +27,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
-import androidx.compose.ui.unit.Dp;
+import app.compat.Dp;
 
 import kotlin.Triple;
 import kotlin.Unit;
@@ -114,7 +114,7 @@ public final class StatsCountContent implements Function3 {
                     // the smaller labelSmall style.
                     TextKt.Text_Nvy7gAk(string, null, accentColor, null, 0L, null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, titleLarge, composer, 1573248, 0, 131002);
                     TextStyle labelSmall = materialTheme.getTypography(composer, i).getLabelSmall();
-                    TextKt.Text_Nvy7gAk("Total Offered", null, materialTheme.getColorScheme(composer, i).getOnSurfaceVariant_0d7_KjU(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelSmall, composer, 6, 0, 131066);
+                    TextKt.Text_Nvy7gAk("Total Offered", null, app.compat.ColorSchemeKt.onSurfaceVariant(materialTheme.getColorScheme(composer, i)), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelSmall, composer, 6, 0, 131066);
                     // This closes the column, and only the icon, spacer and two texts emitted
                     // above belong to it.
                     composer.endNode();
@@ -169,7 +169,7 @@ public final class StatsCountContent implements Function3 {
                     // color.
                     TextKt.Text_Nvy7gAk(string2, null, ColorPalette.accent, null, 0L, null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, titleLarge2, composer2, 1573248, 0, 131002);
                     TextStyle labelSmall2 = materialTheme2.getTypography(composer2, i2).getLabelSmall();
-                    TextKt.Text_Nvy7gAk("Total Missed", null, materialTheme2.getColorScheme(composer2, i2).getOnSurfaceVariant_0d7_KjU(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelSmall2, composer2, 6, 0, 131066);
+                    TextKt.Text_Nvy7gAk("Total Missed", null, app.compat.ColorSchemeKt.onSurfaceVariant(materialTheme2.getColorScheme(composer2, i2)), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelSmall2, composer2, 6, 0, 131066);
                     composer2.endNode();
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -219,7 +219,7 @@ public final class StatsCountContent implements Function3 {
                     TextStyle titleLarge3 = materialTheme3.getTypography(composer3, i3).getTitleLarge();
                     TextKt.Text_Nvy7gAk(string3, null, ColorPalette.accent, null, 0L, null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, titleLarge3, composer3, 1573248, 0, 131002);
                     TextStyle labelSmall3 = materialTheme3.getTypography(composer3, i3).getLabelSmall();
-                    TextKt.Text_Nvy7gAk("Days Active", null, materialTheme3.getColorScheme(composer3, i3).getOnSurfaceVariant_0d7_KjU(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelSmall3, composer3, 6, 0, 131066);
+                    TextKt.Text_Nvy7gAk("Days Active", null, app.compat.ColorSchemeKt.onSurfaceVariant(materialTheme3.getColorScheme(composer3, i3)), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelSmall3, composer3, 6, 0, 131066);
                     composer3.endNode();
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();

@@ -42,12 +42,12 @@ internal suspend fun SuspendActions(
         }
         2 -> {
             container as SettingsViewModel
-            val repository = container.settingsDataStore
+            val repository = container.dataStore
             repository.updateEarlyReminderMins(event)
         }
         else -> {
             container as TasbihViewModel
-            container.dataStore.edit(TasbihTargetWriter(event))
+            container.dataStore.edit { TasbihTargetWriter(event).write(it) }
         }
     }
 }

@@ -3,6 +3,7 @@ package app.ui.composables
 import android.app.TimePickerDialog
 import android.widget.TimePicker
 import androidx.lifecycle.viewModelScope
+import app.audio.state.updateHadithNotificationTime
 import com.example.prayertimes.viewmodel.SettingsViewModel
 import java.util.Locale
 import kotlinx.coroutines.launch
@@ -22,7 +23,7 @@ class TimeSetListener(
         val value = String.format(Locale.US, "%02d:%02d", hourOfDay, minute)
         // The save runs in the view model's scope, so it outlives the dialog closing.
         settingsViewModel.viewModelScope.launch {
-            settingsViewModel.updateEarlyReminder(value)
+            updateHadithNotificationTime(settingsViewModel, value)
         }
     }
 }

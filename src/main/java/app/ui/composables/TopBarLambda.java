@@ -1,6 +1,7 @@
 package app.ui.composables;
 
-import androidx.compose.material3.AppBarKt;
+import app.compat.AppBarKt;
+import app.compat.ColorSchemeKt;
 import androidx.compose.material3.IconButtonKt;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.material3.TopAppBarDefaults;
@@ -63,7 +64,7 @@ public final class TopBarLambda implements Function2 {
                     // The key 1834780522 matches the one case 0 traces, so the nested icon lambda
                     // stays tied to its case. The container uses the theme background, and the
                     // navigation icon and title use onSurface.
-                    AppBarKt.TopAppBar_GHTll3U((Function2) AboutLambdas.title, null, (Function2) ComposableLambdaKt.rememberComposableLambda(1834780522, true, new TopBarLambda(0, onClick), $composer, 54), null, 0.0f, null, TopAppBarDefaults.INSTANCE.topAppBarColors_5tl4gsc(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable).getBackground_0d7_KjU(), 0L, MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable).getOnSurface_0d7_KjU(), MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable).getOnSurface_0d7_KjU(), 0L, 0L, $composer, TopAppBarDefaults.$stable << 18, 50), null, $composer, 0b0110000110, 0b10111010);
+                    AppBarKt.TopAppBar_GHTll3U((Function2) AboutLambdas.title, null, (Function2) ComposableLambdaKt.rememberComposableLambda(1834780522, true, new TopBarLambda(0, onClick), $composer, 54), null, 0.0f, null, AppBarKt.topAppBarColors_5tl4gsc(ColorSchemeKt.background(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable)), 0L, ColorSchemeKt.onSurface(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable)), ColorSchemeKt.onSurface(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable)), 0L, 0L, $composer, TopAppBarDefaults.$stable << 18, 50), null, $composer, 0b0110000110, 0b10111010);
                     if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd();
                 }
                 return Unit.INSTANCE;
@@ -77,7 +78,7 @@ public final class TopBarLambda implements Function2 {
                     if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventStart(536502492, $changed, -1, "com.example.prayertimes.ui.screen.AsmaulHusnaDetailScreen.<anonymous>.<anonymous> (AsmaulHusnaDetailScreen.kt:53)");
                     // Asmaul Husna detail back button. No case in this class wraps kind 2 in a
                     // bar.
-                    IconButtonKt.IconButton(onClick, null, false, null, null, null, (Function2) AsmaulHusnaDetailLambdas.navigationIcon, $composer, 1572864, 62);
+                    IconButtonKt.IconButton(onClick, null, false, null, null, null, (Function2) DuaComposableLambdas.lambda1, $composer, 1572864, 62);
                     if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd();
                 }
                 return Unit.INSTANCE;
@@ -92,7 +93,7 @@ public final class TopBarLambda implements Function2 {
                     // The key -1403538650 matches case 4. The container uses the background and
                     // the title uses onBackground. The navigation icon slot is given 0L, unlike
                     // Qibla and About.
-                    AppBarKt.TopAppBar_GHTll3U((Function2) AsmaulHusnaLambdas.title, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1403538650, true, new TopBarLambda(4, onClick), $composer, 54), null, 0.0f, null, TopAppBarDefaults.INSTANCE.topAppBarColors_5tl4gsc(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable).getBackground_0d7_KjU(), 0L, 0L, MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable).getOnBackground_0d7_KjU(), 0L, 0L, $composer, TopAppBarDefaults.$stable << 18, 54), null, $composer, 0b0110000110, 0b10111010);
+                    AppBarKt.TopAppBar_GHTll3U((Function2) QuranComposableLambdas.lambda1, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1403538650, true, new TopBarLambda(4, onClick), $composer, 54), null, 0.0f, null, AppBarKt.topAppBarColors_5tl4gsc(ColorSchemeKt.background(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable)), 0L, 0L, ColorSchemeKt.onBackground(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable)), 0L, 0L, $composer, TopAppBarDefaults.$stable << 18, 54), null, $composer, 0b0110000110, 0b10111010);
                     if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd();
                 }
                 return Unit.INSTANCE;
@@ -104,7 +105,7 @@ public final class TopBarLambda implements Function2 {
                     $composer.skipToGroupEnd();
                 else {
                     if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventStart(-1403538650, $changed, -1, "com.example.prayertimes.ui.screen.AsmaulHusnaScreen.<anonymous>.<anonymous> (AsmaulHusnaScreen.kt:62)");
-                    IconButtonKt.IconButton(onClick, null, false, null, null, null, (Function2) AsmaulHusnaLambdas.navigationIcon, $composer, 1572864, 62);
+                    IconButtonKt.IconButton(onClick, null, false, null, null, null, (Function2) QuranComposableLambdas.lambda2, $composer, 1572864, 62);
                     if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd();
                 }
                 return Unit.INSTANCE;
@@ -116,7 +117,7 @@ public final class TopBarLambda implements Function2 {
                     $composer.skipToGroupEnd();
                 else {
                     if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventStart(-1772251854, $changed, -1, "com.example.prayertimes.ui.screen.HijriCalendarScreen.<anonymous>.<anonymous> (HijriCalendarScreen.kt:77)");
-                    IconButtonKt.IconButton(onClick, null, false, null, null, null, (Function2) HijriCalendarLambdas.navigationIcon, $composer, 1572864, 62);
+                    IconButtonKt.IconButton(onClick, null, false, null, null, null, (Function2) ComposableLambdaHolder2.settingsRowLambda, $composer, 1572864, 62);
                     if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd();
                 }
                 return Unit.INSTANCE;
@@ -130,7 +131,7 @@ public final class TopBarLambda implements Function2 {
                     if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventStart(642734648, $changed, -1, "com.example.prayertimes.ui.screen.HijriCalendarScreen.<anonymous> (HijriCalendarScreen.kt:74)");
                     // The Hijri calendar bar passes null instead of a colors object, so it differs
                     // from the themed bars. Its key matches case 5.
-                    AppBarKt.TopAppBar_GHTll3U((Function2) HijriCalendarLambdas.title, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1772251854, true, new TopBarLambda(5, onClick), $composer, 54), null, 0.0f, null, null, null, $composer, 0b0110000110, 0b11111010);
+                    AppBarKt.TopAppBar_GHTll3U((Function2) ComposableLambdaHolder2.sectionTitleLambda, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1772251854, true, new TopBarLambda(5, onClick), $composer, 54), null, 0.0f, null, null, null, $composer, 0b0110000110, 0b11111010);
                     if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd();
                 }
                 return Unit.INSTANCE;
@@ -182,7 +183,7 @@ public final class TopBarLambda implements Function2 {
                     if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventStart(-1787605274, $changed, -1, "com.example.prayertimes.ui.screen.QiblaScreen.<anonymous> (QiblaScreen.kt:60)");
                     // The Qibla bar puts the container on the background and uses onBackground for
                     // both the navigation icon and the title. Its key -744898772 matches case 9.
-                    AppBarKt.TopAppBar_GHTll3U((Function2) QiblaLambdas.title, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-744898772, true, new TopBarLambda(9, onClick), $composer, 54), null, 0.0f, null, TopAppBarDefaults.INSTANCE.topAppBarColors_5tl4gsc(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable).getBackground_0d7_KjU(), 0L, MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable).getOnBackground_0d7_KjU(), MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable).getOnBackground_0d7_KjU(), 0L, 0L, $composer, TopAppBarDefaults.$stable << 18, 50), null, $composer, 0b0110000110, 0b10111010);
+                    AppBarKt.TopAppBar_GHTll3U((Function2) QiblaLambdas.title, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-744898772, true, new TopBarLambda(9, onClick), $composer, 54), null, 0.0f, null, AppBarKt.topAppBarColors_5tl4gsc(app.compat.ColorSchemeKt.background(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable)), 0L, app.compat.ColorSchemeKt.onBackground(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable)), app.compat.ColorSchemeKt.onBackground(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable)), 0L, 0L, $composer, TopAppBarDefaults.$stable << 18, 50), null, $composer, 0b0110000110, 0b10111010);
                     if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd();
                 }
                 return Unit.INSTANCE;
@@ -194,7 +195,7 @@ public final class TopBarLambda implements Function2 {
                     $composer.skipToGroupEnd();
                 else {
                     if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventStart(-1537768187, $changed, -1, "com.example.prayertimes.ui.screen.QuranListScreen.<anonymous>.<anonymous> (QuranListScreen.kt:84)");
-                    IconButtonKt.IconButton((Function0) onClick, null, false, null, null, null, (Function2) QuranListLambdas.navigationIcon, $composer, 1572864, 62);
+                    IconButtonKt.IconButton((Function0) onClick, null, false, null, null, null, (Function2) ComposableLambdaHolder.secondLambda, $composer, 1572864, 62);
                     if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd();
                 }
                 return Unit.INSTANCE;
@@ -207,7 +208,7 @@ public final class TopBarLambda implements Function2 {
                 else {
                     if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventStart(-294582389, $changed, -1, "com.example.prayertimes.ui.screen.QuranListScreen.<anonymous> (QuranListScreen.kt:81)");
                     // The Quran list bar passes null colors. Its key -1537768187 matches case 11.
-                    AppBarKt.TopAppBar_GHTll3U((Function2) QuranListLambdas.title, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1537768187, true, new TopBarLambda(11, onClick), $composer, 54), null, 0.0f, null, null, null, $composer, 0b0110000110, 0b11111010);
+                    AppBarKt.TopAppBar_GHTll3U((Function2) ComposableLambdaHolder.firstLambda, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1537768187, true, new TopBarLambda(11, onClick), $composer, 54), null, 0.0f, null, null, null, $composer, 0b0110000110, 0b11111010);
                     if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd();
                 }
                 return Unit.INSTANCE;
@@ -220,7 +221,7 @@ public final class TopBarLambda implements Function2 {
                 else {
                     if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventStart(-332980363, $changed, -1, "com.example.prayertimes.ui.screen.QuranReaderScreen.<anonymous>.<anonymous> (QuranReaderScreen.kt:142)");
                     // Quran reader back button. No case in this class wraps kind 13 in a bar.
-                    IconButtonKt.IconButton((Function0) onClick, null, false, null, null, null, (Function2) QuranReaderLambdas.navigationIcon, $composer, 1572864, 62);
+                    IconButtonKt.IconButton((Function0) onClick, null, false, null, null, null, (Function2) ComposableLambdaCatalog.lambda1, $composer, 1572864, 62);
                     if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd();
                 }
                 return Unit.INSTANCE;
@@ -232,7 +233,7 @@ public final class TopBarLambda implements Function2 {
                     $composer.skipToGroupEnd();
                 else {
                     if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventStart(880771098, $changed, -1, "com.example.prayertimes.ui.screen.StatsScreen.<anonymous>.<anonymous> (StatsScreen.kt:72)");
-                    IconButtonKt.IconButton((Function0) onClick, null, false, null, null, null, (Function2) StatsLambdas.navigationIcon, $composer, 1572864, 62);
+                    IconButtonKt.IconButton((Function0) onClick, null, false, null, null, null, (Function2) ComposableLambdaPair.secondLambda, $composer, 1572864, 62);
                     if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd();
                 }
                 return Unit.INSTANCE;
@@ -246,7 +247,7 @@ public final class TopBarLambda implements Function2 {
                     if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventStart(-190008160, $changed, -1, "com.example.prayertimes.ui.screen.StatsScreen.<anonymous> (StatsScreen.kt:69)");
                     // The stats bar sets only the container color, to the theme background. Every
                     // other color slot is 0L.
-                    AppBarKt.TopAppBar_GHTll3U((Function2) StatsLambdas.title, null, (Function2) ComposableLambdaKt.rememberComposableLambda(880771098, true, new TopBarLambda(14, onClick), $composer, 54), null, 0.0f, null, TopAppBarDefaults.INSTANCE.topAppBarColors_5tl4gsc(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable).getBackground_0d7_KjU(), 0L, 0L, 0L, 0L, 0L, $composer, TopAppBarDefaults.$stable << 18, 62), null, $composer, 0b0110000110, 0b10111010);
+                    AppBarKt.TopAppBar_GHTll3U((Function2) ComposableLambdaPair.firstLambda, null, (Function2) ComposableLambdaKt.rememberComposableLambda(880771098, true, new TopBarLambda(14, onClick), $composer, 54), null, 0.0f, null, app.compat.AppBarKt.topAppBarColors_5tl4gsc(app.compat.ColorSchemeKt.background(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable)), 0L, 0L, 0L, 0L, 0L, $composer, TopAppBarDefaults.$stable << 18, 62), null, $composer, 0b0110000110, 0b10111010);
                     if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd();
                 }
                 return Unit.INSTANCE;
@@ -258,7 +259,7 @@ public final class TopBarLambda implements Function2 {
                     $composer.skipToGroupEnd();
                 else {
                     if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventStart(376815113, $changed, -1, "com.example.prayertimes.ui.screen.TimetableScreen.<anonymous>.<anonymous> (TimetableScreen.kt:55)");
-                    IconButtonKt.IconButton(onClick, null, false, null, null, null, (Function2) TimetableLambdas.navigationIcon, $composer, 1572864, 62);
+                    IconButtonKt.IconButton(onClick, null, false, null, null, null, (Function2) ComposableSingletons2.lambda1, $composer, 1572864, 62);
                     if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd();
                 }
                 return Unit.INSTANCE;
@@ -274,7 +275,7 @@ public final class TopBarLambda implements Function2 {
                     if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventStart(-1023151037, $changed, -1, "com.example.prayertimes.ui.screen.TimetableScreen.<anonymous> (TimetableScreen.kt:52)");
                     // The Timetable bar is the only one whose container uses primaryContainer. Its
                     // key 376815113 matches case 16.
-                    AppBarKt.TopAppBar_GHTll3U((Function2) TimetableLambdas.title, null, (Function2) ComposableLambdaKt.rememberComposableLambda(376815113, true, new TopBarLambda(16, onClick), $composer, 54), null, 0.0f, null, TopAppBarDefaults.INSTANCE.topAppBarColors_5tl4gsc(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable).getPrimaryContainer_0d7_KjU(), 0L, 0L, 0L, 0L, 0L, $composer, TopAppBarDefaults.$stable << 18, 62), null, $composer, 0b0110000110, 0b10111010);
+                    AppBarKt.TopAppBar_GHTll3U((Function2) ComposableSingletons2.lambda0, null, (Function2) ComposableLambdaKt.rememberComposableLambda(376815113, true, new TopBarLambda(16, onClick), $composer, 54), null, 0.0f, null, app.compat.AppBarKt.topAppBarColors_5tl4gsc(app.compat.ColorSchemeKt.primaryContainer(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable)), 0L, 0L, 0L, 0L, 0L, $composer, TopAppBarDefaults.$stable << 18, 62), null, $composer, 0b0110000110, 0b10111010);
                     if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd();
                 }
                 return Unit.INSTANCE;

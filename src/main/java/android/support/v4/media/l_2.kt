@@ -13,14 +13,15 @@ import android.os.RemoteException
 import android.text.Spannable
 import android.text.SpannableString
 import android.util.SparseIntArray
+import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewParent
-import androidx.lifecycle.v0_2
-import androidx.room.y
-import androidx.room.z
+import androidx.room.RoomDatabase
+import androidx.work.WorkerParameters
+import androidx.work.impl.StartStopTokens
 import androidx.work.impl.model.WorkGenerationalId
-import api.StatusException
+import com.google.android.gms.common.api.ApiException as StatusException
 import binder.ServiceProxy
 import blocks.IoBlock
 import com.example.prayertimes.MainActivity
@@ -28,20 +29,22 @@ import com.example.prayertimes.R
 import com.example.prayertimes.data.model.Surah
 import com.google.android.gms.common.Feature
 import com.google.android.gms.common.api.Status
+import com.google.android.gms.common.api.internal.BasePendingResult
 import com.google.android.gms.internal.location.zzee
 import com.google.android.gms.internal.location.zzeg
 import com.google.android.gms.internal.location.zzei
+import com.google.android.gms.internal.location.LocationParcels
 import com.google.android.gms.location.CurrentLocationRequest
 import com.google.android.gms.location.LocationRequest
 import app.util.ArgsBinder
 import common.Callback
+import base.ApiVersion
 import emoji.EmojiCallback
 import emoji.EmojiMetadata
 import emoji.MetadataSpan
 import emoji.SpanBuffer
 import executors.LooperExecutor
-import executors.WorkExecutor
-import fonts.FontResult
+import androidx.work.impl.utils.taskexecutor.TaskExecutor as WorkExecutor
 import fusedlocation.CancelListener
 import fusedlocation.FailureForwarder
 import fusedlocation.InlineExecutor
@@ -56,7 +59,7 @@ import gmsbase.CancelHandle
 import gmsbase.CancelTokenStub
 import gmsbase.Checks
 import gmsbase.RemoteProxy
-import helpers.LocationFetch
+import app.location.LocationResolver
 import kotlinx.coroutines.CancellableContinuationImpl
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -64,7 +67,7 @@ import kotlinx.coroutines.withContext
 import locationrequest.LocationFeatures
 import locationrequest.RequestBuilder
 import app.database.SqlQuery
-import sqlite.SqlStatement
+import androidx.sqlite.db.SupportSQLiteProgram as SqlStatement
 import tasks.CancelCallback
 import tasks.CompleteCallback
 import tasks.CompleteListenerEntry
@@ -73,12 +76,11 @@ import tasks.ResultTask
 import tasks.TaskSource
 import tasks.TaskThreads
 import text.Defaults
-import text.SpanFactory
-import util.Errors
+import androidx.emoji2.text.EmojiCompat.SpanFactory
 import util.LazyInit
-import workimpl.WorkProcessor
-import workimpl.WorkToken
-import workutils.StopWorkTask
+import androidx.work.impl.Processor as WorkProcessor
+import androidx.work.impl.StartStopToken as WorkToken
+import androidx.work.impl.utils.StopWorkRunnable as StopWorkTask
 import java.util.ArrayList
 import java.util.Collections
 import java.util.HashMap
@@ -102,7 +104,7 @@ open class l_2(val kind: Int, flag: Boolean) : CompleteCallback, FailureCallback
     /**
      * An identity-based set, so entries are matched by reference and not by equals.
      */
-    constructor(database: z) : this(1, false) {
+    constructor(database: RoomDatabase) : this(1, false) {
         this.first = database
         this.second = Collections.newSetFromMap(IdentityHashMap<Any?, Boolean>())
     }
@@ -137,7 +139,7 @@ open class l_2(val kind: Int, flag: Boolean) : CompleteCallback, FailureCallback
         this.first = application
     }
 
-    constructor(query: String, binder: ArgsBinder, factory: SpanFactory) : this(16, false) {
+    constructor(query: String, binder: ArgsBinder, factory: ApiVersion) : this(16, false) {
         this.second = query
         this.first = binder
     }
@@ -152,7 +154,7 @@ open class l_2(val kind: Int, flag: Boolean) : CompleteCallback, FailureCallback
         this.second = executor
     }
 
-    constructor(tokens: y) : this(19, false) {
+    constructor(tokens: StartStopTokens) : this(19, false) {
         this.first = tokens
         // A private lock object. All access to the token store goes through synchronized blocks on
         // it.
@@ -218,7 +220,7 @@ open class l_2(val kind: Int, flag: Boolean) : CompleteCallback, FailureCallback
         if (client.supportsFeature(currentFeature)) {
             val proxy: ServiceProxy = client.service() as LocationServiceProxy
             val asBinder = LocationResultBinder(source)
-            val zzee = zzee(4, null, asBinder, null, null)
+            val zzee = LocationParcels.zzee(4, null, asBinder, null, null)
             val data = proxy.obtainData()
             ParcelUtil.write(data, request)
             ParcelUtil.write(data, zzee)
@@ -265,17 +267,17 @@ open class l_2(val kind: Int, flag: Boolean) : CompleteCallback, FailureCallback
             Objects.requireNonNull(listenerKey)
             val forwarder = l_2(first = holder, second = source, kind = 11)
             val pending = TaskSource()
-            val builder = RequestBuilder(request.d, 0L)
+            val builder = RequestBuilder(request.priority, 0L)
             builder.minUpdateIntervalMillis = 0L
-            val duration = request.e
+            val duration = request.durationMillis
             // A current-location request must carry a positive duration. A zero or negative value
             // fails here, before anything is registered.
             Checks.checkArgument("durationMillis must be greater than 0", duration > 0L)
             builder.durationMillis = duration
-            builder.setGranularity(request.c)
-            builder.setMaxUpdateAgeMillis(request.b)
-            builder.bypass = request.f
-            val throttle = request.g
+            builder.setGranularity(request.granularity)
+            builder.setMaxUpdateAgeMillis(request.maxUpdateAgeMillis)
+            builder.bypass = request.zza()
+            val throttle = request.zzb()
             var valid: Int
             var shown: Int
             // Only throttle values 0, 1 and 2 pass. Any other value throws, and the message shows
@@ -298,7 +300,7 @@ open class l_2(val kind: Int, flag: Boolean) : CompleteCallback, FailureCallback
             }
             builder.throttleBehavior = throttle
             builder.waitForAccurateLocation = true
-            builder.workSource = request.h
+            builder.workSource = request.zzc()
             val locationRequest: LocationRequest = builder.build()
             val mapKey = holder.c as com.google.android.gms.common.api.internal.f_2
             Objects.requireNonNull(mapKey)
@@ -316,7 +318,7 @@ open class l_2(val kind: Int, flag: Boolean) : CompleteCallback, FailureCallback
                 if (hasFeature) {
                     val serviceProxy: ServiceProxy = client.service() as LocationServiceProxy
                     val string = "GetCurrentLocation@" + System.identityHashCode(mapKey.a)
-                    val zzee2 = zzee(2, existing, entry, null, string)
+                    val zzee2 = LocationParcels.zzee(2, existing, entry, null, string)
                     val statusCallback = StatusCallback(null, pending)
                     val data = serviceProxy.obtainData()
                     ParcelUtil.write(data, zzee2)
@@ -325,10 +327,10 @@ open class l_2(val kind: Int, flag: Boolean) : CompleteCallback, FailureCallback
                     serviceProxy.transactOneway(data, 88)
                 } else {
                     val serviceProxy: ServiceProxy = client.service() as LocationServiceProxy
-                    val zzeg = zzeg(locationRequest, null, false, false, false, false, Long.MAX_VALUE)
+                    val zzeg = LocationParcels.zzeg(locationRequest, null, false, false, false, false, null, Long.MAX_VALUE)
                     val registration = RegistrationCallback(pending, entry)
                     val string2 = "GetCurrentLocation@" + System.identityHashCode(mapKey.a)
-                    val zzei = zzei(1, zzeg, null, entry, null, registration, string2)
+                    val zzei = LocationParcels.zzei(1, zzeg, null, entry, null, registration, string2)
                     val data = serviceProxy.obtainData()
                     ParcelUtil.write(data, zzei)
                     serviceProxy.transactOneway(data, 59)
@@ -359,7 +361,7 @@ open class l_2(val kind: Int, flag: Boolean) : CompleteCallback, FailureCallback
     }
 
     override fun onFailure(exception: Exception) {
-        LocationFetch.handleFailure(this.first as LocationFetch, this.second as CancellableContinuationImpl<*>)
+        LocationResolver.requestLocation(this.first as LocationResolver, this.second as CancellableContinuationImpl<android.location.Location?>)
     }
 
     override fun getResult(): Any? {
@@ -400,12 +402,24 @@ open class l_2(val kind: Int, flag: Boolean) : CompleteCallback, FailureCallback
     fun contains(workGenerationalId: WorkGenerationalId): Boolean {
         // Takes the same lock as the other token methods, so reads never interleave with removals.
         synchronized(this.second!!) {
-            return (this.first as y).a.containsKey(workGenerationalId)
+            return (this.first as StartStopTokens).contains(workGenerationalId)
         }
     }
 
     override fun bindTo(statement: SqlStatement) {
         ArgsBinder.bind(statement, this.second as Array<Any?>)
+    }
+
+    /**
+     * Kind 6: installs the splash screen on the activity. The splash theme names the theme that
+     * follows it (postSplashScreenTheme), and the activity switches to it before its content is set.
+     */
+    open fun j() {
+        val activity = this.first as MainActivity
+        val typedValue = TypedValue()
+        if (activity.theme.resolveAttribute(R.attr.postSplashScreenTheme, typedValue, true) && typedValue.resourceId != 0) {
+            activity.setTheme(typedValue.resourceId)
+        }
     }
 
     fun attach() {
@@ -419,7 +433,7 @@ open class l_2(val kind: Int, flag: Boolean) : CompleteCallback, FailureCallback
 
     fun iconView(): View {
         val findViewById = splashContainer().findViewById<View>(R.id.splashscreen_icon_view)
-        return findViewById
+        return findViewById!!
     }
 
     fun splashContainer(): ViewGroup {
@@ -438,29 +452,15 @@ open class l_2(val kind: Int, flag: Boolean) : CompleteCallback, FailureCallback
         return null
     }
 
-    fun deliverFont(result: FontResult) {
-        val executor = this.second as com.google.android.gms.common.api.internal.m
-        val callback = this.first as Callback
-        val reason = result.reason
-        // Reason 0 means the typeface loaded. Any other reason goes to the callback on the same
-        // executor.
-        if (reason == 0) {
-            val typeface: Typeface = result.typeface
-            executor.execute(com.google.common.util.concurrent.t_2(callback, typeface, 8))
-            return
-        }
-        executor.execute(com.google.android.gms.common.api.internal.o_2(callback, reason, 1))
-    }
-
     fun tokensForSpec(workSpecId: String): List<*> {
         synchronized(this.second!!) {
-            return (this.first as y).e(workSpecId)
+            return (this.first as StartStopTokens).remove(workSpecId)
         }
     }
 
     fun removeToken(workGenerationalId: WorkGenerationalId): WorkToken? {
         synchronized(this.second!!) {
-            return (this.first as y).f(workGenerationalId)
+            return (this.first as StartStopTokens).remove(workGenerationalId)
         }
     }
 
@@ -485,15 +485,15 @@ open class l_2(val kind: Int, flag: Boolean) : CompleteCallback, FailureCallback
         (this.first as Messenger).send(obtain)
     }
 
-    fun startWork(token: WorkToken, extras: v0_2) {
-        (this.second as WorkExecutor).run(androidx.media3.common.util.c_2(this, token, extras, 10))
+    fun startWork(token: WorkToken, extras: WorkerParameters.RuntimeExtras) {
+        (this.second as WorkExecutor).executeOnTaskThread { (this.first as WorkProcessor).startWork(token, extras) }
     }
 
     /**
      * Stopping is queued on the work executor, not run on the calling thread.
      */
     fun stopWork(token: WorkToken, reason: Int) {
-        (this.second as WorkExecutor).run(StopWorkTask(this.first as WorkProcessor, token, false, reason))
+        (this.second as WorkExecutor).executeOnTaskThread(StopWorkTask(this.first as WorkProcessor, token, false, reason))
     }
 
     override fun toString(): String {
@@ -520,7 +520,7 @@ open class l_2(val kind: Int, flag: Boolean) : CompleteCallback, FailureCallback
 
     fun tokenFor(workGenerationalId: WorkGenerationalId): WorkToken? {
         synchronized(this.second!!) {
-            return (this.first as y).g(workGenerationalId)
+            return (this.first as StartStopTokens).tokenFor(workGenerationalId)
         }
     }
 
@@ -540,9 +540,7 @@ open class l_2(val kind: Int, flag: Boolean) : CompleteCallback, FailureCallback
             if (!all && !(entry.value as Boolean)) {
                 continue
             }
-            entry.key!!
-            Errors.raise()
-            return
+            (entry.key as BasePendingResult<*>).forceFailureUnlessReady(status)
         }
         // Each selected pending source fails with the given status wrapped in a StatusException.
         for (entry in sources.entries) {

@@ -2,7 +2,7 @@ package android.support.v4.media;
 
 import android.media.browse.MediaBrowser;
 import android.os.Bundle;
-import android.support.v4.media.session.d0_2;
+import android.support.v4.media.session.MediaSessionCompat;
 
 import java.lang.ref.Reference;
 import java.util.ArrayList;
@@ -10,23 +10,23 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Adapts platform subscription callbacks to o_2. Both fields hold the same callback.
+ * Adapts platform subscription callbacks to MediaBrowserCompat.SubscriptionCallback. Both fields hold the same callback.
  */
 public final class n extends MediaBrowser.SubscriptionCallback {
 
-    public final o_2 a;
+    public final MediaBrowserCompat.SubscriptionCallback a;
 
 
-    public final o_2 b;
+    public final MediaBrowserCompat.SubscriptionCallback b;
 
-    public n(o_2 callback) {
+    public n(MediaBrowserCompat.SubscriptionCallback callback) {
         b = callback;
         a = callback;
     }
 
     @Override
     public final void onChildrenLoaded(String parentId, List items) {
-        o_2 callback = this.a;
+        MediaBrowserCompat.SubscriptionCallback callback = this.a;
         Reference ref = callback.mSubscriptionRef;
         m holder;
         if(ref == null){
@@ -36,11 +36,11 @@ public final class n extends MediaBrowser.SubscriptionCallback {
         }
         // With no stored holder, the items go to the callback once, without options.
         if (holder == null) {
-            callback.onChildrenLoaded(parentId, MediaBrowserCompat$MediaItem.a(items));
+            callback.onChildrenLoaded(parentId, MediaBrowserCompat.MediaItem.fromMediaItemList(items));
             return;
         }
         // Items are converted once and shared by every registered callback.
-        ArrayList itemImpls = MediaBrowserCompat$MediaItem.a(items);
+        List itemImpls = MediaBrowserCompat.MediaItem.fromMediaItemList(items);
         ArrayList callbacks = holder.a;
         ArrayList optionsList = holder.b;
 
@@ -85,8 +85,8 @@ public final class n extends MediaBrowser.SubscriptionCallback {
 
     @Override
     public final void onChildrenLoaded(String parentId, List items, Bundle options) {
-        d0_2.a(options);
-        b.onChildrenLoaded(parentId, MediaBrowserCompat$MediaItem.a(items), options);
+        MediaSessionCompat.ensureClassLoader(options);
+        b.onChildrenLoaded(parentId, MediaBrowserCompat.MediaItem.fromMediaItemList(items), options);
     }
 
     @Override
@@ -96,7 +96,7 @@ public final class n extends MediaBrowser.SubscriptionCallback {
 
     @Override
     public final void onError(String parentId, Bundle options) {
-        d0_2.a(options);
+        MediaSessionCompat.ensureClassLoader(options);
         b.onError(parentId, options);
     }
 

@@ -3,28 +3,16 @@ package androidx.compose.foundation.lazy
 import android.app.TimePickerDialog
 import android.content.Context
 import androidx.activity.compose.ManagedActivityResultLauncher
-import androidx.compose.foundation.pager.LazyLayoutPagerKt
 import androidx.compose.foundation.pager.PagerState
-import androidx.compose.foundation.relocation.BringIntoViewResponderNode
-import androidx.compose.runtime.Anchor
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.SlotWriter
 import androidx.compose.runtime.State
-import androidx.compose.runtime.changelist.OperationErrorContext
-import androidx.compose.runtime.changelist.OperationKt
-import androidx.compose.runtime.internal.AwaiterQueue
-import androidx.compose.ui.layout.LayoutCoordinates
-import androidx.lifecycle.compose.DropUnlessLifecycleKt
-import androidx.lifecycle.p_2
 import androidx.lifecycle.q0_2
-import androidx.lifecycle.v
 import androidx.work.impl.model.WorkProgress
 import com.example.prayertimes.data.model.AppSettings
 import com.example.prayertimes.data.repository.QuranAudioRepository
 import com.example.prayertimes.viewmodel.SettingsViewModel
 import com.example.prayertimes.viewmodel.TasbihViewModel
 import java.util.UUID
-import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.ui.composables.TimeSetListener
@@ -32,16 +20,16 @@ import app.ui.composables.VibrationHelper
 import app.ui.composables.LoadAyahAudioAction
 import app.audio.state.DhikrType
 import app.audio.state.TasbihDataStoreWriter
-import app.audio.state.SaveLocationLambda
+import app.audio.state.saveLocation
 import app.prayer.card.PagerScrollAction
 import app.work.WorkProgressUpdater
-import compat.ContextCompatUtils
+import androidx.core.content.ContextCompat as ContextCompatUtils
 import workmanager.WorkInfoState
 import workmanager.WorkData
 import workmanager.Logger
 
 /**
- * Tags 0 to 12 each pick one body, and any other value runs the tally increment. Tag 6 returns
+ * Tags 6 to 12 each pick one body, and any other value runs the tally increment. Tag 6 returns
  * null, and the tags from 7 up return Unit.
  */
 public class j_2(
@@ -59,36 +47,6 @@ public class j_2(
 
     override fun invoke(): Any? {
         when (b) {
-            0 -> return LazyListItemProviderKt.b(
-                    c as State<*>,
-                    d as LazyListState,
-                    e as LazyItemScopeImpl
-                )
-            1 -> return LazyLayoutPagerKt.e(
-                    c as State<*>,
-                    d as State<*>,
-                    e as Function0<*>
-                )
-            2 -> return BringIntoViewResponderNode.a(
-                    c as BringIntoViewResponderNode,
-                    d as LayoutCoordinates,
-                    e as Function0<*>
-                )
-            3 -> return OperationKt.a(
-                    c as Anchor,
-                    d as SlotWriter,
-                    e as OperationErrorContext
-                )
-            4 -> return AwaiterQueue.a(
-                    c as AwaiterQueue.Awaiter,
-                    d as AwaiterQueue,
-                    e as Ref.IntRef
-                )
-            5 -> return DropUnlessLifecycleKt.a(
-                    c as v,
-                    d as p_2,
-                    e as Function0<*>
-                )
             6 -> {
                 val updater = c as WorkProgressUpdater
                 val uuid = d as UUID
@@ -180,7 +138,7 @@ public class j_2(
                     // The text is read once before launching, so the coroutine saves the value as
                     // it was at the tap.
                     q0_2.g(model).launch(
-                        block = SaveLocationLambda(model, value, null) as suspend CoroutineScope.() -> Unit
+                        block = { saveLocation(model, value) }
                     )
                     showDialog.value = false
                 }
@@ -220,7 +178,7 @@ public class j_2(
                 repository.clearCache()
                 // The size is read again after clearing, so the shown value matches the emptied
                 // cache.
-                state.value = repository.getCacheSizeMB()
+                state.value = repository.cacheSizeMB
                 showDialog.value = false
                 return Unit
             }
@@ -268,7 +226,7 @@ public class j_2(
                 }
                 // The writer receives the values computed here, not values read back from state.
                 q0_2.g(model).launch(
-                    block = TasbihDataStoreWriter(newCount, newTotal, model, null, dhikr) as suspend CoroutineScope.() -> Unit
+                    block = { TasbihDataStoreWriter(model, dhikr, newCount, newTotal).write() }
                 )
                 VibrationHelper.vibrate(context, longArrayOf(0L, 60L))
                 state.value = true

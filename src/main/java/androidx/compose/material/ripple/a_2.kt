@@ -1,26 +1,15 @@
 package androidx.compose.material.ripple
 
-import a2.e_2
-import actions.DuaActionLambda
 import actions.RunnableHolder
-import actions.T2Routes
 import android.graphics.Typeface
 import android.os.Trace
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import androidx.compose.ui.Actual_androidKt
-import androidx.compose.ui.contentcapture.AndroidContentCaptureManager
-import androidx.compose.ui.text.input.TextInputServiceAndroid
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.ProcessLifecycleOwner
-import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector
-import androidx.media3.exoplayer.source.preload.PreloadMediaSource
-import androidx.media3.exoplayer.video.CompositingVideoSinkProvider
+import androidx.emoji2.text.MetadataRepo
 import core.MainLooperHandler
 import emoji.EmojiLoader
 import f0.c_2
 import kotlinx.coroutines.Job
-import metadata.MetadataParser
 import app.util.ArgsBinder
 
 /**
@@ -33,36 +22,14 @@ public class a_2(
     public val b: Int,
 ) : Runnable {
     /**
-     * Any b outside 0..12 treats c as a Job to cancel, and a null c is ignored.
+     * Any b other than 4, 9 and 12 treats c as a Job to cancel, and a null c is ignored.
      */
     override fun run() {
         when (b) {
-            0 -> RippleHostView.a(c as RippleHostView)
-            1 -> Actual_androidKt.a(c as () -> Unit)
-            2 -> AndroidContentCaptureManager.a(c as AndroidContentCaptureManager)
-            3 -> TextInputServiceAndroid.a(c as TextInputServiceAndroid)
             4 -> {
                 val view = c as View
                 (view.context.getSystemService("input_method") as InputMethodManager).showSoftInput(view, 0)
             }
-            5 -> {
-                val tracker = c as ProcessLifecycleOwner
-                val registry = tracker.registry
-                // ON_PAUSE is sent only when no activity is resumed, and pauseSent records that it
-                // went out.
-                if (tracker.resumedCounter == 0) {
-                    tracker.pauseSent = true
-                    registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE)
-                }
-                // ON_STOP needs a pause already sent, so it never comes before ON_PAUSE.
-                if (tracker.startedCounter == 0 && tracker.pauseSent) {
-                    registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
-                    tracker.stopSent = true
-                }
-            }
-            6 -> DefaultAnalyticsCollector.Q(c as DefaultAnalyticsCollector)
-            7 -> PreloadMediaSource.b(c as PreloadMediaSource)
-            8 -> CompositingVideoSinkProvider.c(c as CompositingVideoSinkProvider)
             9 -> {
                 val holder = c as RunnableHolder
                 val pending = holder.pending
@@ -71,19 +38,6 @@ public class a_2(
                 if (pending != null) {
                     pending.run()
                     holder.pending = null
-                }
-            }
-            10 -> DuaActionLambda.runAction(c as DuaActionLambda)
-            11 -> {
-                val emitter = c as T2Routes
-                // The flag is cleared and count and cancelled are read under one lock. The action
-                // fires only with count 0 and no cancellation.
-                synchronized(emitter.lock) {
-                    emitter.pending = false
-                    if (emitter.count == 0 && !emitter.cancelled) {
-                        emitter.action.invoke()
-                        emitter.finish()
-                    }
                 }
             }
             12 -> a()
@@ -102,7 +56,7 @@ public class a_2(
         }
         try {
             val fetch = loader.fetch()
-            val status = fetch.f
+            val status = fetch.resultCode
             if (status == 2) {
                 synchronized(loader.lock) {
                 }
@@ -126,13 +80,13 @@ public class a_2(
                     Trace.endSection()
                 }
 
-                val buffer = ArgsBinder.mapToBuffer(loader.context, fetch.a)
+                val buffer = ArgsBinder.mapToBuffer(loader.context, fetch.uri)
                 // A missing buffer or typeface fails the whole load.
                 if (buffer == null || typeface == null) throw RuntimeException("Unable to open file.")
 
                 try {
                     Trace.beginSection("EmojiCompat.MetadataRepo.create")
-                    e_2(typeface, MetadataParser.parse(buffer))
+                    MetadataRepo.create(typeface, buffer)
                 } finally {
                     Trace.endSection()
                 }

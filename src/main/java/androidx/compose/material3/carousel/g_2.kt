@@ -2,7 +2,9 @@ package androidx.compose.material3.carousel
 
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Density
@@ -23,25 +25,25 @@ public class g_2(
     public val d: Any,
 ) : (Any?, Any?) -> Any? {
     /**
-     * A nonzero b draws the ayah's Arabic text. A zero b treats d as Density and delegates to
-     * CarouselKt.l.
+     * A nonzero b draws the ayah's Arabic text. The zero kind forwarded to a shrunk carousel
+     * internal that material3 does not expose, so it is not served.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         if (b != 0) {
             val ayah = d as Ayah
             val composer = p1 as Composer
             (p2 as Int)
-            Text(
+            val text: @Composable () -> Unit = { Text(
                 text = ayah.arabic,
                 modifier = Modifier.fillMaxWidth(),
                 color = AppColors.arabicText,
                 fontSize = (24 * c).sp,
                 textAlign = TextAlign.Start,
                 lineHeight = (36 * c).sp,
-            )
+            ) }
+            composableLambdaInstance(-1, true, text).invoke(composer, p2)
             return Unit
         }
-        val density = d as Density
-        return CarouselKt.l(density, c, (p1 as Float), (p2 as Float))
+        throw IllegalStateException("g_2 kind $b")
     }
 }

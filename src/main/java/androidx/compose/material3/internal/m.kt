@@ -12,13 +12,13 @@ import core.WorkLog
 import f2.l_2
 import foreground.ForegroundIntents
 import java.util.UUID
-import jobs.SettingChangeBlock
+import app.audio.state.selectCity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import processing.QueuedWork
 import processing.WorkProcessor
 import workutil.WakeLockFactory
-import y1.p_2
+import androidx.work.ForegroundInfo
 
 /**
  * Deferred action shared by several call sites: [b] selects the action, [c] to [f] are its captured values.
@@ -67,18 +67,10 @@ public class m : () -> Any? {
 
     override fun invoke(): Any? {
         when (b) {
-            0 -> {
-                return BasicTooltipKt.a(
-                    c as () -> Unit,
-                    d as TooltipState,
-                    e as CoroutineScope,
-                    f as MutableState<*>,
-                )
-            }
             1 -> {
                 val workerWrapper = c as l_2
                 val id = d as UUID
-                val foregroundInfo = e as p_2
+                val foregroundInfo = e as ForegroundInfo
                 val context = f as Context
                 val uuid = id.toString()
                 val workSpec = workerWrapper.c.getWorkSpec(uuid)
@@ -113,9 +105,9 @@ public class m : () -> Any? {
                     val generationalId = workSpec.generationalId()
                     val intent = Intent(context, SystemForegroundService::class.java)
                     intent.setAction("ACTION_NOTIFY")
-                    intent.putExtra("KEY_NOTIFICATION_ID", foregroundInfo.a)
-                    intent.putExtra("KEY_FOREGROUND_SERVICE_TYPE", foregroundInfo.b)
-                    intent.putExtra("KEY_NOTIFICATION", foregroundInfo.c)
+                    intent.putExtra("KEY_NOTIFICATION_ID", foregroundInfo.notificationId)
+                    intent.putExtra("KEY_FOREGROUND_SERVICE_TYPE", foregroundInfo.foregroundServiceType)
+                    intent.putExtra("KEY_NOTIFICATION", foregroundInfo.notification)
                     intent.putExtra("KEY_WORKSPEC_ID", generationalId.workSpecId)
                     intent.putExtra("KEY_GENERATION", generationalId.generation)
                     context.startService(intent)
@@ -132,7 +124,7 @@ public class m : () -> Any? {
                 // The query is shown and loading cleared before the settings coroutine starts.
                 queryState.value = query
                 loadingState.value = false
-                viewModel.viewModelScope.launch(block = SettingChangeBlock(1, viewModel, query, null))
+                viewModel.viewModelScope.launch { selectCity(viewModel, query) }
                 return Unit
             }
             else -> {

@@ -12,13 +12,10 @@ public final class i_2 implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Only 0 runs the holder body; every other value of b, including negatives, runs the
-        // registry body.
+        // The registry body: no saveable state registry by default.
         switch (this.b) {
-            case 0:
-                return SaveableStateHolderKt.a();
             default:
-                return SaveableStateRegistryKt.a();
+                return null;
         }
     }
 }

@@ -20,9 +20,9 @@ public final class d_2 implements DoubleFunction {
         // space captured at construction.
         switch (this.b) {
             case 0:
-                return ColorSpaceVerificationHelper.c(this.c, v);
+                return ((ColorSpace.Rgb) this.c).getOetf().applyAsDouble(v);
             default:
-                return ColorSpaceVerificationHelper.d(this.c, v);
+                return ((ColorSpace.Rgb) this.c).getEotf().applyAsDouble(v);
         }
     }
 }

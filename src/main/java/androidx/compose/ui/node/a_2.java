@@ -1,13 +1,8 @@
 package androidx.compose.ui.node;
 
-import androidx.compose.ui.text.android.LayoutIntrinsics;
-import androidx.media3.datasource.cache.CacheSpan;
-import androidx.media3.datasource.cache.LeastRecentlyUsedCacheEvictor;
 import androidx.media3.extractor.metadata.mp4.SlowMotionData;
 
 import java.util.Comparator;
-
-import kotlin.Pair;
 
 // Shared comparator holder; b selects which comparison runs.
 public final class a_2 implements Comparator {
@@ -22,14 +17,8 @@ public final class a_2 implements Comparator {
         // Casts are unchecked. An instance built for one case throws ClassCastException when given
         // another element type.
         switch (this.b) {
-            case 0:
-                return LayoutNode.a((LayoutNode) t, (LayoutNode) t2);
-            case 1:
-                return LayoutIntrinsics.a((Pair) t, (Pair) t2);
-            case 2:
-                return LeastRecentlyUsedCacheEvictor.a((CacheSpan) t, (CacheSpan) t2);
             case 3:
-                return SlowMotionData.Segment.a((SlowMotionData.Segment) t, (SlowMotionData.Segment) t2);
+                return SlowMotionData.Segment.BY_START_THEN_END_THEN_DIVISOR.compare((SlowMotionData.Segment) t, (SlowMotionData.Segment) t2);
             default:
                 // Byte arrays: shorter first, then element-wise by signed byte value.
                 byte[] first = (byte[]) t;

@@ -3,32 +3,19 @@ package androidx.compose.ui.text;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.rounded.ArrowBackKt;
 import androidx.compose.material.icons.rounded.EmailKt;
-import androidx.compose.material3.IconKt;
+import app.compat.IconKt;
 import androidx.compose.material3.MaterialTheme;
-import androidx.compose.material3.TextKt;
+import app.compat.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.saveable.SaverScope;
-import androidx.compose.ui.geometry.Offset;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.font.FontWeight;
-import androidx.compose.ui.text.input.TextFieldValue;
-import androidx.compose.ui.text.intl.Locale;
-import androidx.compose.ui.text.intl.LocaleList;
-import androidx.compose.ui.text.style.LineBreak;
-import androidx.compose.ui.text.style.LineHeightStyle;
-import androidx.compose.ui.text.style.TextMotion;
 
 import kotlin.Unit;
-import kotlin.coroutines.CombinedContext;
-import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 
-import kotlinx.coroutines.CoroutineContextKt;
-import kotlinx.coroutines.debug.internal.ConcurrentWeakMap;
-import kotlinx.coroutines.flow.internal.SafeCollector;
 
-// Shared lambda holder; b selects which body runs (savers, context folds, composable singletons).
+// Shared lambda holder; b selects which body runs (composable singletons).
 public final class d_2 implements Function2 {
     public final int b;
 
@@ -38,63 +25,8 @@ public final class d_2 implements Function2 {
 
     @Override
     public final Object invoke(Object t, Object t2) {
-        // Cases 0 to 18 save a value through a SaverScope. Cases 19 to 25 are fold steps, where t
-        // is the accumulator and t2 the next context element. Cases 26 and up are composable
-        // bodies that take a Composer and a changed mask.
+        // Cases 26 and up are composable bodies that take a Composer and a changed mask.
         switch (this.b) {
-            case 0:
-                return SaversKt.K((SaverScope) t, (Offset) t2);
-            case 1:
-                return SaversKt.Q((SaverScope) t, (AnnotatedString.Range) t2);
-            case 2:
-                return SaversKt.M((SaverScope) t, (LocaleList) t2);
-            case 3:
-                return SaversKt.a0((SaverScope) t, (Locale) t2);
-            case 4:
-                return SaversKt.t((SaverScope) t, (LinkAnnotation.Clickable) t2);
-            case 5:
-                return SaversKt.l((SaverScope) t, (LineHeightStyle) t2);
-            case 6:
-                return SaversKt.O((SaverScope) t, (LineHeightStyle.Alignment) t2);
-            case 7:
-                return SaversKt.R((SaverScope) t, (LineHeightStyle.Trim) t2);
-            case 8:
-                return SaversKt.V((SaverScope) t, (LineHeightStyle.Mode) t2);
-            case 9:
-                return SaversKt.r((SaverScope) t, (VerbatimTtsAnnotation) t2);
-            case 10:
-                return SaversKt.H((SaverScope) t, (UrlAnnotation) t2);
-            case 11:
-                return SaversKt.e0((SaverScope) t, (ParagraphStyle) t2);
-            case 12:
-                return SaversKt.j((SaverScope) t, (SpanStyle) t2);
-            case 13:
-                return Savers_androidKt.d((SaverScope) t, (PlatformParagraphStyle) t2);
-            case 14:
-                return Savers_androidKt.i((SaverScope) t, (EmojiSupportMatch) t2);
-            case 15:
-                return Savers_androidKt.g((SaverScope) t, (LineBreak) t2);
-            case 16:
-                return Savers_androidKt.e((SaverScope) t, (TextMotion) t2);
-            case 17:
-                return Savers_androidKt.c((SaverScope) t, (TextMotion.Linearity) t2);
-            case 18:
-                return TextFieldValue.a((SaverScope) t, (TextFieldValue) t2);
-            case 19:
-                return CombinedContext.a((String) t, (CoroutineContext.Element) t2);
-            case 20:
-                return CoroutineContext.DefaultImpls.a((CoroutineContext) t, (CoroutineContext.Element) t2);
-            case 21:
-                return CoroutineContextKt.c((Boolean) t, (CoroutineContext.Element) t2);
-            case 22:
-                return CoroutineContextKt.b((CoroutineContext) t, (CoroutineContext.Element) t2);
-            case 23:
-                // No cast here, so this layer accepts any pair of objects.
-                return ConcurrentWeakMap.a(t, t2);
-            case 24:
-                return ConcurrentWeakMap.b(t, t2);
-            case 25:
-                return SafeCollector.a((Integer) t, (CoroutineContext.Element) t2);
             case 26: {
                 Composer composer = (Composer) t;
                 int intValue = ((Integer) t2).intValue();
@@ -165,7 +97,7 @@ public final class d_2 implements Function2 {
                     }
                     // The tint is read from the current theme inside the body, so a color scheme
                     // change recomposes this icon.
-                    IconKt.Icon_ww6aTOc_3(EmailKt.getEmail(Icons.Rounded.INSTANCE), "Email", null, MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).getOnSurfaceVariant_0d7_KjU(), composer, 48, 4);
+                    IconKt.Icon_ww6aTOc_3(EmailKt.getEmail(Icons.Rounded.INSTANCE), "Email", null, app.compat.ColorSchemeKt.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), composer, 48, 4);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

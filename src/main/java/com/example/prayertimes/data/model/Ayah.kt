@@ -10,5 +10,8 @@ data class Ayah(
     val number: Int,
     val arabic: String,
     val translationEn: String,
-    val translationUr: String
+    val translationUr: String,
+    // Filled in when the surah is loaded; not part of the data file.
+    val surahNumber: Int = 0,
+    val surahName: String = ""
 )

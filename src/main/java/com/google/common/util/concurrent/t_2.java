@@ -5,8 +5,10 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.util.Log;
 
-import androidx.lifecycle.v0_2;
-import androidx.room.k0_2;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.util.Consumer;
+import androidx.room.TransactionExecutor;
+import androidx.work.Logger;
 import androidx.work.impl.model.WorkSpec;
 import androidx.work.impl.model.WorkSpecKt;
 
@@ -14,26 +16,22 @@ import clients.ApiClient;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.internal.zav;
+import com.google.common.base.MoreObjects;
 import com.google.android.gms.signin.internal.zak;
+import com.google.android.gms.tasks.RuntimeExecutionException;
+import com.google.common.util.concurrent.internal.InternalFutureFailureAccess;
+import com.google.common.util.concurrent.internal.InternalFutures;
 
 import common.AccountAccessor;
 import common.AccountAccessorProxy;
 import common.AccountAccessorStub;
 import common.Checks;
 
-import concurrency.FutureGetter;
-
 import constraints.ConstraintTracking;
 
-import consumers.ValueConsumer;
-
-import continuations.TaskContinuation;
-
-import fonts.FontCallbackHolder;
+import fontcallback.FontCallbackHolder;
 
 import foreground.ForegroundDispatcher;
-
-import futures.FutureResults;
 
 import java.util.Set;
 import java.util.concurrent.ExecutionException;
@@ -56,12 +54,9 @@ import tasks.CompleteListener;
 import tasks.FailureListener;
 import tasks.SuccessListener;
 import tasks.TaskCallbackRunner;
-import tasks.TaskExecutionException;
+import tasks.TaskContinuation;
 import tasks.TaskState;
 
-import typefaces.FontReadyCallback;
-
-import work.WorkLogger;
 
 /** Runnable whose behaviour is selected by {@link #kind}. */
 public final class t_2 implements Runnable
@@ -97,7 +92,7 @@ public final class t_2 implements Runnable
     /**
      * Fixes kind 2, pairing a future with the continuation it resumes.
      */
-    public t_2(y future, CancellableContinuationImpl continuation) {
+    public t_2(ListenableFuture future, CancellableContinuationImpl continuation) {
         super();
         this.kind = 2;
         this.payload = future;
@@ -105,16 +100,14 @@ public final class t_2 implements Runnable
     }
 
     /**
-     * The finally block makes the payload's a() run under its f lock even when the wrapped
-     * Runnable throws. That exception still propagates afterwards.
+     * The finally block schedules the payload's next task even when the wrapped Runnable throws.
+     * That exception still propagates afterwards.
      */
     private final void runThenScheduleNext() {
         try {
             ((Runnable)this.target).run();
         } finally {
-            synchronized(((k0_2)this.payload).f) {
-                ((k0_2)this.payload).a();
-            }
+            ((TransactionExecutor)this.payload).scheduleNext();
         }
     }
 
@@ -143,10 +136,10 @@ public final class t_2 implements Runnable
                     // Reports the outcome of a completed future to its callback.
                     FutureCallback callback = (FutureCallback) this.target;
                     Future future = (Future) this.payload;
-                    // For a p_2 future, a non-null failure from the fast path is reported
-                    // directly, skipping getDone.
-                    if (future instanceof p_2) {
-                        Throwable failure = ((p_2) future).tryInternalFastPathGetFailure();
+                    // For a future with fast-path failure access, a non-null failure from the fast
+                    // path is reported directly, skipping getDone.
+                    if (future instanceof InternalFutureFailureAccess) {
+                        Throwable failure = InternalFutures.tryInternalFastPathGetFailure((InternalFutureFailureAccess) future);
                         if (failure != null) {
                             callback.onFailure(failure);
                             return;
@@ -154,7 +147,7 @@ public final class t_2 implements Runnable
                     }
                     Object value;
                     try {
-                        value = FutureResults.getDone(future);
+                        value = Futures.getDone(future);
                     } catch (ExecutionException e) {
                         callback.onFailure(e.getCause());
                         return;
@@ -169,7 +162,7 @@ public final class t_2 implements Runnable
                 }
             case 1:
                 {
-                    WorkLogger logger = WorkLogger.get();
+                    Logger logger = Logger.get();
                     String tag = DelayedScheduler.TAG;
                     WorkSpec spec = (WorkSpec) this.payload;
                     logger.debug(tag, "Scheduling work " + spec.id);
@@ -179,7 +172,7 @@ public final class t_2 implements Runnable
             case 2:
                 {
                     // Resumes the awaiting coroutine with the future's outcome.
-                    Future future = (y) this.payload;
+                    Future future = (ListenableFuture) this.payload;
                     // Cancellation is checked first and cancels the continuation with no cause,
                     // without reading the future.
                     boolean cancelled = future.isCancelled();
@@ -193,7 +186,7 @@ public final class t_2 implements Runnable
                             }
                             // Kotlin's Result is an inline class, so a plain value passed to
                             // resumeWith resumes with success.
-                            continuation.resumeWith(FutureGetter.getUninterruptibly(future));
+                            continuation.resumeWith(Uninterruptibles.getUninterruptibly(future));
                         } catch (ExecutionException e) {
                             Throwable cause = e.getCause();
                             // An ExecutionException with no cause throws NullPointerException out
@@ -216,7 +209,7 @@ public final class t_2 implements Runnable
                             .get((com.google.android.gms.common.api.internal.a_2) callbacks.c);
                     // If the map has no entry for callbacks.c, the result is dropped.
                     if (apiEntry != null) {
-                        if (result.c == 0) {
+                        if (result.getErrorCode() == 0) {
                             callbacks.a = true;
                             if (client.requiresSignIn()) {
                                 if (callbacks.a) {
@@ -262,14 +255,14 @@ public final class t_2 implements Runnable
                     // Handles the sign-in response and hands the account accessor to the client.
                     com.google.android.gms.common.api.internal.y coordinator = (com.google.android.gms.common.api.internal.y) this.target;
                     zak response = (zak) this.payload;
-                    ConnectionResult signInResult = response.c;
-                    if (signInResult.c == 0) {
-                        zav resolveResponse = response.d;
+                    ConnectionResult signInResult = response.zaa();
+                    if (signInResult.getErrorCode() == 0) {
+                        zav resolveResponse = response.zab();
                         // A zero sign-in result must carry d; otherwise checkNotNull throws before
                         // k.m() runs.
                         Checks.checkNotNull(resolveResponse);
-                        ConnectionResult resolveResult = resolveResponse.d;
-                        if (resolveResult.c != 0) {
+                        ConnectionResult resolveResult = resolveResponse.zaa();
+                        if (resolveResult.getErrorCode() != 0) {
                             String resultText = String.valueOf(resolveResult);
                             Exception trace = new Exception();
                             Log.wtf("SignInCoordinator", "Sign-in succeeded with resolve account failure: ".concat(resultText),
@@ -281,7 +274,7 @@ public final class t_2 implements Runnable
                             return;
                         }
                         com.google.android.gms.common.api.internal.r callbacks = coordinator.l;
-                        IBinder binder = resolveResponse.c;
+                        IBinder binder = resolveResponse.zab() == null ? null : resolveResponse.zab().asBinder();
                         if (binder != null) {
                             int stubFlags = AccountAccessorStub.flags;
                             // A binder in the same process returns its local implementation;
@@ -346,14 +339,14 @@ public final class t_2 implements Runnable
                 {
                     FontCallbackHolder holder = (FontCallbackHolder) this.payload;
                     Typeface typeface = (Typeface) this.target;
-                    FontReadyCallback callback = (FontReadyCallback) holder.callback;
+                    ResourcesCompat.FontCallback callback = (ResourcesCompat.FontCallback) holder.callback;
                     if (callback != null) {
                         callback.onFontRetrieved(typeface);
                     }
                     return;
                 }
             case 9:
-                ((ValueConsumer) this.payload).accept(this.target);
+                ((Consumer) this.payload).accept(this.target);
                 return;
             case 10:
                 {
@@ -366,7 +359,7 @@ public final class t_2 implements Runnable
                     } else {
                         try {
                             ((TaskContinuation) runner.first).then((TaskState) this.payload);
-                        } catch (TaskExecutionException e) {
+                        } catch (RuntimeExecutionException e) {
                             // The cause is stored when it is an Exception. Otherwise, such as for
                             // an Error or no cause, the wrapper itself is stored.
                             boolean causeIsException = e.getCause() instanceof Exception;
@@ -411,12 +404,9 @@ public final class t_2 implements Runnable
             return super.toString();
         } else {
             // Appends the callback as an unnamed value to the string helper.
-            v0_2 helper = new v0_2(t_2.class.getSimpleName());
+            MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper(t_2.class.getSimpleName());
             FutureCallback callback = (FutureCallback)this.target;
-            android.support.v4.media.l_2 valueHolder = new android.support.v4.media.l_2(15, false);
-            ((android.support.v4.media.l_2)helper.d).d = valueHolder;
-            helper.d = valueHolder;
-            valueHolder.c = callback;
+            helper.addValue(callback);
             return helper.toString();
         }
     }

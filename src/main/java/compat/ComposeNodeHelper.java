@@ -1,0 +1,13 @@
+package compat;
+
+/** The string helper that the shrunk build keeps beside the node helpers (app.ui.node.ComposeNodeHelper). */
+public final class ComposeNodeHelper {
+
+    private ComposeNodeHelper() {
+    }
+
+    /** The three parts joined in order. */
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
+    }
+}

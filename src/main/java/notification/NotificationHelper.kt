@@ -1,0 +1,10 @@
+package notification
+
+/** Names of the twelve Hijri months, index 0 = Muharram. */
+object NotificationHelper {
+    @JvmField
+    val hijriMonths = arrayOf(
+        "Muharram", "Safar", "Rabi' al-Awwal", "Rabi' al-Thani", "Jumada al-Ula", "Jumada al-Thani",
+        "Rajab", "Sha'ban", "Ramadan", "Shawwal", "Dhu al-Qi'dah", "Dhu al-Hijjah"
+    )
+}

@@ -1,0 +1,22 @@
+// Stand-in for the SQLite framework driver's FrameworkSQLiteProgram (internal there), which the
+// shrunk build renamed into app.database2: binds arguments straight into an SQLiteProgram.
+package app.database2
+
+import android.database.sqlite.SQLiteProgram
+import androidx.sqlite.db.SupportSQLiteProgram
+
+class NavRoutes(private val delegate: SQLiteProgram) : SupportSQLiteProgram {
+    override fun bindNull(index: Int) = delegate.bindNull(index)
+
+    override fun bindLong(index: Int, value: Long) = delegate.bindLong(index, value)
+
+    override fun bindDouble(index: Int, value: Double) = delegate.bindDouble(index, value)
+
+    override fun bindString(index: Int, value: String) = delegate.bindString(index, value)
+
+    override fun bindBlob(index: Int, value: ByteArray) = delegate.bindBlob(index, value)
+
+    override fun clearBindings() = delegate.clearBindings()
+
+    override fun close() = delegate.close()
+}

@@ -1,0 +1,13 @@
+// Stand-in for the fused-location client of Play services as the shrunk getCurrentLocation
+// notifier (DispatchHolder.a) sees it: it can drop a registered listener. Declarations only.
+package client;
+
+import android.os.RemoteException;
+
+import com.google.android.gms.common.api.internal.f_2;
+
+import tasks.CompletionSource;
+
+public abstract class GmsClient {
+    public abstract void removeListener(f_2 key, boolean removeAll, CompletionSource source) throws RemoteException;
+}

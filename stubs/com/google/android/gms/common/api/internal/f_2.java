@@ -1,0 +1,11 @@
+// Stand-in for Play services' ListenerHolder.ListenerKey under the shrunk name: the key a listener
+// is registered and removed under; a is the listener.
+package com.google.android.gms.common.api.internal;
+
+public final class f_2 {
+    public final Object a;
+
+    public f_2(Object a) {
+        this.a = a;
+    }
+}

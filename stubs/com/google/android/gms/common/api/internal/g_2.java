@@ -1,0 +1,9 @@
+// Stand-in for Play services' ListenerHolder.Notifier under the shrunk name: notifies the listener
+// a ListenerHolder keeps.
+package com.google.android.gms.common.api.internal;
+
+import android.support.v4.media.l_2;
+
+public interface g_2 {
+    void a(l_2 listenerHolder);
+}

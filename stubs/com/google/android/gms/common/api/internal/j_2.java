@@ -1,0 +1,9 @@
+// Stand-in for Play services' RemoteCall under the shrunk name: the call an API client runs
+// against its service, completing the source it is given.
+package com.google.android.gms.common.api.internal;
+
+import android.os.RemoteException;
+
+public interface j_2 {
+    void accept(Object client, Object source) throws RemoteException;
+}

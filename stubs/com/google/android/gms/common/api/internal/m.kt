@@ -1,0 +1,12 @@
+// Stand-in for Play services' HandlerExecutor under the shrunk name the code uses: runs each
+// command on the handler's looper.
+package com.google.android.gms.common.api.internal
+
+import android.os.Handler
+import java.util.concurrent.Executor
+
+class m(kind: Int, private val handler: Handler) : Executor {
+    override fun execute(command: Runnable) {
+        handler.post(command)
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Play services per-API entry of the GoogleApiManager (shrunk name): told of a
+// failed connection. Declarations only.
+package com.google.android.gms.common.api.internal;
+
+import com.google.android.gms.common.ConnectionResult;
+
+public abstract class p_2 {
+    public abstract void o(ConnectionResult result, Exception exception);
+}

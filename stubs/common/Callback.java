@@ -1,0 +1,7 @@
+// Stand-in for Play services' CancellationToken under the shrunk name l_2 uses: a listener
+// registered here is told when the call is cancelled. Declarations only.
+package common;
+
+public interface Callback {
+    void register(Object listener);
+}

@@ -1,0 +1,15 @@
+// Stand-in for Play services' Preconditions under the shrunk name t_2 uses.
+package common;
+
+public final class Checks {
+
+    private Checks() {
+    }
+
+    public static <T> T checkNotNull(T value) {
+        if (value == null) {
+            throw new NullPointerException("null reference");
+        }
+        return value;
+    }
+}

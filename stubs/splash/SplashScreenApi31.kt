@@ -1,0 +1,8 @@
+// Stands in for core-splashscreen's SplashScreen.Impl31 (the API 31+ installer), which the shrunk
+// build names splash.SplashScreenApi31. Installing switches to the post-splash theme, as l_2 does.
+package splash
+
+import android.support.v4.media.l_2
+import com.example.prayertimes.MainActivity
+
+class SplashScreenApi31(activity: MainActivity) : l_2(activity)

@@ -1,0 +1,11 @@
+// Stand-in for Play services' TaskCompletionSource under the shrunk name l_2 uses: the task it
+// completes; fail completes it with an exception.
+package tasks;
+
+public class TaskSource {
+    public final ResultTask task = new ResultTask();
+
+    public void fail(Exception exception) {
+        task.fail(exception);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the shared default object (shrunk name text.Defaults.instance) that a kind-18 l_2
+// keeps beside its SparseIntArray.
+package text
+
+class Defaults private constructor() {
+    companion object {
+        @JvmField
+        val instance = Defaults()
+    }
+}
