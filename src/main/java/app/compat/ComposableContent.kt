@@ -12,10 +12,3 @@ import androidx.compose.runtime.Composer
 fun Composer.runComposable(content: @Composable () -> Unit) {
     (content as (Composer, Int) -> Unit).invoke(this, 1)
 }
-
-/**
- * A composable lambda held untyped (a ComposableLambda) as the composable function type the caller needs. A plain
- * JVM cast: Kotlin's `as` to a function type checks the arity, and a ComposableLambda counts there as arity 2.
- */
-@Suppress("UNCHECKED_CAST")
-fun <T> asComposable(lambda: Any?): T = lambda as T

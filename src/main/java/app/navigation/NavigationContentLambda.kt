@@ -287,5 +287,5 @@ class NavigationContentLambda : Function3<Any?, Any?, Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
     @Composable
     private fun visibilityContent(key: Int, block: Any): @Composable AnimatedVisibilityScope.() -> Unit =
-        asComposable<@Composable AnimatedVisibilityScope.() -> Unit>(rememberComposableLambda(key, true, block))
+        (rememberComposableLambda(key, true, block)).asComposable<@Composable AnimatedVisibilityScope.() -> Unit>()
 }

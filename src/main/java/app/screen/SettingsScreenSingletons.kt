@@ -9,5 +9,5 @@ import app.ui.composables.ComposableLambdaRegistry
 object SettingsScreenSingletons {
     @Suppress("UNCHECKED_CAST")
     val headerContent: @Composable AnimatedVisibilityScope.() -> Unit =
-        asComposable<@Composable AnimatedVisibilityScope.() -> Unit>(ComposableLambdaRegistry.lambda1)
+        (ComposableLambdaRegistry.lambda1).asComposable<@Composable AnimatedVisibilityScope.() -> Unit>()
 }

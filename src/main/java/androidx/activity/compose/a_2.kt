@@ -51,11 +51,11 @@ class a_2(
                 val scope = p1 as LazyListScope
                 // The list is a header item, then one item per DuaCategory, then a footer. The
                 // order of these calls is the order shown on screen.
-                scope.item(content = asComposable<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(828153360, true, i_2(2, columnScope, sharedState, headerState, headerSource))))
+                scope.item(content = (composableLambdaInstance(828153360, true, i_2(2, columnScope, sharedState, headerState, headerSource))).asComposable<@Composable LazyItemScope.() -> Unit>())
                 // values() returns a new array on every call. Its size sets the item count, so an
                 // empty enum would leave only the header and the footer.
                 val categories = DuaCategory.values()
-                scope.items(categories.size, itemContent = asComposable<@Composable LazyItemScope.(Int) -> Unit>(composableLambdaInstance(-1609464487, true, ComposableIconContent(categories, columnScope, sharedState, itemState))))
+                scope.items(categories.size, itemContent = (composableLambdaInstance(-1609464487, true, ComposableIconContent(categories, columnScope, sharedState, itemState))).asComposable<@Composable LazyItemScope.(Int) -> Unit>())
                 scope.item(content = ComposableLambdas.footerItem)
                 return Unit
             }

@@ -103,7 +103,7 @@ class o_2(val capturedA: Any?, val capturedB: Any?, val capturedC: Any?, val cas
                 val listState = capturedC as State<*>
                 val scope = p1 as LazyListScope
                 // These rows carry no key, unlike case 11, so Compose identifies them by position.
-                scope.items(adhanNames.size, itemContent = asComposable<@Composable LazyItemScope.(Int) -> Unit>(composableLambdaInstance(68450190, true, PrayerListItemContent(adhanNames, viewModel, listState))))
+                scope.items(adhanNames.size, itemContent = (composableLambdaInstance(68450190, true, PrayerListItemContent(adhanNames, viewModel, listState))).asComposable<@Composable LazyItemScope.(Int) -> Unit>())
                 return Unit
             }
         }

@@ -117,7 +117,7 @@ fun ColumnScope.DuaCardContent(
         }
 
         // This section is only composed and shown while expanded is true.
-        AnimatedVisibility(visible = expanded, content = asComposable<@Composable androidx.compose.animation.AnimatedVisibilityScope.() -> Unit>(androidx.navigation.serialization.b_2(dua, 6)))
+        AnimatedVisibility(visible = expanded, content = (androidx.navigation.serialization.b_2(dua, 6)).asComposable<@Composable androidx.compose.animation.AnimatedVisibilityScope.() -> Unit>())
 
         Row(
             modifier = Modifier.fillMaxWidth(),

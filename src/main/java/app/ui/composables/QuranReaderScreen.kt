@@ -88,6 +88,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.zIndex
 import app.audio.state.AudioPlayerState
 import app.audio.state.DownloadState
 import com.example.prayertimes.R
@@ -233,6 +234,8 @@ private fun QuranContent(
                         if (!uiState.isScrolling) {
                             androidx.compose.animation.AnimatedVisibility(
                                 visible = !uiState.isScrolling,
+                                // Drawn and touched above the list that follows it in the Box.
+                                modifier = Modifier.zIndex(1f),
                                 enter = fadeIn() + expandVertically(),
                                 exit = fadeOut() + shrinkVertically(),
                                 label = "scroll-hint-animation"

@@ -100,7 +100,7 @@ fun TasbihScreen(viewModel: TasbihViewModel) {
         }
         AnimatedVisibility(
             visible = targetReached.value,
-            content = asComposable<@Composable AnimatedVisibilityScope.() -> Unit>(ComposableSingletons.lambda4)
+            content = (ComposableSingletons.lambda4).asComposable<@Composable AnimatedVisibilityScope.() -> Unit>()
         )
         TextButton(onClick = {
             customInput.value = ""
@@ -131,7 +131,7 @@ fun TasbihScreen(viewModel: TasbihViewModel) {
             confirmButton = {
                 TextButton(
                     onClick = { j_2(customInput, viewModel, showCustomDialog, 12).invoke() },
-                    content = asComposable<@Composable RowScope.() -> Unit>(ComposableSingletons.lambda0)
+                    content = (ComposableSingletons.lambda0).asComposable<@Composable RowScope.() -> Unit>()
                 )
             },
             dismissButton = rememberComposableLambda(-1740530743, true, ScreenContentLambda3(showCustomDialog, 10))

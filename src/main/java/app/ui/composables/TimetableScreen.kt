@@ -41,6 +41,8 @@ fun show(viewModel: HomeViewModel, onBack: () -> Unit) {
     val days = remember(month.value, settings.value) {
         val first = month.value.clone() as Calendar
         first.set(Calendar.DAY_OF_MONTH, 1)
+        // Each day from its midnight: with the clock's time after Isha, the calculator would put the next day's Fajr in the row.
+        first.set(Calendar.HOUR_OF_DAY, 0); first.set(Calendar.MINUTE, 0); first.set(Calendar.SECOND, 0)
         (1..first.getActualMaximum(Calendar.DAY_OF_MONTH)).map { day ->
             val date = (first.clone() as Calendar).apply { set(Calendar.DAY_OF_MONTH, day) }.time
             date to viewModel.prayerTimesFor(date)

@@ -27,9 +27,9 @@ object AppTestSupport {
     fun idle(millis: Long = 100, times: Int = 5) =
         repeat(times) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis)) }
 
-    /** Runs the main looper until [done] holds (work on other threads, e.g. DataStore, gets real time), at most 5 s. */
-    fun waitFor(done: () -> Boolean) {
-        repeat(100) { if (done()) return; idle(50, 1); Thread.sleep(50) }
-        check(done()) { "condition not met in 5 s" }
+    /** Runs the main looper until [done] holds (work on other threads, e.g. DataStore, gets real time), at most [seconds]. */
+    fun waitFor(seconds: Int = 5, done: () -> Boolean) {
+        repeat(seconds * 20) { if (done()) return; idle(50, 1); Thread.sleep(50) }
+        check(done()) { "condition not met in $seconds s" }
     }
 }

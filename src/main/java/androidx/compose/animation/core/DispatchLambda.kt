@@ -25,6 +25,7 @@ import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.compose.ComposeNavigator
 
 import app.audio.state.AudioPlayerState
+import app.compat.asComposable
 import app.audio.state.UpdateSettingLambda
 import app.ui.composables.DivineNameGridItem
 import app.ui.composables.LazyListItemContent
@@ -101,7 +102,7 @@ class DispatchLambda(
                 ListIndexer(items, 0),
                 androidx.compose.runtime.internal.composableLambdaInstance(
                     -1117249557, true, DivineNameGridItem(items, onItemClick)
-                ) as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.grid.LazyGridItemScope.(Int) -> Unit
+                ).asComposable<@androidx.compose.runtime.Composable androidx.compose.foundation.lazy.grid.LazyGridItemScope.(Int) -> Unit>()
             )
             Unit
         }

@@ -61,7 +61,7 @@ internal fun QuranSettingsSection(
     Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
         Text(String.format(Locale.US, "Downloaded audio: %.1f MB", cacheSize.value as Double), modifier = Modifier.weight(1f))
         TextButton(onClick = { showClearDialog.value = true }) {
-            (asComposable<@Composable RowScope.() -> Unit>(ComposableLambdaRegistry.lambda14))(this)
+            ((ComposableLambdaRegistry.lambda14).asComposable<@Composable RowScope.() -> Unit>())(this)
         }
     }
     if (showClearDialog.value) {
@@ -71,7 +71,7 @@ internal fun QuranSettingsSection(
             text = ComposableLambdaRegistry.lambda18 as @Composable () -> Unit,
             confirmButton = {
                 TextButton(onClick = j_2(audioViewModel.repository, cacheSize, showClearDialog, 11) as () -> Unit) {
-                    (asComposable<@Composable RowScope.() -> Unit>(ComposableLambdaRegistry.lambda15))(this)
+                    ((ComposableLambdaRegistry.lambda15).asComposable<@Composable RowScope.() -> Unit>())(this)
                 }
             },
             dismissButton = { ScreenContentLambda3(showClearDialog, 5).invoke(currentComposer, 0) }
