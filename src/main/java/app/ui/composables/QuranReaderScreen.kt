@@ -154,7 +154,7 @@ fun QuranReaderScreen(
             )
         },
         contentWindowInsets = WindowInsets(0, 0, 0, 0),
-    ) { paddingValues ->
+    ) { paddingValues -> Box(Modifier.padding(paddingValues)) {
         QuranContent(
             surahNumber = surahNumber,
             quranViewModel = quranViewModel,
@@ -171,7 +171,7 @@ fun QuranReaderScreen(
             showReciterDialog = showReciterDialog,
             downloadSurahDialog = downloadSurahDialog,
             downloadState = downloadState
-        )
+        ) }
     }
 }
 
