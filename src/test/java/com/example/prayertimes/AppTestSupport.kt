@@ -24,6 +24,14 @@ object AppTestSupport {
         }
     }
 
+    /**
+     * Lifecycle keeps its AndroidViewModelFactory in a static field, so without this an activity's AndroidViewModels get
+     * the Application (data dir, Room files) of an earlier test in the same sandbox. Call before launching.
+     */
+    fun freshViewModelFactory() =
+        androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance")
+            .apply { isAccessible = true }.set(null, null)
+
     fun idle(millis: Long = 100, times: Int = 5) =
         repeat(times) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis)) }
 

@@ -76,6 +76,7 @@ class HomeTest {
 
     @Before fun setUp() {
         TimeZone.setDefault(TimeZone.getTimeZone("Asia/Riyadh"))
+        AppTestSupport.freshViewModelFactory()
         WorkManagerTestInitHelper.initializeTestWorkManager(context)
         runBlocking { context.settingsPreferences.edit { it.clear() } }
     }
@@ -106,6 +107,34 @@ class HomeTest {
         }
     }
 
+    @Test fun anOfferedMarkIsStoredAndShownAfterARestartAndTheBatteryPromptOpensItsSettingsOnce() {
+        AppTestSupport.seedSettings()
+        val (times, next) = expectedToday()
+        val prayer = listOf(Prayer.FAJR, Prayer.DHUHR, Prayer.ASR, Prayer.MAGHRIB, Prayer.ISHA).first { it != next }
+        val time = times[prayer.ordinal].first
+        ActivityScenario.launch(MainActivity::class.java).use {
+            waitForHome()
+            compose.waitUntil(5_000) { exists(hasText("Battery optimisation is on")) }
+            compose.onNodeWithText("Open Settings").performScrollTo().performClick()
+            val opened = startedActivity()!!
+            assertEquals(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS to "package:${context.packageName}", opened.action to opened.dataString)
+            compose.waitUntil(5_000) { !exists(hasText("Battery optimisation is on")) }
+            assertTrue(stored().batteryWarningDismissed)
+
+            scrollToRow(prayer, time).performClick()
+            compose.onNodeWithText("Mark as offered").performScrollTo().performClick()
+            AppTestSupport.waitFor { records().isNotEmpty() }
+            assertEquals(listOf(PrayerRecord(todayKey(), prayer.name, true, 0)), records().map { it.copy(timestamp = 0) })
+            compose.waitUntil(5_000) { exists(row(prayer, time) and hasContentDescription("Offered")) }
+        }
+        ActivityScenario.launch(MainActivity::class.java).use {
+            waitForHome()
+            scrollToRow(prayer, time)
+            compose.waitUntil(5_000) { exists(row(prayer, time) and hasContentDescription("Offered")) }
+            compose.onNodeWithText("Battery optimisation is on").assertDoesNotExist()
+            assertNull(startedActivity())
+        }
+    }
 
     @Test fun theMonthlyTimetableShowsOtherDaysTimes() {
         AppTestSupport.seedSettings()

@@ -38,7 +38,6 @@ import org.robolectric.annotation.GraphicsMode
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
-import kotlin.math.abs
 
 /** Issue 9: the stats screen's totals and weekly chart from the stored prayer records. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,6 +50,7 @@ class StatsTest {
 
     @Before fun setUp() {
         WorkManagerTestInitHelper.initializeTestWorkManager(context)
+        AppTestSupport.freshViewModelFactory()
         runBlocking { context.settingsPreferences.edit { it.clear() } }
     }
 
