@@ -79,4 +79,15 @@ class QiblaTest {
         }
     }
 
+    @Test fun withoutASavedPlaceItAsksForOne() {
+        // The settings DataStore outlives a test in this JVM: clear any place an earlier test stored.
+        runBlocking { AppTestSupport.context.settingsPreferences.edit { it.clear() } }
+        runBlocking { SettingsDataStore(AppTestSupport.context).setOnboardingComplete(true) }
+        openQibla {
+            rule.waitUntil(10_000) {
+                rule.onAllNodesWithText("Set your location in Settings to find the Qibla direction.").fetchSemanticsNodes().isNotEmpty()
+            }
+            rule.onNodeWithText("from North", substring = true).assertDoesNotExist()
+        }
+    }
 }

@@ -48,6 +48,7 @@ class QuranTest {
 
     @Before fun setUp() {
         WorkManagerTestInitHelper.initializeTestWorkManager(ctx)
+        AppTestSupport.freshViewModelFactory()
         runBlocking { ctx.settingsPreferences.edit { it.clear() } }
         // The reader connects to QuranAudioService; Robolectric then creates and binds the real service.
         System.setProperty("robolectric.bindRealServices", "true")
@@ -125,6 +126,12 @@ class QuranTest {
         compose.onNodeWithText("All praise is for Allah, Lord of the worlds,").assertIsDisplayed()
     }
 
+    @Test fun openingASurahWithoutShippedTextShowsTheError() {
+        AppTestSupport.seedSettings()
+        launch()
+        openSurah("Al-Baqarah")
+        compose.onNodeWithText("Surah not found").assertIsDisplayed()
+    }
 
     @Test fun textSizePlusAndMinusChangeTheAyahText() {
         AppTestSupport.seedSettings()
@@ -161,6 +168,25 @@ class QuranTest {
         compose.onNodeWithText("Continue from ayah 2").assertIsDisplayed()
     }
 
+    @Test fun bookmarkingStoresAndUnbookmarkingRemovesBothSurvivingARestart() {
+        AppTestSupport.seedSettings()
+        var scenario = launch()
+        openSurah("Al-Fatihah")
+        ayahBookmarkButton(3).performScrollTo().performClick()
+        AppTestSupport.waitFor(20) { bookmark(1, 3) != null }
+        scenario.close()
+
+        scenario = launch()
+        quranTab()
+        compose.onNodeWithText("Al-Fatihah 1:3", substring = true).assertIsDisplayed()
+        compose.onNodeWithContentDescription("Remove bookmark").performClick()
+        AppTestSupport.waitFor(20) { bookmark(1, 3) == null }
+        scenario.close()
+
+        launch()
+        quranTab()
+        compose.onNodeWithText("Al-Fatihah 1:3", substring = true).assertDoesNotExist()
+    }
 
     @Test fun openingTheReaderAtAnAyahScrollsToIt() {
         AppTestSupport.seedSettings { saveLastRead(1, 7) }
