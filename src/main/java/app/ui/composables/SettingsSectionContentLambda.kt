@@ -76,7 +76,7 @@ class SettingsSectionContentLambda(
                 PrayerOffsetRow("Isha", settings.ishaOffset, remember(viewModel) { SettingsCallback(viewModel, 17) })
             }
             else -> {
-                SettingSwitchRow("Ramadan mode", "Show Suhoor and Iftar times on the home screen", settings.ramadanMode, remember(viewModel) { SettingsCallback(viewModel, 3) })
+                SettingSwitchRow("Ramadan mode", "Turn on during the fasting month", settings.ramadanMode, remember(viewModel) { SettingsCallback(viewModel, 3) })
             }
         }
     }
