@@ -44,6 +44,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.location.LocationResolver
 import com.example.prayertimes.data.datastore.SettingsDataStore
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 private class OnboardingPage(val icon: ImageVector, val title: String, val text: String)
@@ -82,7 +83,8 @@ fun OnboardingScreen(onComplete: () -> Unit) {
     val detectLocation: () -> Unit = {
         if (!detecting) {
             detecting = true
-            scope.launch {
+            // On the main thread throughout: after the DataStore write it navigates.
+            scope.launch(Dispatchers.Main) {
                 val point = LocationResolver(context).fetchLocation()
                 if (point != null) {
                     SettingsDataStore(context).updateLocation(point.latitude, point.longitude, point.cityName)

@@ -16,13 +16,12 @@ import com.example.prayertimes.data.datastore.SettingsDataStore
 import com.example.prayertimes.data.model.AppSettings
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import app.ui.composables.SettingsActionLambda
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Before
-import androidx.compose.ui.test.onRoot
-import androidx.compose.ui.test.printToString
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -65,6 +64,8 @@ class LocationTest {
 
     @get:Rule val rule = createEmptyComposeRule()
 
+    private fun onboarded() = AppTestSupport.waitFor(10) { stored().onboardingComplete }
+
     private val context get() = AppTestSupport.context
     private fun stored(): AppSettings = runBlocking { SettingsDataStore(context).settingsFlow.first() }
 
@@ -89,13 +90,13 @@ class LocationTest {
 
     private fun launch() = ActivityScenario.launch(MainActivity::class.java)
 
-    private fun waitText(text: String, seconds: Long = 15, each: () -> Unit = {}) = try {
+    private fun waitText(text: String, seconds: Long = 15, each: () -> Unit = {}) =
         rule.waitUntil(seconds * 1000) { each(); rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
-    } catch (e: Throwable) { println("TREE " + rule.onRoot().printToString()); throw e }
 
     /** The settings DataStore lives on across tests in this JVM: start each from a fresh install's flags. */
     @Before fun freshStart() {
         WorkManagerTestInitHelper.initializeTestWorkManager(context)
+        AppTestSupport.freshViewModelFactory()
         runBlocking { SettingsDataStore(context).run { setOnboardingComplete(false); updateLastLocationCheckTime(0L) } }
     }
 
@@ -107,6 +108,50 @@ class LocationTest {
         rule.onNodeWithText("Next").performClick()
         waitText("Your location")
         rule.onNodeWithText("Allow Location").performClick()
+    }
+
+    @Test fun onboardingWithPermissionAndAPositionStoresThePlaceAndOpensHome() {
+        grantLocation()
+        placeDevice(51.5074, -0.1278)
+        launch().use {
+            throughPages()
+            simulateFix(51.5074, -0.1278)
+            onboarded()
+            waitText("Quran")
+            val s = stored()
+            assertTrue(s.isLocationSet)
+            assertEquals(51.5074, s.latitude, 1e-4)
+            assertEquals(-0.1278, s.longitude, 1e-4)
+            assertEquals("London, United Kingdom", s.cityName)
+        }
+    }
+
+    @Test fun onboardingWithPermissionRefusedFallsBackToMeccaAndOpensHome() {
+        launch().use { scenario ->
+            throughPages()
+            scenario.onActivity { activity ->
+                val request = shadowOf(activity).lastRequestedPermission
+                activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(-1, -1))
+            }
+            onboarded()
+            waitText("Quran")
+            assertEquals(21.4225, stored().latitude, 0.0)
+            assertEquals(39.8262, stored().longitude, 0.0)
+        }
+    }
+
+    @Test fun movingMoreThan50kmOffersTheNewPlaceAndConfirmStoresIt() {
+        AppTestSupport.seedSettings(51.5074, -0.1278, "London") { updateLastLocationCheckTime(0L) }
+        grantLocation()
+        placeDevice(53.4808, -2.2426) // Manchester, about 262 km away
+        launch().use {
+            waitText("Update prayer times?") { simulateFix(53.4808, -2.2426) }
+            rule.onNodeWithText("You seem to be in Manchester, United Kingdom. Update prayer times?").assertExists()
+            rule.onNodeWithText("Update").performClick()
+            AppTestSupport.waitFor(10) { stored().latitude > 53 }
+            assertEquals(-2.2426, stored().longitude, 1e-4)
+            rule.waitUntil(5_000) { rule.onAllNodesWithText("Update prayer times?", substring = true).fetchSemanticsNodes().isEmpty() }
+        }
     }
 
     @Test fun citySearchListsMatchesAndPickingOneSetsThePlace() {
@@ -124,7 +169,7 @@ class LocationTest {
         assertEquals("Leeds, United Kingdom", stored().cityName)
     }
 
-    @Test fun atMostThreeNamedPlacesAreKeptTheOldestGoing() {
+    @Test fun atMostThreeNamedPlacesAreKeptTheOldestGoingAndOneCanBeDeleted() {
         AppTestSupport.seedSettings(51.5074, -0.1278, "London")
         val vm = SettingsViewModel(context as Application)
         AppTestSupport.waitFor { vm.settings.value.isLocationSet }
@@ -135,5 +180,8 @@ class LocationTest {
         val saved = Json.decodeFromString<List<SavedLocation>>(stored().savedLocations)
         assertEquals(listOf("Work", "Mosque", "Gym"), saved.map { it.name })
         assertEquals("London", saved.last().cityName)
+        SettingsActionLambda(vm, saved[1], 1).invoke()
+        AppTestSupport.waitFor { "Mosque" !in vm.settings.value.savedLocations }
+        assertEquals(listOf("Work", "Gym"), Json.decodeFromString<List<SavedLocation>>(stored().savedLocations).map { it.name })
     }
 }
