@@ -103,6 +103,18 @@ class QuranAudioTest {
         compose.onNodeWithText("Reciter: ABDUL_BASIT").assertExists()
     }
 
+    @Test fun audioQualityChosenInSettingsIsSavedAndPicksTheServerFolder() {
+        File(root, "alafasy/64/001001.mp3").apply { parentFile!!.mkdirs() }.writeBytes(MP3)
+        val vm = audioVm(launch())
+        tab("Settings")
+        compose.onNodeWithText("64 kbps").performScrollTo().performClick()
+        waitFor("saved quality") { stored().audioQuality == "64" }
+        openSurah("Al-Fatihah")
+        ayahPlay(1).performClick()
+        waitFor("playing") { vm.controller?.isPlaying == true }
+        assertTrue(server.requests.contains("/alafasy/64/001001.mp3"))
+    }
+
     @Test fun playingAnAyahPlaysItThroughTheServiceAndTheBarShowsIt() {
         val vm = audioVm(launch())
         openSurah("Al-Fatihah")
