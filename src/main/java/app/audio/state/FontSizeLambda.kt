@@ -19,7 +19,7 @@ class FontSizeLambda(
         when (mode) {
             // Mode must match the ViewModel's type: mode 0 requires a QuranViewModel, any other
             // mode a SettingsViewModel, else the cast throws.
-            0 -> (viewModel as QuranViewModel).dataStore.setFontSizeMultiplier(fontSize)
+            0 -> (viewModel as QuranViewModel).dataStore.updateFontSizeMultiplier(fontSize)
             else -> (viewModel as SettingsViewModel).dataStore.updateFontSizeMultiplier(fontSize)
         }
     }

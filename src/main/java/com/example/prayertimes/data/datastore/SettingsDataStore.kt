@@ -179,8 +179,6 @@ class SettingsDataStore(private val context: Context) {
         context.settingsPreferences.edit { it[KEY_FONT_SIZE_MULTIPLIER] = multiplier }
     }
 
-    suspend fun setFontSizeMultiplier(multiplier: Float) = updateFontSizeMultiplier(multiplier)
-
     suspend fun updateAudioQuality(quality: String) {
         context.settingsPreferences.edit { it[KEY_AUDIO_QUALITY] = quality }
     }
