@@ -28,6 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import java.util.Date
 import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
@@ -56,7 +57,7 @@ class HijriCalendarTest {
             rule.onNodeWithText("Hijri Calendar").performClick()
             rule.waitForIdle()
 
-            val today = IslamicCalendar()
+            val today = IslamicCalendar().apply { time = Date() }
             var month = today.get(Calendar.MONTH)
             var year = today.get(Calendar.YEAR)
             rule.onNodeWithText(header(month, year)).assertIsDisplayed()

@@ -12,11 +12,12 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
+import java.util.Date
 
 /** The Hijri month shown by the calendar. It opens on today's month; MonthStepper moves it. */
 class HijriCalendarViewModel : ViewModel() {
-    /** Today in the Islamic calendar; the grid marks this day. */
-    val calendar: Calendar = IslamicCalendar()
+    /** Today (from Date(), as the home screen's Hijri date) in the Islamic calendar; the grid marks this day. */
+    val calendar: Calendar = IslamicCalendar().apply { time = Date() }
 
     /** The shown month, zero-based like Calendar.MONTH, and its Hijri year. */
     @JvmField
