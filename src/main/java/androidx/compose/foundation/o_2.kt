@@ -90,8 +90,10 @@ class o_2(val capturedA: Any?, val capturedB: Any?, val capturedC: Any?, val cas
                     }
                     isSearching.value = true
                 } else {
-                    // Shorter input only lowers the flag and leaves any earlier search job and its
-                    // results untouched.
+                    // Shorter input cancels any running search, clears its results and lowers the
+                    // flag.
+                    viewModel.searchJob?.cancel()
+                    viewModel.cityResults.value = emptyList()
                     isSearching.value = false
                 }
                 return Unit

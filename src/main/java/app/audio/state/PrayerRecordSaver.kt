@@ -21,7 +21,7 @@ internal class PrayerRecordSaver(
     suspend fun save() {
         // The date comes from the default time zone when save runs, so a save just after midnight
         // counts toward the new day.
-        val today = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date())
+        val today = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
         val holder = viewModel.dispatchHolder
         val record = PrayerRecord(
             date = today,

@@ -101,15 +101,15 @@ fun ColumnScope.DuaCardContent(
             modifier = Modifier.fillMaxWidth(),
             contentAlignment = Alignment.TopStart
         ) {
-            // With Rtl direction, TextAlign.End puts the Arabic on the right edge. The 42sp line
-            // height is 1.75 times the 24sp font size.
+            // TextAlign.Right puts the Arabic on the right edge (End would be the left edge under
+            // Rtl). The 42sp line height is 1.75 times the 24sp font size.
             BasicText(
                 text = dua.arabic,
                 modifier = Modifier.fillMaxWidth(),
                 style = MaterialTheme.typography.bodyLarge.copy(
                     color = AppColors.ArabicText,
                     fontSize = 24.sp,
-                    textAlign = TextAlign.End,
+                    textAlign = TextAlign.Right,
                     textDirection = TextDirection.Rtl,
                     lineHeight = 42.sp
                 )

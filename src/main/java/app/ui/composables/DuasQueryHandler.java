@@ -6,8 +6,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * All three types forward the query unchanged to onQueryChange. The type only tells the instances
- * apart.
+ * All three types toggle the favourite of the dua whose id they are given. The type only tells the
+ * instances apart.
  */
 public final class DuasQueryHandler implements Function1 {
     public final int type;
@@ -23,17 +23,17 @@ public final class DuasQueryHandler implements Function1 {
         String str = (String) arg;
         switch (this.type) {
             case 0:
-                // Throws on a null query before the view model is called.
+                // Throws on a null id before the view model is called.
                 str.getClass();
-                this.viewModel.onQueryChange(str);
+                this.viewModel.toggleFavorite(str);
                 break;
             case 1:
                 str.getClass();
-                this.viewModel.onQueryChange(str);
+                this.viewModel.toggleFavorite(str);
                 break;
             default:
                 str.getClass();
-                this.viewModel.onQueryChange(str);
+                this.viewModel.toggleFavorite(str);
                 break;
         }
         return Unit.INSTANCE;

@@ -41,7 +41,6 @@ fun DuasScreen(onBack: () -> Unit, viewModel: DuasViewModel = viewModel()) {
     // Turned on once the screen is shown, so the category rows slide in one after another.
     val expandedState = remember { mutableStateOf(false) }
     LaunchedEffect(Unit) { expandedState.value = true }
-    val onQueryChange = remember(viewModel) { DuasQueryHandler(viewModel, 0) }
 
     Scaffold(
         topBar = {
@@ -58,7 +57,7 @@ fun DuasScreen(onBack: () -> Unit, viewModel: DuasViewModel = viewModel()) {
         Column(modifier = Modifier.fillMaxSize().padding(padding)) {
             OutlinedTextField(
                 value = searchQuery.value,
-                onValueChange = { onQueryChange(it) },
+                onValueChange = { viewModel.onQueryChange(it) },
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp),
                 placeholder = SettingsComposableLambdas.lambda1 as @Composable () -> Unit,
                 leadingIcon = SettingsComposableLambdas.lambda2 as @Composable () -> Unit,

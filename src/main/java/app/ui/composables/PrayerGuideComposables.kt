@@ -102,11 +102,11 @@ fun GuideStepper(
             }
 
             // Sync index if user swipes
-            LaunchedEffect(pagerState.currentPage) {
-                // Only a page that differs from index is reported, so a scroll started by the
-                // effect above settles without calling onBack again.
-                if (pagerState.currentPage != index) {
-                    onBack(pagerState.currentPage)
+            LaunchedEffect(pagerState.settledPage) {
+                // Only a page settled with no scroll running is reported, so the pages that a
+                // scroll toward index passes or is cut short on never call onBack.
+                if (!pagerState.isScrollInProgress && pagerState.settledPage != index) {
+                    onBack(pagerState.settledPage)
                 }
             }
 

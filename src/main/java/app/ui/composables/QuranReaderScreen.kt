@@ -519,7 +519,7 @@ fun AyahCard(
                     Text(
                         modifier = Modifier.fillMaxWidth(),
                         text = ayah.arabic.encodeSacredSymbols(),
-                        textAlign = TextAlign.End,
+                        textAlign = TextAlign.Right,
                         style = arabicStyle(fontScale, arabicFontSize),
                         color = MaterialTheme.colorScheme.onSurface,
                         autoSize = TextAutoSize.StepBased(
@@ -626,9 +626,8 @@ fun AudioPlayerBar(
                         verticalAlignment = Alignment.CenterVertically,
                         horizontalArrangement = Arrangement.spacedBy(4.dp)
                     ) {
-                        // Previous is enabled only after the first ayah, even though its handler
-                        // changes surah.
-                        IconButton(onClick = onPreviousClick, enabled = audioState.currentPlayingAyahIndex > 0) {
+                        // Previous goes to the surah before, so it is enabled from surah 2 on.
+                        IconButton(onClick = onPreviousClick, enabled = audioState.currentSurahNumber > 1) {
                             Icon(
                                 Icons.Default.SkipPrevious,
                                 contentDescription = stringResource(id = R.string.back),
@@ -642,11 +641,10 @@ fun AudioPlayerBar(
                             modifier = Modifier.size(54.dp),
                             buttonColor = Color(0xFF00FFF0)
                         )
-                        // Next is enabled only before the last ayah. With an empty ayah list, size
-                        // - 1 is -1, so Next stays disabled.
+                        // Next goes to the surah after, so it is enabled up to surah 113.
                         IconButton(
                             onClick = onNextClick,
-                            enabled = audioState.currentPlayingAyahIndex < (audioState.quranAyahList.size - 1)
+                            enabled = audioState.currentSurahNumber < 114
                         ) {
                             Icon(
                                 Icons.Default.SkipNext,
@@ -895,8 +893,8 @@ fun DownloadSurahDialog(
                 }
 
                 is DownloadState.Success, is DownloadState.Error -> {
-                    // Success and error close through onDismiss, which hides the dialog without
-                    // cancelling.
+                    // Success and error close through onDismiss, which hides the dialog and returns
+                    // the download state to Idle.
                     TextButton(onClick = onDismiss) { Text("Tutup") }
                 }
 
@@ -955,10 +953,9 @@ fun ReciterSelectionDialog(
                 Column(
                     modifier = Modifier.verticalScroll(rememberScrollState())
                 ) {
-                    // A row is clickable only if it matches the current reciter, or if it is the
-                    // reciter that autoFallbackError flagged. Online playback matches by name.
-                    // Local playback matches by name or id. All other rows are dimmed and show the
-                    // already_playing note.
+                    // Online, every row is clickable. While a local recitation plays, only the
+                    // row matching it (by name or id) or the reciter that autoFallbackError
+                    // flagged is; all other rows are dimmed and show the already_playing note.
                     Reciter.entries.forEachIndexed { index, reciter ->
                         val isCurrentReciterOnline =
                             !audioState.isLocalRecitationPlaying &&
@@ -972,7 +969,7 @@ fun ReciterSelectionDialog(
                             audioState.autoFallbackError && (reciter.reciterId.toString() == audioState.reciterId)
 
                         val shouldEnable =
-                            (!audioState.isLocalRecitationPlaying && isCurrentReciterOnline) ||
+                            !audioState.isLocalRecitationPlaying ||
                                     (audioState.isLocalRecitationPlaying && isCurrentReciterLocal) ||
                                     isErrorState
 

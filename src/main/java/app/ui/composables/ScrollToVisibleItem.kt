@@ -21,9 +21,11 @@ suspend fun ScrollToVisibleItem(
         // Index 5 on page 2 gives 5; on page 1 it gives 4.
         val scrollIndex = index - 1 + headerOffset
 
+        val layoutInfo = listState.layoutInfo
         val isCompletelyVisible =
-            listState.layoutInfo.visibleItemsInfo.any {
-                it.index == scrollIndex
+            layoutInfo.visibleItemsInfo.any {
+                it.index == scrollIndex && it.offset >= layoutInfo.viewportStartOffset &&
+                    it.offset + it.size <= layoutInfo.viewportEndOffset
             }
         if (!isCompletelyVisible)
             // A negative offset leaves the item 200 px below the top of the list.

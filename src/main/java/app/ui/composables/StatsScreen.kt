@@ -44,7 +44,7 @@ fun StatsScreen(viewModel: StatsViewModel, onBack: () -> Unit) {
         records.filter { it.isOffered }.map { it.date }.distinct().size
     )
     val week = remember(records) {
-        val format = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+        val format = SimpleDateFormat("yyyy-MM-dd", Locale.US)
         val day = Calendar.getInstance().apply { add(Calendar.DATE, -6) }
         (0 until 7).map {
             val key = format.format(day.time)

@@ -67,7 +67,7 @@ class WeekBarChart(private val entries: List<Pair<String, Int?>>, private val ba
 
             // A date that fails to parse throws, and the catch below skips only that label, so the
             // bars still draw.
-            val inputFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+            val inputFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
             val outputFormat = SimpleDateFormat("EEE", Locale.getDefault())
             try {
                 inputFormat.parse(dateStr)?.let { date ->

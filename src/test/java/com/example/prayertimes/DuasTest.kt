@@ -2,15 +2,18 @@ package com.example.prayertimes
 
 import android.app.Application
 import android.content.ClipboardManager
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextReplacement
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringSetPreferencesKey
@@ -23,6 +26,7 @@ import com.example.prayertimes.viewmodel.DuasViewModel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -81,6 +85,13 @@ class DuasTest {
             compose.onNodeWithText("Dua for Travelling").assertExists()
             compose.onNodeWithText("Leaving Home").assertExists()
             compose.onNodeWithText("Before Eating").assertDoesNotExist()
+            // The Arabic of a card ends at the card's right edge.
+            val layout = mutableListOf<TextLayoutResult>()
+            compose.onNodeWithText(DuasData.duas.first { it.title == "Leaving Home" }.arabic, useUnmergedTree = true)
+                .performSemanticsAction(SemanticsActions.GetTextLayoutResult) { it(layout) }
+            val lastLine = layout[0].lineCount - 1
+            assertEquals(layout[0].size.width.toFloat(), layout[0].getLineRight(lastLine), 1f)
+            assertTrue(layout[0].getLineLeft(lastLine) > 0f)
         }
     }
 

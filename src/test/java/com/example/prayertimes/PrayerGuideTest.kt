@@ -5,6 +5,7 @@ import androidx.activity.compose.setContent
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.getUnclippedBoundsInRoot
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -18,6 +19,7 @@ import app.ui.composables.PrayerGuideScreen
 import com.example.prayertimes.data.model.PrayerGuideData
 import com.example.prayertimes.viewmodel.PrayerGuideViewModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,6 +47,8 @@ class PrayerGuideTest {
             rule.onNodeWithText("Prayer Guide").performClick()
 
             rule.onNodeWithText("How to Pray").assertIsDisplayed()
+            // The guide starts below its top bar.
+            assertTrue(rule.onNodeWithText("How to Pray").getUnclippedBoundsInRoot().top >= rule.onNodeWithText("Salah Guide").getUnclippedBoundsInRoot().bottom)
             rule.onNodeWithText("Intention (Niyyah)").assertIsDisplayed()
             rule.onNodeWithText("Next").performClick()
             rule.onNodeWithText("Takbir").assertIsDisplayed()
@@ -76,6 +80,20 @@ class PrayerGuideTest {
             assertEquals(8, vm.stepIndex.value)
             rule.onNodeWithText("How to Pray").performClick()
             rule.onNodeWithText("Salam").assertIsDisplayed()
+        }
+    }
+
+    @Test fun aSecondNextTappedWhileThePagerMovesIsKept() {
+        val vm = PrayerGuideViewModel()
+        show(vm).use {
+            rule.mainClock.autoAdvance = false
+            rule.onNodeWithText("Next").performClick()
+            repeat(2) { rule.mainClock.advanceTimeByFrame() } // step 1 shown, its page not yet reached
+            rule.onNodeWithText("Next").performClick()
+            rule.mainClock.autoAdvance = true
+            rule.waitForIdle()
+            assertEquals(2, vm.stepIndex.value)
+            rule.onNodeWithText("Standing (Qiyam)").assertIsDisplayed()
         }
     }
 

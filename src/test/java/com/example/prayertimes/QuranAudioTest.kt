@@ -155,6 +155,19 @@ class QuranAudioTest {
         assertTrue(server.requests.contains("/alafasy/128/112001.mp3"))
     }
 
+    @Test fun theReaderSheetChangesTheReciter() {
+        File(root, "abdul_basit/128/113001.mp3").apply { parentFile!!.mkdirs() }.writeBytes(MP3)
+        val vm = audioVm(launch())
+        openSurah("Al-Falaq")
+        ayahPlay(2).performClick()
+        waitFor("113:2 playing") { vm.playing(113, 2) }
+        compose.onNodeWithText("Reciter Selection").performClick()
+        compose.onNodeWithText("ABDUL_BASIT").performScrollTo().performClick()
+        waitFor("113:1 from the new reciter") { server.requests.contains("/abdul_basit/128/113001.mp3") && vm.controller?.isPlaying == true }
+        assertEquals(Reciter.ABDUL_BASIT, vm.playerState.value.selectedReciter)
+        waitFor("saved reciter") { stored().selectedReciter == "ABDUL_BASIT" }
+    }
+
     @Test fun endOfAnAyahAdvancesToTheNextAndStopsAfterTheLast() {
         val vm = audioVm(launch())
         openSurah("Al-Asr")
@@ -233,6 +246,12 @@ class QuranAudioTest {
         compose.onNodeWithContentDescription("Download Surah").performClick()
         compose.onNodeWithText("Download").performClick()
         compose.onNodeWithText("Koneksi Seluler Terdeteksi").assertIsDisplayed()
+        // Cancel closes the dialog; opened again, it asks again.
+        compose.onNodeWithText("Batalkan").performClick()
+        compose.onNodeWithText("Koneksi Seluler Terdeteksi").assertDoesNotExist()
+        compose.onNodeWithText("Download Surat 1?").assertDoesNotExist()
+        compose.onNodeWithContentDescription("Download Surah").performClick()
+        compose.onNodeWithText("Download").performClick()
         assertTrue(server.requests.isEmpty())
         compose.onNodeWithText("Lanjutkan & Download").performClick()
         waitFor("download done") { vm.downloadState.value is DownloadState.Success }

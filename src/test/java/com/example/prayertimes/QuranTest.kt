@@ -2,6 +2,7 @@ package com.example.prayertimes
 
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.getUnclippedBoundsInRoot
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
@@ -124,6 +125,13 @@ class QuranTest {
         openSurah("Al-Fatihah")
         compose.onNodeWithText("الْحَمْدُ لِلَّهِ رَبِّ الْعَالَمِينَ").assertIsDisplayed()
         compose.onNodeWithText("All praise is for Allah, Lord of the worlds,").assertIsDisplayed()
+        // The surah header starts below the top bar, and the Arabic ends at the card's right edge.
+        assertTrue(compose.onNodeWithContentDescription("Download Surah").getUnclippedBoundsInRoot().top >=
+            compose.onNodeWithContentDescription("Clear highlight").getUnclippedBoundsInRoot().bottom)
+        val layout = mutableListOf<TextLayoutResult>()
+        compose.onNodeWithText("الْحَمْدُ لِلَّهِ رَبِّ الْعَالَمِينَ").performSemanticsAction(SemanticsActions.GetTextLayoutResult) { it(layout) }
+        assertEquals(layout[0].size.width.toFloat(), layout[0].getLineRight(0), 1f)
+        assertTrue(layout[0].getLineLeft(0) > 0f)
     }
 
     @Test fun openingASurahWithoutShippedTextShowsTheError() {
