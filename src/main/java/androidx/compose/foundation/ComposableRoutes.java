@@ -136,11 +136,11 @@ public final class ComposableRoutes implements Function2 {
                         // Each branch has its own group key, so the two buttons' slots stay
                         // separate when the download state flips.
                         composer.startReplaceGroup(1336605971);
-                        ButtonKt.TextButton((Function0) this.secondArg, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaCatalog.lambda5, composer, 805306368, 510);
+                        ButtonKt.TextButton((Function0) this.secondArg, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaCatalog.cancelLabel, composer, 805306368, 510);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1336775882);
-                        ButtonKt.TextButton((Function0) this.thirdArg, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaCatalog.lambda6, composer, 805306368, 510);
+                        ButtonKt.TextButton((Function0) this.thirdArg, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaCatalog.downloadLabel, composer, 805306368, 510);
                         composer.endReplaceGroup();
                     }
                     if (ComposerKt.isTraceInProgress()) {

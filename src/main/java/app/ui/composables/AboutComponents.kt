@@ -170,20 +170,20 @@ fun AboutContent(context: Context, padding: PaddingValues) {
                     modifier = Modifier.fillMaxWidth().clickable(onClick = remember(context) { IntentLauncherAction(context, 0) as () -> Unit }).padding(16.dp),
                     verticalAlignment = Alignment.CenterVertically
                 ) {
-                    (ComposableLambdas2.lambda3 as @Composable () -> Unit)()
+                    (AboutScreenSingletons.emailIcon as @Composable () -> Unit)()
                     Spacer(Modifier.width(12.dp))
-                    (ComposableLambdas2.lambda4 as @Composable () -> Unit)()
+                    (AboutScreenSingletons.contactLabel as @Composable () -> Unit)()
                 }
                 HorizontalDivider()
                 Row(
                     modifier = Modifier.fillMaxWidth().clickable(onClick = remember(context) { IntentLauncherAction(context, 1) as () -> Unit }).padding(16.dp),
                     verticalAlignment = Alignment.CenterVertically
                 ) {
-                    (ComposableLambdas2.lambda5 as @Composable () -> Unit)()
+                    (AboutScreenSingletons.appSettingsLabel as @Composable () -> Unit)()
                 }
             }
         }
-        (ComposableLambdas2.lambda6 as @Composable () -> Unit)()
+        (AboutScreenSingletons.footer as @Composable () -> Unit)()
         Spacer(Modifier.height(16.dp))
     }
 }

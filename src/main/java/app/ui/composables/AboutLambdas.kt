@@ -2,8 +2,8 @@ package app.ui.composables
 
 import androidx.compose.runtime.internal.ComposableLambda
 
-/** The About top bar's title and back icon, the shared lambdas of ComposableLambdas2. */
+/** The About top bar's title and back icon, the shared lambdas of AboutScreenSingletons. */
 object AboutLambdas {
-    @JvmField val title: ComposableLambda = ComposableLambdas2.lambda1
-    @JvmField val navigationIcon: ComposableLambda = ComposableLambdas2.lambda2
+    @JvmField val title: ComposableLambda = AboutScreenSingletons.title
+    @JvmField val navigationIcon: ComposableLambda = AboutScreenSingletons.backIcon
 }

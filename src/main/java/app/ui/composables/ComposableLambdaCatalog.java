@@ -7,42 +7,42 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  * Shared composable lambdas, each created once when the class loads.
  */
 public abstract class ComposableLambdaCatalog {
-    public static final ComposableLambda lambda1;
+    public static final ComposableLambda backIcon;
 
-    public static final ComposableLambda lambda2;
+    public static final ComposableLambda downloadIcon;
 
-    public static final ComposableLambda lambda3;
+    public static final ComposableLambda decreaseFontIcon;
 
-    public static final ComposableLambda lambda4;
+    public static final ComposableLambda increaseFontIcon;
 
-    public static final ComposableLambda lambda5;
+    public static final ComposableLambda cancelLabel;
 
-    public static final ComposableLambda lambda6;
+    public static final ComposableLambda downloadLabel;
 
-    public static final ComposableLambda lambda7;
+    public static final ComposableLambda closeLabel;
 
-    public static final ComposableLambda lambda8;
+    public static final ComposableLambda previousIcon;
 
-    public static final ComposableLambda lambda9;
+    public static final ComposableLambda nextIcon;
 
-    public static final ComposableLambda lambda10;
+    public static final ComposableLambda stopIcon;
 
-    public static final ComposableLambda lambda11;
+    public static final ComposableLambda reciterIcon;
 
     static {
         // Every key here must stay fixed and distinct from the others, because Compose matches
-        // groups by key. Field numbers do not follow the constructor arguments. For example,
-        // lambda2 wraps ComposableCompanion(1), and lambda11 wraps ComposableCompanion(0).
-        lambda1 = ComposableLambdaKt.composableLambdaInstance(2136969623, false, new ComposableLambda2(28));
-        lambda2 = ComposableLambdaKt.composableLambdaInstance(-1312951926, false, new ComposableSingleton(1));
-        lambda3 = ComposableLambdaKt.composableLambdaInstance(-1702284095, false, new ComposableSingleton(2));
-        lambda4 = ComposableLambdaKt.composableLambdaInstance(2034699138, false, new ComposableSingleton(3));
-        lambda5 = ComposableLambdaKt.composableLambdaInstance(806130785, false, new ComposableLambdas(4));
-        lambda6 = ComposableLambdaKt.composableLambdaInstance(2044481386, false, new ComposableLambdas(5));
-        lambda7 = ComposableLambdaKt.composableLambdaInstance(1473512675, false, new ComposableLambdas(6));
-        lambda8 = ComposableLambdaKt.composableLambdaInstance(-630102183, false, new ComposableSingleton(4));
-        lambda9 = ComposableLambdaKt.composableLambdaInstance(-63917808, false, new ComposableSingleton(5));
-        lambda10 = ComposableLambdaKt.composableLambdaInstance(-13232815, false, new ComposableLambda2(29));
-        lambda11 = ComposableLambdaKt.composableLambdaInstance(37452178, false, new ComposableSingleton(0));
+        // groups by key. Field names do not follow the constructor arguments. For example,
+        // downloadIcon wraps ComposableSingleton(1), and reciterIcon wraps ComposableSingleton(0).
+        backIcon = ComposableLambdaKt.composableLambdaInstance(2136969623, false, new IconTextSlotLambda(28));
+        downloadIcon = ComposableLambdaKt.composableLambdaInstance(-1312951926, false, new ComposableSingleton(1));
+        decreaseFontIcon = ComposableLambdaKt.composableLambdaInstance(-1702284095, false, new ComposableSingleton(2));
+        increaseFontIcon = ComposableLambdaKt.composableLambdaInstance(2034699138, false, new ComposableSingleton(3));
+        cancelLabel = ComposableLambdaKt.composableLambdaInstance(806130785, false, new ComposableLambdas(4));
+        downloadLabel = ComposableLambdaKt.composableLambdaInstance(2044481386, false, new ComposableLambdas(5));
+        closeLabel = ComposableLambdaKt.composableLambdaInstance(1473512675, false, new ComposableLambdas(6));
+        previousIcon = ComposableLambdaKt.composableLambdaInstance(-630102183, false, new ComposableSingleton(4));
+        nextIcon = ComposableLambdaKt.composableLambdaInstance(-63917808, false, new ComposableSingleton(5));
+        stopIcon = ComposableLambdaKt.composableLambdaInstance(-13232815, false, new IconTextSlotLambda(29));
+        reciterIcon = ComposableLambdaKt.composableLambdaInstance(37452178, false, new ComposableSingleton(0));
     }
 }

@@ -8,18 +8,18 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  * identifies its group and must stay fixed and unique.
  */
 public abstract class ComposableLambdaHolder {
-    public static final ComposableLambda firstLambda;
+    public static final ComposableLambda title;
 
-    public static final ComposableLambda secondLambda;
+    public static final ComposableLambda backIcon;
 
-    public static final ComposableLambda thirdLambda;
+    public static final ComposableLambda searchPlaceholder;
 
-    public static final ComposableLambda fourthLambda;
+    public static final ComposableLambda searchIcon;
 
     static {
-        firstLambda = ComposableLambdaKt.composableLambdaInstance(-1751385273, false, new ComposableLambda2(24));
-        secondLambda = ComposableLambdaKt.composableLambdaInstance(1262220967, false, new ComposableLambda2(25));
-        thirdLambda = ComposableLambdaKt.composableLambdaInstance(-1458337977, false, new ComposableLambda2(26));
-        fourthLambda = ComposableLambdaKt.composableLambdaInstance(-361020088, false, new ComposableLambda2(27));
+        title = ComposableLambdaKt.composableLambdaInstance(-1751385273, false, new IconTextSlotLambda(24));
+        backIcon = ComposableLambdaKt.composableLambdaInstance(1262220967, false, new IconTextSlotLambda(25));
+        searchPlaceholder = ComposableLambdaKt.composableLambdaInstance(-1458337977, false, new IconTextSlotLambda(26));
+        searchIcon = ComposableLambdaKt.composableLambdaInstance(-361020088, false, new IconTextSlotLambda(27));
     }
 }

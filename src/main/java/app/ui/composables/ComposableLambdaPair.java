@@ -7,11 +7,11 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  * Two shared lambdas, created once when the class loads. Their keys must stay fixed and distinct.
  */
 public abstract class ComposableLambdaPair {
-    public static final ComposableLambda firstLambda;
-    public static final ComposableLambda secondLambda;
+    public static final ComposableLambda title;
+    public static final ComposableLambda backIcon;
 
     static {
-        firstLambda = ComposableLambdaKt.composableLambdaInstance(274996316, false, new ComposableSingleton(17));
-        secondLambda = ComposableLambdaKt.composableLambdaInstance(97007548, false, new ComposableSingleton(18));
+        title = ComposableLambdaKt.composableLambdaInstance(274996316, false, new ComposableSingleton(17));
+        backIcon = ComposableLambdaKt.composableLambdaInstance(97007548, false, new ComposableSingleton(18));
     }
 }

@@ -21,7 +21,7 @@ import java.util.Locale
 @Composable
 fun DatePickerContent(calendar: Calendar, onPrevious: () -> Unit, onNext: () -> Unit) {
     Row(modifier = Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
-        IconButton(onClick = onPrevious) { ComposableSingletons2.lambda2.invoke(currentComposer, 0) }
+        IconButton(onClick = onPrevious) { TimetableScreenSingletons.previousMonthIcon.invoke(currentComposer, 0) }
         Text(
             SimpleDateFormat("MMMM yyyy", Locale.getDefault()).format(calendar.time),
             modifier = Modifier.weight(1f),
@@ -29,6 +29,6 @@ fun DatePickerContent(calendar: Calendar, onPrevious: () -> Unit, onNext: () -> 
             fontWeight = FontWeight.Bold,
             textAlign = TextAlign.Center
         )
-        IconButton(onClick = onNext) { ComposableSingletons2.lambda3.invoke(currentComposer, 0) }
+        IconButton(onClick = onNext) { TimetableScreenSingletons.nextMonthIcon.invoke(currentComposer, 0) }
     }
 }

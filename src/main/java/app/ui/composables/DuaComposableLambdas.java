@@ -8,5 +8,5 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  */
 public abstract class DuaComposableLambdas {
     public static final ComposableLambda lambda1 = ComposableLambdaKt.composableLambdaInstance(-404072834, false, new androidx.compose.ui.text.d_2(29));
-    public static final ComposableLambda lambda2 = ComposableLambdaKt.composableLambdaInstance(1222855601, false, new ComposableLambda2(0));
+    public static final ComposableLambda lambda2 = ComposableLambdaKt.composableLambdaInstance(1222855601, false, new IconTextSlotLambda(0));
 }

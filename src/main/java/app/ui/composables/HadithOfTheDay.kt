@@ -41,11 +41,11 @@ fun HadithOfTheDayCard() {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Box(modifier = Modifier.weight(1f)) {
                     ProvideTextStyle(MaterialTheme.typography.titleMedium) {
-                        ComposableSingletons3.lambda102007502.invoke(currentComposer, 0)
+                        HomeScreenSingletons.hadithTitle.invoke(currentComposer, 0)
                     }
                 }
                 IconButton(onClick = { index.intValue = (index.intValue + 1) % hadiths.size }) {
-                    ComposableSingletons3.lambda418757673.invoke(currentComposer, 0)
+                    HomeScreenSingletons.nextHadithIcon.invoke(currentComposer, 0)
                 }
             }
             Text(hadith.text, style = MaterialTheme.typography.bodyMedium, fontStyle = FontStyle.Italic, maxLines = 4, overflow = TextOverflow.Ellipsis)
@@ -56,7 +56,7 @@ fun HadithOfTheDayCard() {
         AlertDialog(
             onDismissRequest = { showDialog.value = false },
             confirmButton = { ScreenContentLambda3(showDialog, 0).invoke(currentComposer, 0) },
-            title = { ComposableSingletons3.lambda102007502.invoke(currentComposer, 0) },
+            title = { HomeScreenSingletons.hadithTitle.invoke(currentComposer, 0) },
             text = { Text("${hadith.text}\n\n— ${hadith.source}") }
         )
     }

@@ -22,7 +22,7 @@ class HijriGridItemsBuilder(
         // cell.
         gridScope.items(
             count = this.headerCount,
-            itemContent = ComposableLambdaHolder2.textSelectionLambda.asComposable<@Composable LazyGridItemScope.(Int) -> Unit>()
+            itemContent = HijriCalendarScreenSingletons.blankDayCell.asComposable<@Composable LazyGridItemScope.(Int) -> Unit>()
         )
         // Each day cell receives its index within this block, starting at zero, not its position
         // in the whole grid.

@@ -5,8 +5,8 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /** The prayer guide's shared slot lambdas: the bar title and back icon, and the two tab labels. */
 public final class PrayerGuideLambdas {
-    public static final ComposableLambda title = ComposableLambdaKt.composableLambdaInstance(1454734027, false, new ComposableLambda2(17));
-    public static final ComposableLambda navigationIcon = ComposableLambdaKt.composableLambdaInstance(2078074411, false, new ComposableLambda2(18));
-    public static final ComposableLambda howToPrayTab = ComposableLambdaKt.composableLambdaInstance(-318363930, false, new ComposableLambda2(19));
-    public static final ComposableLambda wuduTab = ComposableLambdaKt.composableLambdaInstance(451220047, false, new ComposableLambda2(20));
+    public static final ComposableLambda title = ComposableLambdaKt.composableLambdaInstance(1454734027, false, new IconTextSlotLambda(17));
+    public static final ComposableLambda navigationIcon = ComposableLambdaKt.composableLambdaInstance(2078074411, false, new IconTextSlotLambda(18));
+    public static final ComposableLambda howToPrayTab = ComposableLambdaKt.composableLambdaInstance(-318363930, false, new IconTextSlotLambda(19));
+    public static final ComposableLambda wuduTab = ComposableLambdaKt.composableLambdaInstance(451220047, false, new IconTextSlotLambda(20));
 }

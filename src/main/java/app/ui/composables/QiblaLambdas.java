@@ -8,9 +8,9 @@ public abstract class QiblaLambdas {
     /**
      * TopBarLambda kinds 10 and 9 draw title and navigationIcon inside the Qibla top bar.
      */
-    public static final ComposableLambda title = (ComposableLambda) ComposableLambdaKt.composableLambdaInstance(-1393491542, false, new ComposableLambda2(21));
+    public static final ComposableLambda title = (ComposableLambda) ComposableLambdaKt.composableLambdaInstance(-1393491542, false, new IconTextSlotLambda(21));
 
-    public static final ComposableLambda navigationIcon = (ComposableLambda) ComposableLambdaKt.composableLambdaInstance(-1082045878, false, new ComposableLambda2(22));
+    public static final ComposableLambda navigationIcon = (ComposableLambda) ComposableLambdaKt.composableLambdaInstance(-1082045878, false, new IconTextSlotLambda(22));
 
     /**
      * Each field is built once when the class loads and is shared by every composition that reads
@@ -22,7 +22,7 @@ public abstract class QiblaLambdas {
 
     public static final ComposableLambda sheetContent = (ComposableLambda) ComposableLambdaKt.composableLambdaInstance(-256462614, false, new ComposableLambdas(2));
 
-    public static final ComposableLambda emptyState = (ComposableLambda) ComposableLambdaKt.composableLambdaInstance(-798722520, false, new ComposableLambda2(23));
+    public static final ComposableLambda emptyState = (ComposableLambda) ComposableLambdaKt.composableLambdaInstance(-798722520, false, new IconTextSlotLambda(23));
 
     public static final ComposableLambda listItem = (ComposableLambda) ComposableLambdaKt.composableLambdaInstance(797331102, false, new androidx.compose.foundation.text.selection.l_2(5));
 

@@ -73,8 +73,8 @@ object QuranContentScreen {
                         value = query,
                         onValueChange = { viewModel.searchQuery.value = it },
                         modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp),
-                        placeholder = { ComposableLambdaHolder.thirdLambda.show() },
-                        leadingIcon = { ComposableLambdaHolder.fourthLambda.show() },
+                        placeholder = { ComposableLambdaHolder.searchPlaceholder.show() },
+                        leadingIcon = { ComposableLambdaHolder.searchIcon.show() },
                         singleLine = true
                     )
                 }

@@ -79,8 +79,8 @@ fun QuranTopBar(
         title = { Text(surahName, maxLines = 1, overflow = TextOverflow.Ellipsis) },
         navigationIcon = { TopBarLambda(13, onBackClick).invoke(currentComposer, 0) },
         actions = {
-            IconButton(onClick = onDecreaseFont) { ComposableLambdaCatalog.lambda3.show() }
-            IconButton(onClick = onIncreaseFont) { ComposableLambdaCatalog.lambda4.show() }
+            IconButton(onClick = onDecreaseFont) { ComposableLambdaCatalog.decreaseFontIcon.show() }
+            IconButton(onClick = onIncreaseFont) { ComposableLambdaCatalog.increaseFontIcon.show() }
             if (hasLastRead) {
                 IconButton(onClick = onClearLastRead) {
                     Icon(Icons.Default.BookmarkRemove, contentDescription = "Clear last read")
@@ -118,8 +118,8 @@ fun SurahInfoHeader(
                 color = MaterialTheme.colorScheme.onSurfaceVariant
             )
         }
-        IconButton(onClick = onShowReciterSelection) { ComposableLambdaCatalog.lambda11.show() }
-        IconButton(onClick = onDownloadSurah) { ComposableLambdaCatalog.lambda2.show() }
+        IconButton(onClick = onShowReciterSelection) { ComposableLambdaCatalog.reciterIcon.show() }
+        IconButton(onClick = onDownloadSurah) { ComposableLambdaCatalog.downloadIcon.show() }
     }
 }
 
@@ -223,7 +223,7 @@ fun ReciterItemContent(isSelected: Boolean, reciter: Reciter): @Composable Colum
 @Composable
 private fun AudioControls(audioViewModel: QuranAudioViewModel, context: Context, state: AudioPlayerState) {
     Row(verticalAlignment = Alignment.CenterVertically) {
-        IconButton(onClick = { AudioControlAction(audioViewModel, context, 0).invoke() }) { ComposableLambdaCatalog.lambda8.show() }
+        IconButton(onClick = { AudioControlAction(audioViewModel, context, 0).invoke() }) { ComposableLambdaCatalog.previousIcon.show() }
         IconButton(onClick = { AudioControlAction(audioViewModel, context, 1).invoke() }) {
             Icon(
                 if (state.isPlaying) Icons.Default.PauseCircle else Icons.Default.PlayCircle,
@@ -231,7 +231,7 @@ private fun AudioControls(audioViewModel: QuranAudioViewModel, context: Context,
                 tint = Color(0xFF00FFF0)
             )
         }
-        IconButton(onClick = { QuranAudioAction(audioViewModel, 1).invoke() }) { ComposableLambdaCatalog.lambda10.show() }
+        IconButton(onClick = { QuranAudioAction(audioViewModel, 1).invoke() }) { ComposableLambdaCatalog.stopIcon.show() }
         IconButton(onClick = { QuranAudioAction(audioViewModel, 4).invoke() }) {
             Icon(
                 Icons.Default.Repeat,
@@ -264,7 +264,7 @@ fun AudioBarContent(
                 overflow = TextOverflow.Ellipsis
             )
             AudioControls(audioViewModel, context, state)
-            IconButton(onClick = { menuVisible.value = true }) { ComposableLambdaCatalog.lambda11.show() }
+            IconButton(onClick = { menuVisible.value = true }) { ComposableLambdaCatalog.reciterIcon.show() }
         }
     }
 }

@@ -117,7 +117,7 @@ public final class TopBarLambda implements Function2 {
                     $composer.skipToGroupEnd();
                 else {
                     if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventStart(-1772251854, $changed, -1, "com.example.prayertimes.ui.screen.HijriCalendarScreen.<anonymous>.<anonymous> (HijriCalendarScreen.kt:77)");
-                    IconButtonKt.IconButton(onClick, null, false, null, null, null, (Function2) ComposableLambdaHolder2.settingsRowLambda, $composer, 1572864, 62);
+                    IconButtonKt.IconButton(onClick, null, false, null, null, null, (Function2) HijriCalendarScreenSingletons.backIcon, $composer, 1572864, 62);
                     if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd();
                 }
                 return Unit.INSTANCE;
@@ -131,7 +131,7 @@ public final class TopBarLambda implements Function2 {
                     if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventStart(642734648, $changed, -1, "com.example.prayertimes.ui.screen.HijriCalendarScreen.<anonymous> (HijriCalendarScreen.kt:74)");
                     // The Hijri calendar bar passes null instead of a colors object, so it differs
                     // from the themed bars. Its key matches case 5.
-                    AppBarKt.TopAppBar_GHTll3U((Function2) ComposableLambdaHolder2.sectionTitleLambda, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1772251854, true, new TopBarLambda(5, onClick), $composer, 54), null, 0.0f, null, null, null, $composer, 0b0110000110, 0b11111010);
+                    AppBarKt.TopAppBar_GHTll3U((Function2) HijriCalendarScreenSingletons.title, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1772251854, true, new TopBarLambda(5, onClick), $composer, 54), null, 0.0f, null, null, null, $composer, 0b0110000110, 0b11111010);
                     if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd();
                 }
                 return Unit.INSTANCE;
@@ -195,7 +195,7 @@ public final class TopBarLambda implements Function2 {
                     $composer.skipToGroupEnd();
                 else {
                     if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventStart(-1537768187, $changed, -1, "com.example.prayertimes.ui.screen.QuranListScreen.<anonymous>.<anonymous> (QuranListScreen.kt:84)");
-                    IconButtonKt.IconButton((Function0) onClick, null, false, null, null, null, (Function2) ComposableLambdaHolder.secondLambda, $composer, 1572864, 62);
+                    IconButtonKt.IconButton((Function0) onClick, null, false, null, null, null, (Function2) ComposableLambdaHolder.backIcon, $composer, 1572864, 62);
                     if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd();
                 }
                 return Unit.INSTANCE;
@@ -208,7 +208,7 @@ public final class TopBarLambda implements Function2 {
                 else {
                     if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventStart(-294582389, $changed, -1, "com.example.prayertimes.ui.screen.QuranListScreen.<anonymous> (QuranListScreen.kt:81)");
                     // The Quran list bar passes null colors. Its key -1537768187 matches case 11.
-                    AppBarKt.TopAppBar_GHTll3U((Function2) ComposableLambdaHolder.firstLambda, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1537768187, true, new TopBarLambda(11, onClick), $composer, 54), null, 0.0f, null, null, null, $composer, 0b0110000110, 0b11111010);
+                    AppBarKt.TopAppBar_GHTll3U((Function2) ComposableLambdaHolder.title, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1537768187, true, new TopBarLambda(11, onClick), $composer, 54), null, 0.0f, null, null, null, $composer, 0b0110000110, 0b11111010);
                     if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd();
                 }
                 return Unit.INSTANCE;
@@ -221,7 +221,7 @@ public final class TopBarLambda implements Function2 {
                 else {
                     if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventStart(-332980363, $changed, -1, "com.example.prayertimes.ui.screen.QuranReaderScreen.<anonymous>.<anonymous> (QuranReaderScreen.kt:142)");
                     // Quran reader back button. No case in this class wraps kind 13 in a bar.
-                    IconButtonKt.IconButton((Function0) onClick, null, false, null, null, null, (Function2) ComposableLambdaCatalog.lambda1, $composer, 1572864, 62);
+                    IconButtonKt.IconButton((Function0) onClick, null, false, null, null, null, (Function2) ComposableLambdaCatalog.backIcon, $composer, 1572864, 62);
                     if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd();
                 }
                 return Unit.INSTANCE;
@@ -233,7 +233,7 @@ public final class TopBarLambda implements Function2 {
                     $composer.skipToGroupEnd();
                 else {
                     if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventStart(880771098, $changed, -1, "com.example.prayertimes.ui.screen.StatsScreen.<anonymous>.<anonymous> (StatsScreen.kt:72)");
-                    IconButtonKt.IconButton((Function0) onClick, null, false, null, null, null, (Function2) ComposableLambdaPair.secondLambda, $composer, 1572864, 62);
+                    IconButtonKt.IconButton((Function0) onClick, null, false, null, null, null, (Function2) ComposableLambdaPair.backIcon, $composer, 1572864, 62);
                     if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd();
                 }
                 return Unit.INSTANCE;
@@ -247,7 +247,7 @@ public final class TopBarLambda implements Function2 {
                     if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventStart(-190008160, $changed, -1, "com.example.prayertimes.ui.screen.StatsScreen.<anonymous> (StatsScreen.kt:69)");
                     // The stats bar sets only the container color, to the theme background. Every
                     // other color slot is 0L.
-                    AppBarKt.TopAppBar_GHTll3U((Function2) ComposableLambdaPair.firstLambda, null, (Function2) ComposableLambdaKt.rememberComposableLambda(880771098, true, new TopBarLambda(14, onClick), $composer, 54), null, 0.0f, null, app.compat.AppBarKt.topAppBarColors_5tl4gsc(app.compat.ColorSchemeKt.background(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable)), 0L, 0L, 0L, 0L, 0L, $composer, TopAppBarDefaults.$stable << 18, 62), null, $composer, 0b0110000110, 0b10111010);
+                    AppBarKt.TopAppBar_GHTll3U((Function2) ComposableLambdaPair.title, null, (Function2) ComposableLambdaKt.rememberComposableLambda(880771098, true, new TopBarLambda(14, onClick), $composer, 54), null, 0.0f, null, app.compat.AppBarKt.topAppBarColors_5tl4gsc(app.compat.ColorSchemeKt.background(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable)), 0L, 0L, 0L, 0L, 0L, $composer, TopAppBarDefaults.$stable << 18, 62), null, $composer, 0b0110000110, 0b10111010);
                     if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd();
                 }
                 return Unit.INSTANCE;
@@ -259,7 +259,7 @@ public final class TopBarLambda implements Function2 {
                     $composer.skipToGroupEnd();
                 else {
                     if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventStart(376815113, $changed, -1, "com.example.prayertimes.ui.screen.TimetableScreen.<anonymous>.<anonymous> (TimetableScreen.kt:55)");
-                    IconButtonKt.IconButton(onClick, null, false, null, null, null, (Function2) ComposableSingletons2.lambda1, $composer, 1572864, 62);
+                    IconButtonKt.IconButton(onClick, null, false, null, null, null, (Function2) TimetableScreenSingletons.backIcon, $composer, 1572864, 62);
                     if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd();
                 }
                 return Unit.INSTANCE;
@@ -275,7 +275,7 @@ public final class TopBarLambda implements Function2 {
                     if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventStart(-1023151037, $changed, -1, "com.example.prayertimes.ui.screen.TimetableScreen.<anonymous> (TimetableScreen.kt:52)");
                     // The Timetable bar is the only one whose container uses primaryContainer. Its
                     // key 376815113 matches case 16.
-                    AppBarKt.TopAppBar_GHTll3U((Function2) ComposableSingletons2.lambda0, null, (Function2) ComposableLambdaKt.rememberComposableLambda(376815113, true, new TopBarLambda(16, onClick), $composer, 54), null, 0.0f, null, app.compat.AppBarKt.topAppBarColors_5tl4gsc(app.compat.ColorSchemeKt.primaryContainer(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable)), 0L, 0L, 0L, 0L, 0L, $composer, TopAppBarDefaults.$stable << 18, 62), null, $composer, 0b0110000110, 0b10111010);
+                    AppBarKt.TopAppBar_GHTll3U((Function2) TimetableScreenSingletons.title, null, (Function2) ComposableLambdaKt.rememberComposableLambda(376815113, true, new TopBarLambda(16, onClick), $composer, 54), null, 0.0f, null, app.compat.AppBarKt.topAppBarColors_5tl4gsc(app.compat.ColorSchemeKt.primaryContainer(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable)), 0L, 0L, 0L, 0L, 0L, $composer, TopAppBarDefaults.$stable << 18, 62), null, $composer, 0b0110000110, 0b10111010);
                     if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd();
                 }
                 return Unit.INSTANCE;

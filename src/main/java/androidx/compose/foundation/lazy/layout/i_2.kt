@@ -31,7 +31,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import app.navigation.ScreenContentLambda
-import app.ui.composables.ComposableLambdaHolder2
+import app.ui.composables.HijriCalendarScreenSingletons
 import app.ui.composables.MonthStepper
 import com.example.prayertimes.data.model.IslamicEvent
 import com.example.prayertimes.viewmodel.HijriCalendarViewModel
@@ -87,7 +87,7 @@ class i_2(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 IconButton(onClick = { MonthStepper(viewModel, 0).invoke() }) {
-                    ComposableLambdaHolder2.dialogLambda.invoke(currentComposer, 0)
+                    HijriCalendarScreenSingletons.previousMonthIcon.invoke(currentComposer, 0)
                 }
                 Text(
                     "${DateFormatSymbols(IslamicCalendar(), Locale.ENGLISH).months[monthIndex % 12]} ${monthIndex / 12} AH",
@@ -95,7 +95,7 @@ class i_2(
                     fontWeight = FontWeight.Bold
                 )
                 IconButton(onClick = { MonthStepper(viewModel, 1).invoke() }) {
-                    ComposableLambdaHolder2.bottomBarLambda.invoke(currentComposer, 0)
+                    HijriCalendarScreenSingletons.nextMonthIcon.invoke(currentComposer, 0)
                 }
             }
             Row(modifier = Modifier.fillMaxWidth().padding(vertical = 8.dp)) {

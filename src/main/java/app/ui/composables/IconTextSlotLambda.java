@@ -31,7 +31,7 @@ import kotlin.jvm.functions.Function2;
  * an index. Instances hold no state other than that index, so two instances with the same index
  * draw the same thing.
  */
-public final class ComposableLambda2 implements Function2 {
+public final class IconTextSlotLambda implements Function2 {
     public final int index;
 
     /**
@@ -39,8 +39,8 @@ public final class ComposableLambda2 implements Function2 {
      * Values 0 to 28 map to their own cases, and any other value, negative ones included, falls to
      * the default case.
      */
-    public ComposableLambda2(int i) {
-        this.index = i;
+    public IconTextSlotLambda(int index) {
+        this.index = index;
     }
 
     // Each index is one stateless composable lambda (icon or text) shared by the screens.

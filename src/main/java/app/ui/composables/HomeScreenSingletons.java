@@ -5,12 +5,13 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Shared composable lambdas created once at class load. Callers such as ScreenContentLambda3 get
- * the same instance on every recomposition, which lets Compose skip their content. Each field name
- * repeats the integer key passed to composableLambdaInstance, so keep the two matched if either
- * changes. false marks every instance as untracked. Several fields reuse one class with different
+ * the same instance on every recomposition, which lets Compose skip their content. A field in use
+ * is named by what it draws; each other field repeats the integer key passed to
+ * composableLambdaInstance, so keep the two matched if either changes.
+ * false marks every instance as untracked. Several fields reuse one class with different
  * int arguments.
  */
-public abstract class ComposableSingletons3 {
+public abstract class HomeScreenSingletons {
 
     public static final ComposableLambda lambdaNeg1866331747 = ComposableLambdaKt.composableLambdaInstance(-1866331747, false, new androidx.compose.foundation.contextmenu.b_2(12));
 
@@ -24,13 +25,13 @@ public abstract class ComposableSingletons3 {
 
     public static final ComposableLambda lambdaNeg598980646 = ComposableLambdaKt.composableLambdaInstance(-598980646, false, new androidx.compose.foundation.contextmenu.b_2(13));
 
-    public static final ComposableLambda lambda418757673 = ComposableLambdaKt.composableLambdaInstance(418757673, false, new ComposableLambda2(13));
+    public static final ComposableLambda nextHadithIcon = ComposableLambdaKt.composableLambdaInstance(418757673, false, new IconTextSlotLambda(13));
 
-    public static final ComposableLambda lambdaNeg1897287051 = ComposableLambdaKt.composableLambdaInstance(-1897287051, false, new androidx.compose.foundation.contextmenu.b_2(14));
+    public static final ComposableLambda hadithCloseLabel = ComposableLambdaKt.composableLambdaInstance(-1897287051, false, new androidx.compose.foundation.contextmenu.b_2(14));
 
-    public static final ComposableLambda lambda102007502 = ComposableLambdaKt.composableLambdaInstance(102007502, false, new ComposableLambda2(14));
+    public static final ComposableLambda hadithTitle = ComposableLambdaKt.composableLambdaInstance(102007502, false, new IconTextSlotLambda(14));
 
-    public static final ComposableLambda lambda1223576895 = ComposableLambdaKt.composableLambdaInstance(1223576895, false, new androidx.compose.foundation.contextmenu.b_2(15));
+    public static final ComposableLambda hadithOfTheDayCard = ComposableLambdaKt.composableLambdaInstance(1223576895, false, new androidx.compose.foundation.contextmenu.b_2(15));
 
     public static final ComposableLambda lambdaNeg169356514 = ComposableLambdaKt.composableLambdaInstance(-169356514, false, new androidx.compose.foundation.contextmenu.b_2(16));
 
@@ -38,7 +39,7 @@ public abstract class ComposableSingletons3 {
 
     public static final ComposableLambda lambda203103453 = ComposableLambdaKt.composableLambdaInstance(203103453, false, new androidx.compose.foundation.contextmenu.b_2(18));
 
-    public static final ComposableLambda lambdaNeg831920328 = ComposableLambdaKt.composableLambdaInstance(-831920328, false, new ComposableLambda2(15));
+    public static final ComposableLambda updateLocationTitle = ComposableLambdaKt.composableLambdaInstance(-831920328, false, new IconTextSlotLambda(15));
 
     public static final ComposableLambda lambda1863225198 = ComposableLambdaKt.composableLambdaInstance(1863225198, false, new androidx.compose.foundation.contextmenu.b_2(19));
 }
