@@ -35,13 +35,13 @@ public final class AyahItem implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object p0, Object p1) {
-        Composer $composer = (Composer) p0;
-        ((Integer) p1).getClass();
+    public final Object invoke(Object composerObject, Object changedObject) {
+        Composer composer = (Composer) composerObject;
+        ((Integer) changedObject).getClass();
         // Setting bit 0 forces AyahCard to execute. updateChangedFlags turns the saved bits into
         // ones valid for this call. The argument order must match AyahCard's parameters.
-        int $changed$iv = RecomposeScopeImplKt.updateChangedFlags($changed | 1);
-        QuranReaderScreenKt.AyahCard($ayah, $arabicTextSize, $arabicFontFamily, $showTranslation, $isHighlighted, $onClick, $onLongClick, $composer, $changed$iv);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags($changed | 1);
+        QuranReaderScreenKt.AyahCard($ayah, $arabicTextSize, $arabicFontFamily, $showTranslation, $isHighlighted, $onClick, $onLongClick, composer, updatedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -25,24 +25,24 @@ public final class AyahPlaybackAction implements Function0 {
     public final boolean isPlaying;
     public final int surahNumber;
 
-    public AyahPlaybackAction(boolean z2, QuranAudioViewModel quranAudioViewModel, Context context, int i, Ayah ayah) {
-        this.isPlaying = z2;
-        this.viewModel = quranAudioViewModel;
+    public AyahPlaybackAction(boolean isPlaying, QuranAudioViewModel viewModel, Context context, int surahNumber, Ayah ayah) {
+        this.isPlaying = isPlaying;
+        this.viewModel = viewModel;
         this.context = context;
-        this.surahNumber = i;
+        this.surahNumber = surahNumber;
         this.ayah = ayah;
     }
 
     @Override
     public final Object invoke() {
         boolean playing = this.isPlaying;
-        QuranAudioViewModel quranAudioViewModel = this.viewModel;
+        QuranAudioViewModel viewModel = this.viewModel;
         if (playing) {
-            quranAudioViewModel.pause(false);
+            viewModel.pause(false);
         } else {
             int number = this.ayah.getNumber();
             // Playback starts at this ayah within the captured surah.
-            quranAudioViewModel.playAyah(this.context, this.surahNumber, number);
+            viewModel.playAyah(this.context, this.surahNumber, number);
         }
         return Unit.INSTANCE;
     }

@@ -14,20 +14,20 @@ public final class ChangeHandler implements Function1 {
     public final int kind;
     public final Function0 callback;
 
-    public ChangeHandler(int i, Function0 function0) {
-        this.kind = i;
-        this.callback = function0;
+    public ChangeHandler(int kind, Function0 callback) {
+        this.kind = kind;
+        this.callback = callback;
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         switch (this.kind) {
             case 0:
-                ((Map) obj).getClass();
+                ((Map) value).getClass();
                 this.callback.invoke();
                 return Unit.INSTANCE;
             default:
-                ((Boolean) obj).booleanValue();
+                ((Boolean) value).booleanValue();
                 this.callback.invoke();
                 return Unit.INSTANCE;
         }

@@ -48,7 +48,7 @@ import com.example.prayertimes.R
  */
 class ComposableLambdas(private val lambdaIndex: Int) : Function3<Any?, Any?, Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         // Every composable lambda is compiled to a Function3 of (scope, composer, changed flags)
         val content: Any = when (lambdaIndex) {
             0 -> qiblaHeader
@@ -74,11 +74,11 @@ class ComposableLambdas(private val lambdaIndex: Int) : Function3<Any?, Any?, An
             20 -> cancelButtonLabel
             else -> goalReached
         }
-        // The unchecked cast holds because every entry in the when is a composable lambda. p1
+        // The unchecked cast holds because every entry in the when is a composable lambda. scope
         // becomes the lambda's receiver, so the caller has to pass the scope that matches the
         // chosen entry: AnimatedVisibilityScope for 0, 2, 7 and the fallback, ColumnScope for 1,
         // 3, 13 and 18, and RowScope for the rest.
-        return (content as Any as androidx.compose.runtime.internal.ComposableLambda).invoke(p1, p2 as androidx.compose.runtime.Composer, p3 as Int)
+        return (content as Any as androidx.compose.runtime.internal.ComposableLambda).invoke(scope, composer as androidx.compose.runtime.Composer, changed as Int)
     }
 
     private val qiblaHeader: @Composable AnimatedVisibilityScope.() -> Unit = {

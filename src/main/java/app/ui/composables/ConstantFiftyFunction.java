@@ -10,8 +10,8 @@ public final class ConstantFiftyFunction implements Function1 {
     public static final ConstantFiftyFunction INSTANCE = new ConstantFiftyFunction();
 
     @Override
-    public final Object invoke(Object p0) {
-        ((Number) p0).intValue();
+    public final Object invoke(Object value) {
+        ((Number) value).intValue();
         return 50;
     }
 }

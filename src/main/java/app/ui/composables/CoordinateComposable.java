@@ -25,14 +25,14 @@ public final class CoordinateComposable implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object p0, Object p1) {
-        Composer $composer = (Composer) p0;
+    public final Object invoke(Object composerObject, Object changedObject) {
+        Composer composer = (Composer) composerObject;
 
-        ((Integer) p1).getClass();
+        ((Integer) changedObject).getClass();
         // ORing in bit 1 forces the card to execute rather than skip. updateChangedFlags turns the
         // stored bits into ones valid for this call.
-        int $changed$iv = RecomposeScopeImplKt.updateChangedFlags($changed | 1);
-        CoordinatesCardKt.CoordinatesCard($latitude, $longitude, $modifier, $composer, $changed$iv);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags($changed | 1);
+        CoordinatesCardKt.CoordinatesCard($latitude, $longitude, $modifier, composer, updatedFlags);
 
         return Unit.INSTANCE;
     }

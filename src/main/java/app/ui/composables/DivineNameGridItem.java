@@ -21,21 +21,21 @@ public final class DivineNameGridItem implements Function4 {
     public final List items;
     public final Function1 onItemClick;
 
-    public DivineNameGridItem(List list, Function1 function1) {
-        this.items = list;
-        this.onItemClick = function1;
+    public DivineNameGridItem(List items, Function1 onItemClick) {
+        this.items = items;
+        this.onItemClick = onItemClick;
     }
 
     @Override // kotlin.jvm.functions.Function4
-    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        LazyGridItemScope lazyGridItemScope = (LazyGridItemScope) obj;
-        int index = ((Number) obj2).intValue();
-        Composer composer = (Composer) obj3;
-        int flags = ((Number) obj4).intValue();
+    public final Object invoke(Object scopeObject, Object indexObject, Object composerObject, Object changedObject) {
+        LazyGridItemScope itemScope = (LazyGridItemScope) scopeObject;
+        int index = ((Number) indexObject).intValue();
+        Composer composer = (Composer) composerObject;
+        int flags = ((Number) changedObject).intValue();
         // If the caller did not already state whether the scope or index changed, the composer is
         // asked here. Bit 4 or 2 marks the scope, and 32 or 16 marks the index.
         if ((flags & 6) == 0) {
-            flags |= composer.changed(lazyGridItemScope) ? 4 : 2;
+            flags |= composer.changed(itemScope) ? 4 : 2;
         }
         if ((flags & 48) == 0) {
             flags |= composer.changed(index) ? 32 : 16;
@@ -49,13 +49,13 @@ public final class DivineNameGridItem implements Function4 {
             DivineName divineName = (DivineName) this.items.get(index);
             // This group key must pair with endReplaceGroup below.
             composer.startReplaceGroup(463683350);
-            Function1 function1 = this.onItemClick;
-            boolean changed = composer.changed(function1) | composer.changed(divineName);
+            Function1 onItemClick = this.onItemClick;
+            boolean changed = composer.changed(onItemClick) | composer.changed(divineName);
             Object rememberedValue = composer.rememberedValue();
             // The click action is rebuilt only when the callback or the name changes. Otherwise
             // the remembered instance is reused, so DivineNameCard sees the same lambda.
             if (changed || rememberedValue == Composer.Companion.getEmpty()) {
-                rememberedValue = new DuaActionLambda(function1, divineName, 0);
+                rememberedValue = new DuaActionLambda(onItemClick, divineName, 0);
                 composer.updateRememberedValue(rememberedValue);
             }
             AsmaulHusnaScreenKt.DivineNameCard(divineName, (Function0) rememberedValue, composer, 0);

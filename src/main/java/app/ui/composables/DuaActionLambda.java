@@ -21,10 +21,10 @@ public final class DuaActionLambda implements Function0 {
     public final Object callback;
     public final Object item;
 
-    public DuaActionLambda(Object obj, Object obj2, int i) {
-        this.kind = i;
-        this.callback = obj;
-        this.item = obj2;
+    public DuaActionLambda(Object callback, Object item, int kind) {
+        this.kind = kind;
+        this.callback = callback;
+        this.item = item;
     }
 
     @Override // kotlin.jvm.functions.Function0
@@ -38,11 +38,11 @@ public final class DuaActionLambda implements Function0 {
                 return Unit.INSTANCE;
             case 2:
                 // Toggles the expanded state stored for this dua
-                SnapshotStateMap snapshotStateMap = (SnapshotStateMap) this.callback;
+                SnapshotStateMap expandedStates = (SnapshotStateMap) this.callback;
                 Dua dua = (Dua) this.item;
                 Integer key = Integer.valueOf(dua.getId());
-                Boolean bool = (Boolean) snapshotStateMap.get(Integer.valueOf(dua.getId()));
-                snapshotStateMap.put(key, Boolean.valueOf(!(bool != null ? bool.booleanValue() : false)));
+                Boolean expanded = (Boolean) expandedStates.get(Integer.valueOf(dua.getId()));
+                expandedStates.put(key, Boolean.valueOf(!(expanded != null ? expanded.booleanValue() : false)));
                 return Unit.INSTANCE;
             case 3:
                 ((Function1) this.callback).invoke(Integer.valueOf(((Surah) this.item).getNumber()));

@@ -11,25 +11,25 @@ import com.example.prayertimes.data.model.DuaCategory
 
 @Composable
 fun DuaCategoryItem(
-    i: Int,
+    index: Int,
     categories: Array<DuaCategory>,
     localLayout: ColumnScope,
     visible: MutableState<Boolean>,
     selectedCategory: MutableState<DuaCategory?>
 ) {
-    // Throws if i is outside the bounds of categories.
-    val category = categories[i]
+    // Throws if index is outside the bounds of categories.
+    val category = categories[index]
 
-    // Enter is staggered 50 ms per index, so items appear in order: i = 0 starts at 50 ms, i = 3
+    // Enter is staggered 50 ms per index, so items appear in order: index 0 starts at 50 ms, index 3
     // at 200 ms. Items slide up from a sixth of their height.
     localLayout.AnimatedVisibility(
         visible = visible.value,
         enter = fadeIn(
-            animationSpec = tween(300, (i + 1) * 50),
+            animationSpec = tween(300, (index + 1) * 50),
             initialAlpha = 0.0f
         ) +
                 slideInVertically(
-                    animationSpec = tween(400, (i + 1) * 50),
+                    animationSpec = tween(400, (index + 1) * 50),
                     initialOffsetY = { it / 6 }
                 )
     ) {

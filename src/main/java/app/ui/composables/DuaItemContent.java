@@ -33,9 +33,9 @@ public final class DuaItemContent implements Function2 {
 
     // Recomposes the dua item with the captured arguments
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).getClass();
+    public final Object invoke(Object composerObject, Object changedObject) {
+        Composer composer = (Composer) composerObject;
+        ((Integer) changedObject).getClass();
         // Setting bit 1 forces the restarted call to run instead of skipping.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         DuaItemKt.DuaItem(this.dua, this.showTranslation, this.showTransliteration, this.onPlay, this.isPlaying, this.onFavorite, composer, updatedFlags);

@@ -20,20 +20,20 @@ public final class DuasQueryHandler implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object arg) {
-        String str = (String) arg;
+        String duaId = (String) arg;
         switch (this.type) {
             case 0:
                 // Throws on a null id before the view model is called.
-                str.getClass();
-                this.viewModel.toggleFavorite(str);
+                duaId.getClass();
+                this.viewModel.toggleFavorite(duaId);
                 break;
             case 1:
-                str.getClass();
-                this.viewModel.toggleFavorite(str);
+                duaId.getClass();
+                this.viewModel.toggleFavorite(duaId);
                 break;
             default:
-                str.getClass();
-                this.viewModel.toggleFavorite(str);
+                duaId.getClass();
+                this.viewModel.toggleFavorite(duaId);
                 break;
         }
         return Unit.INSTANCE;

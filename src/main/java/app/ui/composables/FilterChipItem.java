@@ -40,54 +40,54 @@ public final class FilterChipItem implements Function4 {
     }
 
     @Override
-    public final Object invoke(Object p0, Object p1, Object p2, Object p3) {
-        LazyItemScope itemsIndexed = (LazyItemScope) p0;
-        int index = (Integer) p1;
-        Composer $composer = (Composer) p2;
-        int $changed = (Integer) p3;
+    public final Object invoke(Object scopeObject, Object indexObject, Object composerObject, Object changedObject) {
+        LazyItemScope itemScope = (LazyItemScope) scopeObject;
+        int index = (Integer) indexObject;
+        Composer composer = (Composer) composerObject;
+        int changed = (Integer) changedObject;
 
         // Throws NullPointerException at once if the list scope is null.
-        itemsIndexed.getClass();
+        itemScope.getClass();
 
         // When the caller has not given change bits for index (mask 0x30), the composer compares
         // the index itself. It ORs in 32 if the index changed and 16 if it did not.
-        if ((($changed & 0x30) == 0)) {
-            $changed |= $composer.changed(index) ? 32 : 16;
+        if (((changed & 0x30) == 0)) {
+            changed |= composer.changed(index) ? 32 : 16;
         }
-        if ($composer.shouldExecute((($changed & 0x91) != 144), ($changed & 1))) {
+        if (composer.shouldExecute(((changed & 0x91) != 144), (changed & 1))) {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(2014147706, $changed, -1, "com.example.prayertimes.ui.screen.SettingsScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (SettingsScreen.kt:389)");
+                ComposerKt.traceEventStart(2014147706, changed, -1, "com.example.prayertimes.ui.screen.SettingsScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (SettingsScreen.kt:389)");
             }
 
             boolean selected = $index == index;
-            SettingsViewModel context = $viewModel;
+            SettingsViewModel viewModel = $viewModel;
             // The cached click handler is rebuilt when the view model instance differs or the
             // index bits read 32 (changed). Otherwise the remembered one is reused across
             // recompositions.
-            boolean invalidKey = ($composer.changedInstance(context)) |
-                    (($changed & 0x70) == 32);
-            Object updateValue = $composer.rememberedValue();
+            boolean invalidKey = (composer.changedInstance(viewModel)) |
+                    ((changed & 0x70) == 32);
+            Object rememberedValue = composer.rememberedValue();
 
-            if (invalidKey || (updateValue == Composer.Companion.getEmpty())) {
-                updateValue = new kotlinx.serialization.internal.b_2(context, $items, index);
-                $composer.updateRememberedValue(updateValue);
+            if (invalidKey || (rememberedValue == Composer.Companion.getEmpty())) {
+                rememberedValue = new kotlinx.serialization.internal.b_2(viewModel, $items, index);
+                composer.updateRememberedValue(rememberedValue);
             }
-            Function0 onClick = (Function0) updateValue;
+            Function0 onClick = (Function0) rememberedValue;
 
             // The group key and the remembered lambda must stay the same on every composition, or
             // the label loses its slot state.
             ComposableLambda label = ComposableLambdaKt.rememberComposableLambda(-454002649, true,
                     new androidx.compose.animation.core.e_2($labels, index, 8),
-                    $composer, 54);
+                    composer, 54);
 
             RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape_0680j_4(Dp.constructor_impl(16));
             app.compat.FilterChipDefaultsCompat filterChipDefaults = app.compat.FilterChipDefaultsCompat.INSTANCE;
 
             MaterialTheme materialTheme = MaterialTheme.INSTANCE;
 
-            int $dirty = MaterialTheme.$stable;
-            long selectedContainerColor = app.compat.ColorSchemeKt.primaryContainer(materialTheme.getColorScheme($composer, $dirty));
-            long selectedLabelColor = app.compat.ColorSchemeKt.onPrimaryContainer(materialTheme.getColorScheme($composer, $dirty));
+            int themeStable = MaterialTheme.$stable;
+            long selectedContainerColor = app.compat.ColorSchemeKt.primaryContainer(materialTheme.getColorScheme(composer, themeStable));
+            long selectedLabelColor = app.compat.ColorSchemeKt.onPrimaryContainer(materialTheme.getColorScheme(composer, themeStable));
             // In the mask 3455 (binary 110101111111), every slot except 7 and 9 is marked as
             // defaulted. So only the selected container and label colors replace the theme
             // defaults, and the 0L values are ignored.
@@ -104,7 +104,7 @@ public final class FilterChipItem implements Function4 {
                     selectedLabelColor,
                     0L,
                     0L,
-                    $composer,
+                    composer,
                     0,
                     (FilterChipDefaults.$stable << 6),
                     3455
@@ -126,7 +126,7 @@ public final class FilterChipItem implements Function4 {
                     null,
                     null,
                     null,
-                    $composer,
+                    composer,
                     384,
                     0,
                     3704
@@ -136,7 +136,7 @@ public final class FilterChipItem implements Function4 {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            $composer.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;

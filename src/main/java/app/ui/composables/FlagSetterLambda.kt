@@ -33,20 +33,20 @@ internal class FlagSetterLambda(
 
     /**
      * Every call runs on a fresh instance from create, so this object can be invoked more than
-     * once. p2 must be a Continuation or the cast throws.
+     * once. completion must be a Continuation or the cast throws.
      */
     override fun invoke(
-        p1: Any?,
-        p2: Any?
+        value: Any?,
+        completion: Any?
     ): Any? {
         return when (this.variant) {
-            0 -> (this.create(p1, p2 as Continuation<*>) as FlagSetterLambda).invokeSuspend(
+            0 -> (this.create(value, completion as Continuation<*>) as FlagSetterLambda).invokeSuspend(
                 Result.success(Unit)
             )
-            1 -> (this.create(p1, p2 as Continuation<*>) as FlagSetterLambda).invokeSuspend(
+            1 -> (this.create(value, completion as Continuation<*>) as FlagSetterLambda).invokeSuspend(
                 Result.success(Unit)
             )
-            else -> (this.create(p1, p2 as Continuation<*>) as FlagSetterLambda).invokeSuspend(
+            else -> (this.create(value, completion as Continuation<*>) as FlagSetterLambda).invokeSuspend(
                 Result.success(Unit)
             )
         }

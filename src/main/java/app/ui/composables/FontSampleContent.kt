@@ -20,7 +20,7 @@ import app.compat.runComposable
  * Renders one font-scale option: a scaled sample above its label.
  */
 class FontSampleContent(val textScale: Float, val selected: Boolean, val label: String) : Function3<ColumnScope, Composer, Int, Unit> {
-    override fun invoke(p1: ColumnScope, p2: Composer, p3: Int) = p2.runComposable {
+    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) = composer.runComposable {
         Column(
             modifier = Modifier
                 .padding(12.dp)

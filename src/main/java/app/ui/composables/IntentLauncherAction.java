@@ -15,8 +15,8 @@ public final class IntentLauncherAction implements Function0 {
     public final int $id;
     public final Context $context;
 
-    public IntentLauncherAction(Context context, int i) {
-        $id = i;
+    public IntentLauncherAction(Context context, int id) {
+        $id = id;
         $context = context;
     }
 
@@ -30,12 +30,12 @@ public final class IntentLauncherAction implements Function0 {
                 return Unit.INSTANCE;
             }
             default: {
-                Context $this$openAppPermissions = $context;
+                Context context = $context;
                 // The URI is built from the runtime package name, so renamed or flavoured builds
                 // still open their own page.
-                Uri uri = Uri.parse("package:" + $this$openAppPermissions.getPackageName());
+                Uri uri = Uri.parse("package:" + context.getPackageName());
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", uri);
-                $this$openAppPermissions.startActivity(intent);
+                context.startActivity(intent);
                 return Unit.INSTANCE;
             }
         }

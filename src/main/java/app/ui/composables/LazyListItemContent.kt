@@ -30,14 +30,14 @@ class LazyListItemContent private constructor(val mode: Int, val state: Any, val
 
     constructor(items: Array<Reciter>, state: AudioPlayerState, onSelect: (Any) -> Unit) : this(1, state, items, onSelect)
 
-    override fun invoke(p1: LazyItemScope, p2: Int, p3: Composer, p4: Int) {
+    override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
         // The body is a composable lambda, run with the composer the lazy list passes in.
         val body: @Composable () -> Unit = { when (mode) {
             0 -> {
                 // These casts hold only because mode 0 is set solely by the surah constructor.
                 val surahs = items as List<Surah>
-                // p2 is the lazy item index and must be within the list, or the lookup throws.
-                val surah = surahs[p2]
+                // index is the lazy item index and must be within the list, or the lookup throws.
+                val surah = surahs[index]
                 // A surah counts as downloaded when its number is in the set of downloaded surahs.
                 val isDownloaded = (state as State<Set<Int>>).value.contains(surah.number)
                 // Keyed on the callback and surah, so the click handler is rebuilt only when
@@ -47,7 +47,7 @@ class LazyListItemContent private constructor(val mode: Int, val state: Any, val
             }
             else -> {
                 val reciters = items as Array<Reciter>
-                val reciter = reciters[p2]
+                val reciter = reciters[index]
                 // Selection is decided by equality with the player's selected reciter.
                 val isSelected = (state as AudioPlayerState).selectedReciter == reciter
 
@@ -65,6 +65,6 @@ class LazyListItemContent private constructor(val mode: Int, val state: Any, val
                 )
             }
         } }
-        composableLambdaInstance(-1781742563, true, body).invoke(p3, p4)
+        composableLambdaInstance(-1781742563, true, body).invoke(composer, changed)
     }
 }
