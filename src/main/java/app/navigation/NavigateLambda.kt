@@ -3,7 +3,6 @@ package app.navigation
 import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.NavHostController
 import androidx.navigation.NavOptionsBuilder
-import app.time.a_2
 
 class NavigateLambda(
     private val navController: NavHostController,
@@ -27,7 +26,7 @@ class NavigateLambda(
             }
             else -> {
                 val options = value as NavOptionsBuilder
-                options.popUpTo(navController.graph.findStartDestination().id, a_2(26))
+                options.popUpTo(navController.graph.findStartDestination().id, NavigationLambda(26))
                 options.launchSingleTop = true
                 options.restoreState = true
             }

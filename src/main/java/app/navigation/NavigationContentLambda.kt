@@ -36,7 +36,6 @@ import com.example.prayertimes.viewmodel.QuranViewModel
 import com.example.prayertimes.viewmodel.SettingsViewModel
 import com.example.prayertimes.viewmodel.StatsViewModel
 import com.example.prayertimes.viewmodel.TasbihViewModel
-import app.time.a_2
 
 /**
  * Two roles share this class, fixed by the constructor used: mode 0 hosts the navigation graph,
@@ -163,8 +162,8 @@ class NavigationContentLambda : Function3<Any?, Any?, Any?, Any?> {
             navController = navController,
             startDestination = route!!,
             modifier = Modifier.padding(paddingValues),
-            enterTransition = remember { a_2(28) },
-            exitTransition = remember { a_2(29) },
+            enterTransition = remember { NavigationLambda(28) },
+            exitTransition = remember { NavigationLambda(29) },
             popEnterTransition = remember { NavAnimationLambda(0) },
             popExitTransition = remember { NavAnimationLambda(1) },
             builder = remember(

@@ -33,7 +33,7 @@ import app.audio.state.ErrorState
 import app.audio.state.LoadingState
 import app.audio.state.ReadyState
 import app.audio.state.UiState
-import app.time.a_2
+import app.navigation.NavigationLambda
 import com.example.prayertimes.data.model.Reciter
 
 /**
@@ -101,8 +101,8 @@ class QuranReaderContent(private val audioViewModel: QuranAudioViewModel, privat
                         modifier = Modifier.Companion
                             .align(Alignment.Companion.BottomCenter)
                             .padding(bottom = p.calculateBottomPadding()),
-                        enter = slideInVertically(initialOffsetY = a_2(17)) + fadeIn(),
-                        exit = slideOutVertically(targetOffsetY = a_2(17)) + fadeOut()
+                        enter = slideInVertically(initialOffsetY = NavigationLambda(17)) + fadeIn(),
+                        exit = slideOutVertically(targetOffsetY = NavigationLambda(17)) + fadeOut()
                     ) {
                         AudioBarContent(
                             audioViewModel = audioViewModel,

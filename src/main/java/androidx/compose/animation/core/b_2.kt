@@ -55,7 +55,7 @@ class b_2(
                 // task finishes.
                 scope.launch(block = action)
                 val route = HomeNavItem.route
-                val sheetHalfHeight: androidx.navigation.NavOptionsBuilder.() -> Unit = app.time.a_2(27)
+                val sheetHalfHeight: androidx.navigation.NavOptionsBuilder.() -> Unit = app.navigation.NavigationLambda(27)
                 navigateFunction.navigate(route, sheetHalfHeight)
             }
             19 -> {

@@ -1,4 +1,4 @@
-package app.time
+package app.navigation
 
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.core.EaseInOutCubic
@@ -10,27 +10,25 @@ import androidx.compose.animation.slideOutHorizontally
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.PopUpToBuilder
-import app.navigation.Routes
-import app.navigation.bottomNavItems
 
 /**
- * Shared one-argument lambdas (the shrunk build's kotlin.time.a_2), selected by kind. The type
+ * Shared one-argument lambdas of the navigation, selected by kind. The type
  * arguments are those of the place the lambda is handed to; each kind casts its argument to the
  * type it expects, so pairing a kind with the wrong place throws ClassCastException.
  */
 @Suppress("UNCHECKED_CAST")
-class a_2<T, R>(val kind: Int) : (T) -> R {
-    override fun invoke(p1: T): R = when (kind) {
+class NavigationLambda<T, R>(val kind: Int) : (T) -> R {
+    override fun invoke(value: T): R = when (kind) {
         // popUpTo block of the bottom-bar navigation: the popped screens keep their state, so
         // returning to a tab restores it.
-        26 -> (p1 as PopUpToBuilder).run { saveState = true }
+        26 -> (value as PopUpToBuilder).run { saveState = true }
         // After onboarding: the onboarding entry is removed, so Back cannot return to it.
-        27 -> (p1 as NavOptionsBuilder).run {
+        27 -> (value as NavOptionsBuilder).run {
             popUpTo(Routes.ONBOARDING) { inclusive = true }
         }
         // NavHost enter: between two bottom-bar routes only a 200 ms fade; any other route also
         // slides in from the right by its full width.
-        28 -> (p1 as AnimatedContentTransitionScope<NavBackStackEntry>).run {
+        28 -> (value as AnimatedContentTransitionScope<NavBackStackEntry>).run {
             if (initialState.destination.route in bottomNavItems.map { it.route } && targetState.destination.route in bottomNavItems.map { it.route }) {
                 fadeIn(tween(200))
             } else {
@@ -38,7 +36,7 @@ class a_2<T, R>(val kind: Int) : (T) -> R {
             }
         }
         // NavHost exit: the old screen fades, and off the bottom bar it also moves 50 px left.
-        29 -> (p1 as AnimatedContentTransitionScope<NavBackStackEntry>).run {
+        29 -> (value as AnimatedContentTransitionScope<NavBackStackEntry>).run {
             if (initialState.destination.route in bottomNavItems.map { it.route } && targetState.destination.route in bottomNavItems.map { it.route }) {
                 fadeOut(tween(200))
             } else {
@@ -46,7 +44,7 @@ class a_2<T, R>(val kind: Int) : (T) -> R {
             }
         }
         // The Quran reader's audio bar slides in and out by its full height.
-        17 -> (p1 as Int)
+        17 -> (value as Int)
         else -> throw IllegalStateException("a_2 kind $kind")
     } as R
 }
