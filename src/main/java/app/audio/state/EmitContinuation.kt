@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
  * Continuation for [FlowCollector2.emit]: keeps the resumed result and spilled
  * state, flags the label as resumed and re-enters emit.
  */
-internal class EmitContinuation2(
+internal class EmitContinuation(
     collector: FlowCollector2, completion: Continuation<Any?>?,
 ) : ContinuationImpl(completion) {
 
