@@ -35,7 +35,7 @@ fun AppNavGraph(
     composable(SettingsNavItem.route) {
 
         // Back pops this entry off the stack instead of navigating to a new route.
-        ReadMorePrayerView(
+        SettingsRoute(
             homeViewModel = homeViewModel, quranViewModel = quranViewModel, audioViewModel = quranAudioViewModel,
             navController = navController, entry = it,
             onBackPress = {
@@ -57,14 +57,14 @@ fun AppNavGraph(
             showAlQuran = {
                 navController.navigate(QuranNavItem.route)
             },
-            showAllHomeSections = { navController.navigate(HomeSectionsRoutes.route) },
+            showAsmaulHusna = { navController.navigate(AsmaulHusnaListRoutes.route) },
             viewModel = homeViewModel,
             onScrollProgressPreviewChange = {}
         )
     }
 
     composable(QiblaNavItem.route) { backStackEntry ->
-        KibalBottomSheetPreview(
+        QiblaRoute(
             navController = navController, entry = backStackEntry,
             viewModel = qiblaViewModel,
             onBackPress = {
@@ -80,12 +80,12 @@ fun AppNavGraph(
         )
     }
 
-    composable(InfoNavItem.route) {
-        InfoRoute(navController = navController, entry = it)
+    composable(AboutRoutes.route) {
+        AboutRoute(navController = navController, entry = it)
     }
 
-    composable(EdurazmariNavItem.route) { backStackEntry ->
-        EduRazmariRoute(
+    composable(StatsRoutes.route) { backStackEntry ->
+        StatsRoute(
             navController = navController, entry = backStackEntry,
             viewModel = statsViewModel,
             onBackPress = {
@@ -95,9 +95,9 @@ fun AppNavGraph(
             )
     }
 
-    composable(HomeDetailRoutes.route) {
+    composable(DatePickerRoutes.route) {
         // Reuses homeViewModel from the home destination, so both screens read one instance.
-        HomeDetailRoute(
+        DatePickerRoute(
             navController = navController, entry = it,
             viewModel = homeViewModel,
             onBackPress = {
@@ -129,20 +129,20 @@ fun AppNavGraph(
         )
     }
 
-    composable(HomeSectionsRoutes.route) { backStackEntry ->
-        ShowAllHomeSectionsRoute(
+    composable(AsmaulHusnaListRoutes.route) { backStackEntry ->
+        AsmaulHusnaRoute(
             navController = navController, entry = backStackEntry,
             onBackPress = {
                 navController.popBackStack()
             },
-            showNamazTimes = {
-                navController.navigate(NamazTimesRoutes.route)
+            showDuas = {
+                navController.navigate(DuasRoutes.route)
             }
         )
     }
 
-    composable(NamazTimesRoutes.route) { backStackEntry ->
-        ShowNamazTimesRoute(
+    composable(DuasRoutes.route) { backStackEntry ->
+        DuasRoute(
             entry = backStackEntry,
             onBackPress = {
                 navController.popBackStack()
@@ -155,7 +155,7 @@ fun AppNavGraph(
         type = NavType.IntType
 
     })) { backStackEntry ->
-        ShowPrayerDetailRoute(
+        AsmaulHusnaDetailRoute(
             navController = navController, entry = backStackEntry,
             onBackPress = {
                 navController.popBackStack()
@@ -200,7 +200,7 @@ fun AppNavGraph(
     }
 
     composable(HijriCalendarRoutes.route) { backStackEntry ->
-        HijriCalendarRoutePreview(
+        HijriCalendarRoute(
             navController = navController, entry = backStackEntry,
             viewModel = hijriCalendarViewModel,
             onBackPress = {

@@ -23,7 +23,7 @@ import com.example.prayertimes.viewmodel.TasbihViewModel
 
 /** Settings. */
 @Composable
-fun AnimatedContentScope.ReadMorePrayerView(
+fun AnimatedContentScope.SettingsRoute(
     onBackPress: () -> Unit,
     viewModel: SettingsViewModel,
     homeViewModel: HomeViewModel,
@@ -36,12 +36,12 @@ fun AnimatedContentScope.ReadMorePrayerView(
         .invoke(this, entry, currentComposer, 0)
 }
 
-/** Home: the prayer times; its six links open the Mode8 to Mode13 destinations. */
+/** Home: the prayer times; its six links open the destinations of NavigationCallback modes 8 to 13. */
 @Composable
 fun AnimatedContentScope.HomeRoute(
     showSettings: () -> Unit,
     showAlQuran: () -> Unit,
-    showAllHomeSections: () -> Unit,
+    showAsmaulHusna: () -> Unit,
     viewModel: HomeViewModel,
     onScrollProgressPreviewChange: (Float) -> Unit,
     navController: NavHostController,
@@ -52,7 +52,7 @@ fun AnimatedContentScope.HomeRoute(
 
 /** Qibla. */
 @Composable
-fun AnimatedContentScope.KibalBottomSheetPreview(
+fun AnimatedContentScope.QiblaRoute(
     viewModel: QiblaViewModel,
     onBackPress: () -> Unit,
     navController: NavHostController,
@@ -69,13 +69,13 @@ fun TasbihRoute(viewModel: TasbihViewModel) {
 
 /** About. */
 @Composable
-fun AnimatedContentScope.InfoRoute(navController: NavHostController, entry: NavBackStackEntry) {
+fun AnimatedContentScope.AboutRoute(navController: NavHostController, entry: NavBackStackEntry) {
     NavRouteLambda(navController, 1).invoke(this, entry, currentComposer, 0)
 }
 
 /** Prayer statistics. */
 @Composable
-fun AnimatedContentScope.EduRazmariRoute(
+fun AnimatedContentScope.StatsRoute(
     viewModel: StatsViewModel,
     onBackPress: () -> Unit,
     navController: NavHostController,
@@ -86,7 +86,7 @@ fun AnimatedContentScope.EduRazmariRoute(
 
 /** Date picker and monthly timetable. */
 @Composable
-fun AnimatedContentScope.HomeDetailRoute(
+fun AnimatedContentScope.DatePickerRoute(
     viewModel: HomeViewModel,
     onBackPress: () -> Unit,
     navController: NavHostController,
@@ -113,9 +113,9 @@ fun AnimatedContentScope.QuranRoute(
 
 /** The 99 Names list; a name opens its detail. */
 @Composable
-fun AnimatedContentScope.ShowAllHomeSectionsRoute(
+fun AnimatedContentScope.AsmaulHusnaRoute(
     onBackPress: () -> Unit,
-    showNamazTimes: () -> Unit,
+    showDuas: () -> Unit,
     navController: NavHostController,
     entry: NavBackStackEntry,
 ) {
@@ -124,13 +124,13 @@ fun AnimatedContentScope.ShowAllHomeSectionsRoute(
 
 /** Duas (text.selection.l_2 kind 2, which needs nothing from the graph). */
 @Composable
-fun AnimatedContentScope.ShowNamazTimesRoute(onBackPress: () -> Unit, entry: NavBackStackEntry) {
+fun AnimatedContentScope.DuasRoute(onBackPress: () -> Unit, entry: NavBackStackEntry) {
     ComposableLambdasKt.lambdaInstance.invoke(this, entry, currentComposer, 0)
 }
 
 /** One of the 99 Names, by the "number" argument. */
 @Composable
-fun AnimatedContentScope.ShowPrayerDetailRoute(
+fun AnimatedContentScope.AsmaulHusnaDetailRoute(
     onBackPress: () -> Unit,
     navController: NavHostController,
     entry: NavBackStackEntry,
@@ -175,7 +175,7 @@ fun AnimatedContentScope.PrayerGuideRoute(
 
 /** Hijri calendar. */
 @Composable
-fun AnimatedContentScope.HijriCalendarRoutePreview(
+fun AnimatedContentScope.HijriCalendarRoute(
     viewModel: HijriCalendarViewModel,
     onBackPress: () -> Unit,
     navController: NavHostController,

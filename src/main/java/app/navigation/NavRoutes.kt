@@ -24,19 +24,19 @@ object TasbihNavItem : BottomNavItem("tasbih", "Tasbih", R.string.nav_tasbih, Ic
 val bottomNavItems: List<BottomNavItem> get() = AppNavigationKt.bottomNavItems
 
 /** The About screen (NavRouteLambda variant 1). */
-object InfoNavItem { val route = "about" }
+object AboutRoutes { val route = "about" }
 
 /** The prayer statistics screen. */
-object EdurazmariNavItem { val route = "stats" }
+object StatsRoutes { val route = "stats" }
 
 /** The date picker and monthly timetable (HomeRouteLambda variant 1). */
-object HomeDetailRoutes { val route = "date_picker" }
+object DatePickerRoutes { val route = "date_picker" }
 
 /** The 99 Names list (NavRouteLambda's list variant). */
-object HomeSectionsRoutes { val route = "asmaulhusna" }
+object AsmaulHusnaListRoutes { val route = "asmaulhusna" }
 
 /** The Duas screen. */
-object NamazTimesRoutes { val route = "duas" }
+object DuasRoutes { val route = "duas" }
 
 /** One of the 99 Names; the placeholder is filled by NavigateLambda mode 0. */
 object AsmaulHusnaRoutes { val route = "asmaulhusna_detail/{number}" }
@@ -59,12 +59,12 @@ object Routes {
 
 // HomeScreen.show's six callbacks, in parameter order (NavigationCallback modes 8 to 13):
 // monthly timetable, stats, duas, 99 names, prayer guide, Hijri calendar.
-object Mode8Destination { val route get() = HomeDetailRoutes.route }
-object Mode9Destination { val route get() = EdurazmariNavItem.route }
-object Mode10Destination { val route get() = NamazTimesRoutes.route }
-object Mode11Destination { val route get() = HomeSectionsRoutes.route }
-object Mode12Destination { val route get() = PrayerGuideRoutes.route }
-object Mode13Destination { val route get() = HijriCalendarRoutes.route }
+object TimetableDestination { val route get() = DatePickerRoutes.route }
+object StatsDestination { val route get() = StatsRoutes.route }
+object DuasDestination { val route get() = DuasRoutes.route }
+object AsmaulHusnaDestination { val route get() = AsmaulHusnaListRoutes.route }
+object PrayerGuideDestination { val route get() = PrayerGuideRoutes.route }
+object HijriCalendarDestination { val route get() = HijriCalendarRoutes.route }
 
 /** The Settings screen's callback (NavigationCallback mode 14) opens About. */
-object Mode14Destination { val route get() = InfoNavItem.route }
+object AboutDestination { val route get() = AboutRoutes.route }

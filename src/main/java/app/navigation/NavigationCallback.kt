@@ -16,13 +16,13 @@ class NavigationCallback(
         when (mode) {
             // Mode 15 goes back too, just like the else branch.
             0, 1, 2, 3, 4, 5, 6, 7, 15 -> navController.popBackStack()
-            8 -> navController.navigate(Mode8Destination.route)
-            9 -> navController.navigate(Mode9Destination.route)
-            10 -> navController.navigate(Mode10Destination.route)
-            11 -> navController.navigate(Mode11Destination.route)
-            12 -> navController.navigate(Mode12Destination.route)
-            13 -> navController.navigate(Mode13Destination.route)
-            14 -> navController.navigate(Mode14Destination.route)
+            8 -> navController.navigate(TimetableDestination.route)
+            9 -> navController.navigate(StatsDestination.route)
+            10 -> navController.navigate(DuasDestination.route)
+            11 -> navController.navigate(AsmaulHusnaDestination.route)
+            12 -> navController.navigate(PrayerGuideDestination.route)
+            13 -> navController.navigate(HijriCalendarDestination.route)
+            14 -> navController.navigate(AboutDestination.route)
             else -> navController.popBackStack()
         }
     }
