@@ -10,66 +10,66 @@ import kotlinx.coroutines.launch
 import kotlin.jvm.functions.Function1
 
 /**
- * Callback whose meaning depends on outerClassKind; cont and processResult change type with it.
+ * Callback whose meaning depends on kind; first and second change type with it.
  */
 internal class LocationHandler(
-    val cont: Any?,
-    val processResult: Any?,
-    val outerClassKind: Int
+    val first: Any?,
+    val second: Any?,
+    val kind: Int
 ) : Function1<Any?, Any?> {
-    override fun invoke(p1: Any?): Any? {
-        when (outerClassKind) {
+    override fun invoke(value: Any?): Any? {
+        when (kind) {
             0 -> {
-                val location = p1 as Location?
+                val location = value as Location?
                 @Suppress("UNCHECKED_CAST")
-                val cont = cont as CancellableContinuation<Location?>
+                val continuation = first as CancellableContinuation<Location?>
                 // A null location is not final: the same continuation goes to requestLocation
                 // instead of being resumed with null.
-                if (location != null) cont.resumeWith(Result.success(location))
-                else LocationResolver.requestLocation(processResult as LocationResolver, cont)
+                if (location != null) continuation.resumeWith(Result.success(location))
+                else LocationResolver.requestLocation(second as LocationResolver, continuation)
                 return Unit
             }
             1 -> {
                 @Suppress("UNCHECKED_CAST")
-                val safeHandle = cont as (Any?) -> Any?
-                val intIndex = (p1 as Number).toInt()
-                return safeHandle.invoke((processResult as List<*>)[intIndex])
+                val callback = first as (Any?) -> Any?
+                val index = (value as Number).toInt()
+                return callback.invoke((second as List<*>)[index])
             }
             2 -> {
                 @Suppress("UNCHECKED_CAST")
-                val safeHandle = cont as (Any?) -> Any?
-                val intIndex = (p1 as Number).toInt()
-                // Same as kind 1, but processResult must be an ArrayList.
-                return safeHandle.invoke((processResult as ArrayList<*>)[intIndex])
+                val callback = first as (Any?) -> Any?
+                val index = (value as Number).toInt()
+                // Same as kind 1, but second must be an ArrayList.
+                return callback.invoke((second as ArrayList<*>)[index])
             }
             3 -> {
-                val isWakeUpBoolean = p1 as Boolean
-                val homeViewModel = cont as HomeViewModel
-                val prayer = (processResult as PrayerTimeInfo).prayer
+                val isOffered = value as Boolean
+                val homeViewModel = first as HomeViewModel
+                val prayer = (second as PrayerTimeInfo).prayer
                 // Saving runs in the view model's scope, so clearing the view model cancels it.
                 homeViewModel.viewModelScope.launch(
-                    block = PrayerRecordSaver(homeViewModel, prayer, isWakeUpBoolean)
+                    block = PrayerRecordSaver(homeViewModel, prayer, isOffered)
                 )
                 return Unit
             }
             4 -> {
                 @Suppress("UNCHECKED_CAST")
-                val selectTabCallback = cont as (Int, Any?) -> Any?
-                val intIndex = (p1 as Number).toInt()
+                val callback = first as (Int, Any?) -> Any?
+                val index = (value as Number).toInt()
                 // Passes both the index and the item at that index.
-                return selectTabCallback(intIndex, (processResult as List<*>)[intIndex])
+                return callback(index, (second as List<*>)[index])
             }
             5 -> {
                 @Suppress("UNCHECKED_CAST")
-                val selectTabCallback = cont as (Any?) -> Any?
-                val intIndex = (p1 as Number).toInt()
-                return selectTabCallback.invoke((processResult as List<*>)[intIndex])
+                val callback = first as (Any?) -> Any?
+                val index = (value as Number).toInt()
+                return callback.invoke((second as List<*>)[index])
             }
             else -> {
                 @Suppress("UNCHECKED_CAST")
-                val navigateCallback = cont as (Any?) -> Any?
-                val intIndex = (p1 as Number).toInt()
-                return navigateCallback.invoke((processResult as List<*>)[intIndex])
+                val callback = first as (Any?) -> Any?
+                val index = (value as Number).toInt()
+                return callback.invoke((second as List<*>)[index])
             }
         }
     }

@@ -34,15 +34,15 @@ import kotlin.jvm.functions.Function2
 import kotlinx.coroutines.launch
 
 /**
- * One suspend lambda serving several call sites; outerClassKind picks the body and fixes the types
- * of fallbackCont0 and fallbackCont1, so a mismatched pair fails with ClassCastException.
+ * One suspend lambda serving several call sites; kind picks the body and fixes the types
+ * of first and second, so a mismatched pair fails with ClassCastException.
  */
 internal class LocationSuspendLambda(
-    var fallbackCont0: Any?,
-    val fallbackCont1: Any?,
-    owner: Continuation<Any?>?,
-    val outerClassKind: Int
-) : SuspendLambda(2, owner), Function2<Any?, Any?, Any?> {
+    var first: Any?,
+    val second: Any?,
+    completion: Continuation<Any?>?,
+    val kind: Int
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     /**
      * Kind 6 starts without CompassData; create fills it in from the lambda argument.
      */
@@ -54,36 +54,36 @@ internal class LocationSuspendLambda(
     override fun create(value: Any?, continuation: Continuation<*>): Continuation<Unit> {
         // Each run gets a fresh instance; only kind 6 keeps the invoke argument, all other kinds
         // ignore it.
-        return when (outerClassKind) {
+        return when (kind) {
             6 -> {
                 val instance = LocationSuspendLambda(
-                    fallbackCont1 as QiblaViewModel,
+                    second as QiblaViewModel,
                     continuation as Continuation<Any?>?
                 )
-                instance.fallbackCont0 = value
+                instance.first = value
                 instance
             }
             else -> LocationSuspendLambda(
-                fallbackCont0,
-                fallbackCont1,
+                first,
+                second,
                 continuation as Continuation<Any?>?,
-                outerClassKind
+                kind
             )
         }
     }
 
-    override fun invoke(p1: Any?, p2: Any?): Any? {
+    override fun invoke(value: Any?, completion: Any?): Any? {
         // The second argument must be the caller's Continuation; the first goes to create.
-        return (create(p1, p2 as Continuation<*>) as LocationSuspendLambda).invokeSuspend(Result.success(Unit))
+        return (create(value, completion as Continuation<*>) as LocationSuspendLambda).invokeSuspend(Result.success(Unit))
     }
 
     override fun invokeSuspend(suspendResult: Result<Any?>): Any? {
-        when (outerClassKind) {
+        when (kind) {
             0 -> {
-                val addressToSearch = fallbackCont1 as String
+                val addressToSearch = second as String
                 return try {
                     val geocoder = Geocoder(
-                        (fallbackCont0 as LocationResolver).context,
+                        (first as LocationResolver).context,
                         Locale.getDefault()
                     )
                     @Suppress("DEPRECATION")
@@ -115,22 +115,22 @@ internal class LocationSuspendLambda(
                 }
             }
             1 -> {
-                ((fallbackCont0 as ValueHolder).payload as PrayerRecordDao)
-                    .insertOrUpdate(fallbackCont1 as PrayerRecord)
+                ((first as ValueHolder).payload as PrayerRecordDao)
+                    .insertOrUpdate(second as PrayerRecord)
                 return Unit
             }
             2 -> {
-                val settings = fallbackCont1 as State<AppSettings>
+                val settings = second as State<AppSettings>
                 // Nothing is launched until a location has been set.
                 if (settings.value.isLocationSet) {
-                    val homeViewModel = fallbackCont0 as HomeViewModel
+                    val homeViewModel = first as HomeViewModel
                     homeViewModel.viewModelScope.launch { LocationRefresher(homeViewModel).refresh() }
                 }
                 return Unit
             }
             3 -> {
-                val viewModel = fallbackCont0 as QuranAudioViewModel
-                val context = fallbackCont1 as Context
+                val viewModel = first as QuranAudioViewModel
+                val context = second as Context
                 // A controller that already exists is kept, so repeated runs do not build another
                 // one.
                 if (viewModel.controller == null) {
@@ -153,25 +153,25 @@ internal class LocationSuspendLambda(
                 return Unit
             }
             4 -> {
-                val sizeState = fallbackCont1 as MutableState<Any?>
-                sizeState.value = (fallbackCont0 as QuranAudioRepository).cacheSizeMB
+                val sizeState = second as MutableState<Any?>
+                sizeState.value = (first as QuranAudioRepository).cacheSizeMB
                 return Unit
             }
             5 -> {
-                val state = fallbackCont1 as MutableState<Boolean>
-                val pContext = fallbackCont0 as Context
+                val state = second as MutableState<Boolean>
+                val context = first as Context
                 try {
-                    val powerManager = pContext.getSystemService(Context.POWER_SERVICE) as PowerManager
+                    val powerManager = context.getSystemService(Context.POWER_SERVICE) as PowerManager
                     // True means the app is still subject to battery optimisation.
-                    state.value = !powerManager.isIgnoringBatteryOptimizations(pContext.packageName)
+                    state.value = !powerManager.isIgnoringBatteryOptimizations(context.packageName)
                 } catch (e: Throwable) {
                     state.value = false
                 }
                 return Unit
             }
             6 -> {
-                val compassData = fallbackCont0 as CompassData
-                val viewModel = fallbackCont1 as QiblaViewModel
+                val compassData = first as CompassData
+                val viewModel = second as QiblaViewModel
                 // Only LOW and UNRELIABLE count as low accuracy; every other level clears the
                 // flag.
                 viewModel.lowAccuracy.value =
@@ -182,9 +182,9 @@ internal class LocationSuspendLambda(
             else -> {
                 // Every kind outside 0 to 6 lands here and returns up to five matches; unlike kind
                 // 0, geocoder exceptions reach the caller.
-                val geocoder = fallbackCont0 as Geocoder
+                val geocoder = first as Geocoder
                 @Suppress("DEPRECATION")
-                val addresses = geocoder.getFromLocationName(fallbackCont1 as String, 5)
+                val addresses = geocoder.getFromLocationName(second as String, 5)
                 return addresses
             }
         }

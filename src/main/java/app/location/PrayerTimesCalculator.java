@@ -36,18 +36,18 @@ public final class PrayerTimesCalculator {
         Coordinates coordinates = new Coordinates(settings.getLatitude(), settings.getLongitude());
 
         // Local date of the requested day, or of today
-        LocalDateTime localDateTimeKt;
+        LocalDateTime localDateTime;
         if (date != null) {
             Calendar cal = Calendar.getInstance();
             cal.setTime(date);
             // Calendar.MONTH is zero-based, so March gives 2 and becomes month 3.
-            localDateTimeKt = new LocalDateTime(cal.get(Calendar.YEAR), cal.get(Calendar.MONTH) + 1, cal.get(Calendar.DAY_OF_MONTH), 0, 0, 0, 0);
+            localDateTime = new LocalDateTime(cal.get(Calendar.YEAR), cal.get(Calendar.MONTH) + 1, cal.get(Calendar.DAY_OF_MONTH), 0, 0, 0, 0);
         } else {
             Instant now = Clock.System.INSTANCE.now();
-            localDateTimeKt = TimeZoneKt.toLocalDateTime(now, TimeZone.Companion.currentSystemDefault());
+            localDateTime = TimeZoneKt.toLocalDateTime(now, TimeZone.Companion.currentSystemDefault());
         }
 
-        DateComponents dateComponents = new DateComponents(localDateTimeKt.getYear(), localDateTimeKt.getMonthNumber(), localDateTimeKt.getDayOfMonth());
+        DateComponents dateComponents = new DateComponents(localDateTime.getYear(), localDateTime.getMonthNumber(), localDateTime.getDayOfMonth());
 
         CalculationParameters params = settings.getCalculationMethod().getAdhanMethod().getParameters();
         params.madhab = settings.getMadhab().getAdhanMadhab();
@@ -71,14 +71,13 @@ public final class PrayerTimesCalculator {
 
         Prayer nextPrayer = null;
         long timeUntilNextMs = 0L;
-        long nowMsFinalN = nowMs;
 
         // Relies on the list being in day order Fajr to Isha: the first time strictly after now is
         // next, and a time equal to now counts as not yet next.
         for (PrayerTimeEntry prayer : prayersList) {
-            if (prayer.time.toEpochMilliseconds() > nowMsFinalN) {
+            if (prayer.time.toEpochMilliseconds() > nowMs) {
                 nextPrayer = prayer.prayer;
-                timeUntilNextMs = prayer.time.toEpochMilliseconds() - nowMsFinalN;
+                timeUntilNextMs = prayer.time.toEpochMilliseconds() - nowMs;
                 break;
             }
         }
@@ -91,8 +90,8 @@ public final class PrayerTimesCalculator {
             if (date != null) cal.setTime(date);
             cal.add(Calendar.DATE, 1);
             
-            DateComponents nextInfo = new DateComponents(cal.get(Calendar.YEAR), cal.get(Calendar.MONTH) + 1, cal.get(Calendar.DAY_OF_MONTH));
-            PrayerTimes nextPrayerTimes = new PrayerTimes(coordinates, nextInfo, params);
+            DateComponents nextDate = new DateComponents(cal.get(Calendar.YEAR), cal.get(Calendar.MONTH) + 1, cal.get(Calendar.DAY_OF_MONTH));
+            PrayerTimes nextPrayerTimes = new PrayerTimes(coordinates, nextDate, params);
             nextPrayer = Prayer.FAJR;
             long nextFajrMs = nextPrayerTimes.fajr.getTime() + fajrOffsetMs;
             timeUntilNextMs = nextFajrMs - nowMs;
@@ -109,16 +108,16 @@ public final class PrayerTimesCalculator {
         }
 
         List prayerTimeInfoList = new ArrayList();
-        Iterator prayerIt = prayersList.iterator();
-        while (prayerIt.hasNext()) {
-            PrayerTimeEntry tuple2 = (PrayerTimeEntry)prayerIt.next();
-            Prayer prayer = tuple2.prayer;
-            Instant kotlinInstant = tuple2.time;
-            String formatted = new SimpleDateFormat(settings.getUse24hrFormat() ? "HH:mm" : "hh:mm a", Locale.getDefault()).format(new Date(kotlinInstant.toEpochMilliseconds()));
+        Iterator entryIterator = prayersList.iterator();
+        while (entryIterator.hasNext()) {
+            PrayerTimeEntry entry = (PrayerTimeEntry)entryIterator.next();
+            Prayer prayer = entry.prayer;
+            Instant time = entry.time;
+            String formatted = new SimpleDateFormat(settings.getUse24hrFormat() ? "HH:mm" : "hh:mm a", Locale.getDefault()).format(new Date(time.toEpochMilliseconds()));
 
             // A prayer counts as passed when its time is strictly before nowMs, which is the
             // requested date's instant when one was given.
-            prayerTimeInfoList.add(new PrayerTimeInfo(prayer, prayer.getDisplayName(), kotlinInstant, formatted, prayer == nextPrayer, kotlinInstant.toEpochMilliseconds() < nowMs, false));
+            prayerTimeInfoList.add(new PrayerTimeInfo(prayer, prayer.getDisplayName(), time, formatted, prayer == nextPrayer, time.toEpochMilliseconds() < nowMs, false));
         }
 
         // Dates string
