@@ -26,9 +26,9 @@ class QueryCursorFactory(
         query: SQLiteQuery?
     ): SQLiteCursor? {
         // A null query throws NullPointerException here.
-        val navRoutes = NavRoutes(query!!)
+        val program = NavRoutes(query!!)
         // Arguments are bound first so the cursor built below runs with them.
-        listener.bindTo(navRoutes)
+        listener.bindTo(program)
         // Takes the same query instance that was just bound; db goes unused.
         return SQLiteCursor(masterQuery, editTable, query)
     }

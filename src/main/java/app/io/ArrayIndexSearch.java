@@ -5,34 +5,34 @@ import bytes.BufferSegments;
 public abstract class ArrayIndexSearch {
 
     /**
-     * Returns the index of the first directory entry >= i + 1 among the first segments.length
-     * entries. With entries [3, 7, 10], i = 2 gives 0 and i = 3 gives 1.
+     * Returns the index of the first directory entry >= position + 1 among the first segments.length
+     * entries. With entries [3, 7, 10], position = 2 gives 0 and position = 3 gives 1.
      */
-    public static final int findIndexInRange(BufferSegments x, int i) {
-        int i2 = i + 1;
-        int[] iArr = x.directory;
-        int length = x.segments.length;
-        iArr.getClass();
-        int i3;
-        int i4 = length - 1;
-        int i5 = 0;
-        // Binary search for i + 1; a miss yields the insertion point.
+    public static final int findIndexInRange(BufferSegments buffer, int position) {
+        int target = position + 1;
+        int[] directory = buffer.directory;
+        int length = buffer.segments.length;
+        directory.getClass();
+        int mid;
+        int high = length - 1;
+        int low = 0;
+        // Binary search for position + 1; a miss yields the insertion point.
         while (true) {
-            if (i5 > i4) {
-                i3 = -i5 - 1;
+            if (low > high) {
+                mid = -low - 1;
                 break;
             }
-            i3 = (i5 + i4) >>> 1;
-            int midValue = iArr[i3];
-            if (midValue < i2) {
-                i5 = i3 + 1;
+            mid = (low + high) >>> 1;
+            int midValue = directory[mid];
+            if (midValue < target) {
+                low = mid + 1;
             } else {
-                if (midValue <= i2) {
+                if (midValue <= target) {
                     break;
                 }
-                i4 = i3 - 1;
+                high = mid - 1;
             }
         }
-        return i3 >= 0 ? i3 : ~i3;
+        return mid >= 0 ? mid : ~mid;
     }
 }

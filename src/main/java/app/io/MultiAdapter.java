@@ -44,7 +44,7 @@ public final class MultiAdapter
         throw new ArrayIndexOutOfBoundsException("Failed writing " + ((char) ch) + " at index " + index);
     }
 
-    public static void throwIllegalState(int code, Object left, Object right, String message) {
+    public static void throwCodedIllegalArgument(int code, Object left, Object right, String message) {
         // Parts are appended with no separator: message "x", code 3, "a", "b" gives "x3ab".
         throw new IllegalArgumentException(new StringBuilder(message)
                 .append(code)
@@ -53,12 +53,12 @@ public final class MultiAdapter
                 .toString());
     }
 
-    public static void throwIllegalArgument(String A, Object B, Object C, Object D) {
-        final StringBuilder sb = new StringBuilder(A);
-        sb.append(B);
-        sb.append(C);
+    public static void throwIllegalArgument(String message, Object first, Object second, Object third) {
+        final StringBuilder sb = new StringBuilder(message);
+        sb.append(first);
+        sb.append(second);
 
-        throw new IllegalArgumentException(sb.append(D).toString());
+        throw new IllegalArgumentException(sb.append(third).toString());
     }
 
     public static void throwRuntime(String message, Object object, Throwable cause) {
@@ -72,8 +72,8 @@ public final class MultiAdapter
         throw new ClassCastException();
     }
 
-    public MultiAdapter(int switcherId) {
-        kind = switcherId;
+    public MultiAdapter(int kind) {
+        this.kind = kind;
     }
 
     /**
@@ -81,12 +81,12 @@ public final class MultiAdapter
      * both directions.
      */
     @Override
-    public Object apply(Object obj) {
+    public Object apply(Object value) {
         switch (kind) {
             default:
-                return ((Label) obj).toBundle();
+                return ((Label) value).toBundle();
             case 24:
-                return Label.fromBundle((Bundle) obj);
+                return Label.fromBundle((Bundle) value);
         }
     }
 
@@ -124,12 +124,12 @@ public final class MultiAdapter
     }
 
     @Override
-    public SurfaceView getDebugPreviewSurfaceView(int i, int i2) {
+    public SurfaceView getDebugPreviewSurfaceView(int width, int height) {
         switch (kind) {
             default:
                 break;
         }
-        return DebugViewProvider.NONE.getDebugPreviewSurfaceView(i, i2);
+        return DebugViewProvider.NONE.getDebugPreviewSurfaceView(width, height);
     }
 
     @Override

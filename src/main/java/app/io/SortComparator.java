@@ -25,30 +25,30 @@ public final class SortComparator
     public final int compare(Object a, Object b) {
         switch (order) {
             case 0:
-                int intValue =
+                int keyOrder =
                         ComparisonsKt.compareValues(((SortEntry) a).key, ((SortEntry) b).key);
-                return intValue;
+                return keyOrder;
             default:
-                int i = 0;
-                ActivityTransition activityTransition = (ActivityTransition) a;
-                ActivityTransition activityTransition2 = (ActivityTransition) b;
-                Preconditions.checkNotNull(activityTransition);
-                Preconditions.checkNotNull(activityTransition2);
+                int greater = 0;
+                ActivityTransition first = (ActivityTransition) a;
+                ActivityTransition second = (ActivityTransition) b;
+                Preconditions.checkNotNull(first);
+                Preconditions.checkNotNull(second);
                 // Only -1, 0 or 1 is returned, never a difference, so large values cannot
                 // overflow.
-                if (activityTransition.getActivityType() == activityTransition2.getActivityType()) {
-                    if (activityTransition.getTransitionType() == activityTransition2.getTransitionType()) {
+                if (first.getActivityType() == second.getActivityType()) {
+                    if (first.getTransitionType() == second.getTransitionType()) {
                         return 0;
                     }
-                    if (activityTransition.getTransitionType() >= activityTransition2.getTransitionType()) {
-                        i = 1;
+                    if (first.getTransitionType() >= second.getTransitionType()) {
+                        greater = 1;
                     }
-                    return i == 0 ? -1 : 1;
+                    return greater == 0 ? -1 : 1;
                 } else {
-                    if (activityTransition.getActivityType() >= activityTransition2.getActivityType()) {
-                        i = 1;
+                    if (first.getActivityType() >= second.getActivityType()) {
+                        greater = 1;
                     }
-                    return i == 0 ? -1 : 1;
+                    return greater == 0 ? -1 : 1;
                 }
         }
     }
