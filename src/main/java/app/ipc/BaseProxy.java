@@ -11,10 +11,10 @@ public abstract class BaseProxy implements IInterface {
     public final IBinder remote;
     public final int kind;
 
-    public BaseProxy(IBinder remote, String stubInterfaceName, int kind) {
+    public BaseProxy(IBinder remote, String descriptor, int kind) {
         this.kind = kind;
         this.remote = remote;
-        this.descriptor = stubInterfaceName;
+        this.descriptor = descriptor;
     }
 
     @Override
@@ -35,18 +35,18 @@ public abstract class BaseProxy implements IInterface {
      * recycle it. readException rethrows an exception written by the remote side.
      */
     public Parcel transactForReply(Parcel data, int code) throws RemoteException {
-        Parcel _reply = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try {
-            this.remote.transact(code, data, _reply, 0);
-            _reply.readException();
+            this.remote.transact(code, data, reply, 0);
+            reply.readException();
         } catch (RuntimeException e) {
-            _reply.recycle();
+            reply.recycle();
             throw e;
         } finally {
             data.recycle();
         }
 
-        return _reply;
+        return reply;
     }
 
     /**
@@ -64,17 +64,17 @@ public abstract class BaseProxy implements IInterface {
      */
     public Parcel transactUnchecked(Parcel data, int code) {
         try {
-            Parcel _reply = Parcel.obtain();
+            Parcel reply = Parcel.obtain();
             try {
-                this.remote.transact(code, data, _reply, 0);
-                _reply.readException();
+                this.remote.transact(code, data, reply, 0);
+                reply.readException();
             } catch (RuntimeException e) {
-                _reply.recycle();
+                reply.recycle();
                 throw e;
             } finally {
                 data.recycle();
             }
-            return _reply;
+            return reply;
         } catch (Throwable thrown) {
             throw rethrowUnchecked(thrown);
         }
@@ -85,13 +85,13 @@ public abstract class BaseProxy implements IInterface {
      */
     public void transactVoid(Parcel data, int code) {
         try {
-            Parcel _reply = Parcel.obtain();
+            Parcel reply = Parcel.obtain();
             try {
-                this.remote.transact(code, data, _reply, 0);
-                _reply.readException();
+                this.remote.transact(code, data, reply, 0);
+                reply.readException();
             } finally {
                 data.recycle();
-                _reply.recycle();
+                reply.recycle();
             }
         } catch (Throwable thrown) {
             throw rethrowUnchecked(thrown);

@@ -60,11 +60,11 @@ public abstract class ServiceStub extends Binder implements IInterface {
         switch (this.variant) {
             case 0:
             {
-                // 16777215 is 0x00FFFFFF, the last user call code. Higher codes go first to
+                // LAST_CALL_TRANSACTION (0x00FFFFFF) is the last user call code. Higher codes go first to
                 // Binder's own handling and reach the handler without an interface check only if
                 // Binder declines them. User codes must carry the descriptor token or
                 // enforceInterface throws.
-                if (code > 16777215) {
+                if (code > LAST_CALL_TRANSACTION) {
                     if (super.onTransact(code, data, reply, flags)) {
                         return true;
                     }
@@ -75,7 +75,7 @@ public abstract class ServiceStub extends Binder implements IInterface {
             }
             case 1:
             {
-                if (code > 16777215) {
+                if (code > LAST_CALL_TRANSACTION) {
                     if (super.onTransact(code, data, reply, flags)) {
                         return true;
                     }
@@ -86,7 +86,7 @@ public abstract class ServiceStub extends Binder implements IInterface {
             }
             default:
             {
-                if (code > 16777215) {
+                if (code > LAST_CALL_TRANSACTION) {
                     if (super.onTransact(code, data, reply, flags)) {
                         return true;
                     }

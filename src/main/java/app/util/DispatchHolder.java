@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.hardware.SensorManager;
 import android.os.Build;
 import android.os.Bundle;
+import static android.os.IBinder.FLAG_ONEWAY;
 import android.os.Looper;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -124,31 +125,31 @@ public class DispatchHolder
      * the task.
      */
     @Override
-    public void accept(Object a, Object b) {
+    public void accept(Object client, Object source) {
         try {
             switch (type) {
                 default:
-                    com.google.android.gms.common.internal.GmsClient iInterface = (TelemetryServiceClient) a;
-                    CompletionSource completionSource = (CompletionSource) b;
-                    BaseProxy proxy = (TelemetryBinder) iInterface.getService();
-                    TelemetryData tr = (TelemetryData) payload;
-                    Parcel obtain = Parcel.obtain();
-                    obtain.writeInterfaceToken(proxy.descriptor);
-                    int i2 = ParcelHelper.initMarker;
+                    com.google.android.gms.common.internal.GmsClient telemetryClient = (TelemetryServiceClient) client;
+                    CompletionSource completionSource = (CompletionSource) source;
+                    BaseProxy proxy = (TelemetryBinder) telemetryClient.getService();
+                    TelemetryData telemetryData = (TelemetryData) payload;
+                    Parcel data = Parcel.obtain();
+                    data.writeInterfaceToken(proxy.descriptor);
+                    int marker = ParcelHelper.initMarker;
                     // Presence flag: 0 means nothing follows, 1 means the parcelled TelemetryData
                     // follows, so the receiver can tell null apart.
-                    if (tr == null) {
-                        obtain.writeInt(0);
+                    if (telemetryData == null) {
+                        data.writeInt(0);
                     } else {
-                        obtain.writeInt(1);
-                        tr.writeToParcel(obtain, 0);
+                        data.writeInt(1);
+                        telemetryData.writeToParcel(data, 0);
                     }
                     try {
-                        // Flag 1 is IBinder.FLAG_ONEWAY: the call does not wait for the service,
+                        // FLAG_ONEWAY: the call does not wait for the service,
                         // which is why no reply parcel is passed.
-                        proxy.remote.transact(1, obtain, null, 1);
+                        proxy.remote.transact(1, data, null, FLAG_ONEWAY);
                     } finally {
-                        obtain.recycle();
+                        data.recycle();
                     }
                     // Success only means the one-way call was dispatched, not that the service
                     // handled it.
@@ -174,7 +175,7 @@ public class DispatchHolder
      * Code 9 and unknown codes log an empty message.
      */
     @Override
-    public void reportResult(int code, Object obj) {
+    public void reportResult(int code, Object error) {
         switch (type) {
             default:
                 String message = "";
@@ -210,14 +211,14 @@ public class DispatchHolder
                         message = "RESULT_DELETE_SKIP_FILE_SUCCESS";
                         break;
                 }
-                // Only codes 6 to 8 log as errors with obj, which must then be a Throwable or null
+                // Only codes 6 to 8 log as errors with error, which must then be a Throwable or null
                 // or the cast fails.
                 boolean isError =
                         (code == 6)
                                 || (code == 7)
                                 || (code == 8);
                 if (isError) {
-                    Log.e("ProfileInstaller", message, (Throwable) obj);
+                    Log.e("ProfileInstaller", message, (Throwable) error);
                 } else {
                     Log.d("ProfileInstaller", message);
                 }
@@ -243,8 +244,8 @@ public class DispatchHolder
         switch (type) {
             default:
                 CharSequence symbolsSubSequence = symbols.subSequence(offset, boundary);
-                String cl = (String) payload;
-                if (TextUtils.equals(symbolsSubSequence, cl)) {
+                String expected = (String) payload;
+                if (TextUtils.equals(symbolsSubSequence, expected)) {
                     // Keeps the two low bits and sets bit 4: flags 11 becomes 7 (11 & 3 = 3, then
                     // 3 | 4).
                     ref.flags = ref.flags & 3 | 4;
@@ -264,12 +265,12 @@ public class DispatchHolder
     }
 
     /**
-     * The type-17 wrapper reaches the default onSuccess branch, which calls c.invoke() with no
+     * The type-17 wrapper reaches the default onSuccess branch, which calls callback.invoke() with no
      * arguments.
      */
-    public void registerListener(Callback c) {
+    public void registerListener(Callback callback) {
         DispatchHolder listener =
-                new DispatchHolder(c, 17);
+                new DispatchHolder(callback, 17);
         ((TaskHandle) payload).addOnSuccessListener(ExpiryTask.DEFAULT, listener);
     }
 
@@ -278,89 +279,89 @@ public class DispatchHolder
      * unlisted keys are always accepted. The put methods share this check with 0 long, 1 text, 2
      * bitmap, 3 rating.
      */
-    public void putBitmap(String str, Bitmap bitmap) {
+    public void putBitmap(String key, Bitmap bitmap) {
         switch (type) {
             default:
-                if (!MediaMetadataCompat.d.containsKey(str)
-                        || ((Integer) MediaMetadataCompat.d.get(str)).intValue() == 2) {
-                    ((Bundle) payload).putParcelable(str, bitmap);
+                if (!MediaMetadataCompat.d.containsKey(key)
+                        || ((Integer) MediaMetadataCompat.d.get(key)).intValue() == 2) {
+                    ((Bundle) payload).putParcelable(key, bitmap);
                 } else {
                     kotlinx.coroutines.b_2.n(
                             ComposeNodeHelper.concat(
                                     "The ",
-                                    str,
+                                    key,
                                     " key cannot be used to put a Bitmap"));
                 }
                 break;
         }
     }
 
-    public void putLong(String str, long j) {
+    public void putLong(String key, long value) {
         switch (type) {
             default:
-                if (!MediaMetadataCompat.d.containsKey(str)
-                        || ((Integer) MediaMetadataCompat.d.get(str)).intValue() == 0) {
-                    ((Bundle) payload).putLong(str, j);
+                if (!MediaMetadataCompat.d.containsKey(key)
+                        || ((Integer) MediaMetadataCompat.d.get(key)).intValue() == 0) {
+                    ((Bundle) payload).putLong(key, value);
                 } else {
                     kotlinx.coroutines.b_2.n(
                             ComposeNodeHelper.concat(
                                     "The ",
-                                    str,
+                                    key,
                                     " key cannot be used to put a long"));
                 }
                 break;
         }
     }
 
-    public void putRating(String str, RatingCompat ratingCompat) {
+    public void putRating(String key, RatingCompat ratingCompat) {
         switch (type) {
             default:
                 // Stores the object returned by ratingCompat.getRating(), not the RatingCompat itself.
-                if (!MediaMetadataCompat.d.containsKey(str)
-                        || ((Integer) MediaMetadataCompat.d.get(str)).intValue() == 3) {
+                if (!MediaMetadataCompat.d.containsKey(key)
+                        || ((Integer) MediaMetadataCompat.d.get(key)).intValue() == 3) {
                     ((Bundle) payload)
                             .putParcelable(
-                                    str, (Parcelable) ratingCompat.getRating());
+                                    key, (Parcelable) ratingCompat.getRating());
                 } else {
                     kotlinx.coroutines.b_2.n(
                             ComposeNodeHelper.concat(
                                     "The ",
-                                    str,
+                                    key,
                                     " key cannot be used to put a Rating"));
                 }
                 break;
         }
     }
 
-    public void putString(String str, String str2) {
+    public void putString(String key, String value) {
         switch (type) {
             default:
                 // String and CharSequence share type 1 and both are stored as a CharSequence.
-                if (!MediaMetadataCompat.d.containsKey(str)
-                        || ((Integer) MediaMetadataCompat.d.get(str)).intValue() == 1) {
-                    ((Bundle) payload).putCharSequence(str, str2);
+                if (!MediaMetadataCompat.d.containsKey(key)
+                        || ((Integer) MediaMetadataCompat.d.get(key)).intValue() == 1) {
+                    ((Bundle) payload).putCharSequence(key, value);
                 } else {
                     kotlinx.coroutines.b_2.n(
                             ComposeNodeHelper.concat(
                                     "The ",
-                                    str,
+                                    key,
                                     " key cannot be used to put a String"));
                 }
                 break;
         }
     }
 
-    public void putCharSequence(String str, CharSequence charSequence) {
+    public void putCharSequence(String key, CharSequence charSequence) {
         switch (type) {
             default:
-                if (!MediaMetadataCompat.d.containsKey(str)
-                        || ((Integer) MediaMetadataCompat.d.get(str)).intValue() == 1) {
-                    ((Bundle) payload).putCharSequence(str, charSequence);
+                if (!MediaMetadataCompat.d.containsKey(key)
+                        || ((Integer) MediaMetadataCompat.d.get(key)).intValue() == 1) {
+                    ((Bundle) payload).putCharSequence(key, charSequence);
                 } else {
                     kotlinx.coroutines.b_2.n(
                             ComposeNodeHelper.concat(
                                     "The ",
-                                    str,
+                                    key,
                                     " key cannot be used to put a CharSequence"));
                 }
                 break;
@@ -414,7 +415,7 @@ public class DispatchHolder
         }
     }
 
-    public DispatchHolder(ListenerOwner initLocationResultEvent) {
+    public DispatchHolder(ListenerOwner owner) {
         type = 2;
         // Copy-on-write so the list can be iterated while entries are added or removed without a
         // ConcurrentModificationException.
@@ -431,9 +432,9 @@ public class DispatchHolder
      * The id sets both type and payload: 5 leaves payload null, 18 a new TaskHandle, 16 a nested
      * type-18 holder, 21 a main-looper handler, any other id an empty Bundle for the put methods.
      */
-    public DispatchHolder(int switcherId) {
-        type = switcherId;
-        switch (switcherId) {
+    public DispatchHolder(int id) {
+        type = id;
+        switch (id) {
             case 5:
                 break;
             case 18:
@@ -460,24 +461,24 @@ public class DispatchHolder
         field.setAccessible(true);
     }
 
-    public DispatchHolder(PrayerRecordDao initCacheDao) {
+    public DispatchHolder(PrayerRecordDao dao) {
         type = 10;
         // getClass() acts as a null check: a null dao throws NullPointerException before anything
         // is stored.
-        initCacheDao.getClass();
-        payload = initCacheDao;
+        dao.getClass();
+        payload = dao;
     }
 
-    public DispatchHolder(MainActivity initInstance) {
+    public DispatchHolder(MainActivity activity) {
         type = 8;
         l_2 splashScreenHandler;
         // API 31 and up use the platform splash screen; j() runs before the handler is stored.
         if (Build.VERSION.SDK_INT >= 31) {
             splashScreenHandler =
-                    new SplashScreenApi31(initInstance);
+                    new SplashScreenApi31(activity);
         } else {
             splashScreenHandler =
-                    new l_2(initInstance);
+                    new l_2(activity);
         }
         splashScreenHandler.j();
         payload = splashScreenHandler;

@@ -26,21 +26,21 @@ public final class TelemetryServiceClient
     }
 
     @Override
-    public final IInterface createServiceInterface(IBinder b) {
+    public final IInterface createServiceInterface(IBinder binder) {
 
         // A null binder yields no interface.
-        if (b == null) {
+        if (binder == null) {
             return null;
         }
 
         // A binder from this process is used as is; a remote one is wrapped in a proxy built with
         // the service descriptor.
-        IInterface iF =
-                b.queryLocalInterface(getServiceDescriptor());
+        IInterface localInterface =
+                binder.queryLocalInterface(getServiceDescriptor());
 
-        return (iF instanceof TelemetryBinder)
-                ? (TelemetryBinder) iF
-                : new TelemetryBinder(b, getServiceDescriptor(), 0);
+        return (localInterface instanceof TelemetryBinder)
+                ? (TelemetryBinder) localInterface
+                : new TelemetryBinder(binder, getServiceDescriptor(), 0);
     }
 
     @Override
