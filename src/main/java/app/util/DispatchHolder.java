@@ -279,89 +279,89 @@ public class DispatchHolder
      * unlisted keys are always accepted. The put methods share this check with 0 long, 1 text, 2
      * bitmap, 3 rating.
      */
-    public void putBitmap(String key, Bitmap bitmap) {
+    public void putBitmap(String str, Bitmap bitmap) {
         switch (type) {
             default:
-                if (!MediaMetadataCompat.d.containsKey(key)
-                        || ((Integer) MediaMetadataCompat.d.get(key)).intValue() == 2) {
-                    ((Bundle) payload).putParcelable(key, bitmap);
+                if (!MediaMetadataCompat.d.containsKey(str)
+                        || ((Integer) MediaMetadataCompat.d.get(str)).intValue() == 2) {
+                    ((Bundle) payload).putParcelable(str, bitmap);
                 } else {
                     kotlinx.coroutines.b_2.n(
                             ComposeNodeHelper.concat(
                                     "The ",
-                                    key,
+                                    str,
                                     " key cannot be used to put a Bitmap"));
                 }
                 break;
         }
     }
 
-    public void putLong(String key, long value) {
+    public void putLong(String str, long j) {
         switch (type) {
             default:
-                if (!MediaMetadataCompat.d.containsKey(key)
-                        || ((Integer) MediaMetadataCompat.d.get(key)).intValue() == 0) {
-                    ((Bundle) payload).putLong(key, value);
+                if (!MediaMetadataCompat.d.containsKey(str)
+                        || ((Integer) MediaMetadataCompat.d.get(str)).intValue() == 0) {
+                    ((Bundle) payload).putLong(str, j);
                 } else {
                     kotlinx.coroutines.b_2.n(
                             ComposeNodeHelper.concat(
                                     "The ",
-                                    key,
+                                    str,
                                     " key cannot be used to put a long"));
                 }
                 break;
         }
     }
 
-    public void putRating(String key, RatingCompat ratingCompat) {
+    public void putRating(String str, RatingCompat ratingCompat) {
         switch (type) {
             default:
                 // Stores the object returned by ratingCompat.getRating(), not the RatingCompat itself.
-                if (!MediaMetadataCompat.d.containsKey(key)
-                        || ((Integer) MediaMetadataCompat.d.get(key)).intValue() == 3) {
+                if (!MediaMetadataCompat.d.containsKey(str)
+                        || ((Integer) MediaMetadataCompat.d.get(str)).intValue() == 3) {
                     ((Bundle) payload)
                             .putParcelable(
-                                    key, (Parcelable) ratingCompat.getRating());
+                                    str, (Parcelable) ratingCompat.getRating());
                 } else {
                     kotlinx.coroutines.b_2.n(
                             ComposeNodeHelper.concat(
                                     "The ",
-                                    key,
+                                    str,
                                     " key cannot be used to put a Rating"));
                 }
                 break;
         }
     }
 
-    public void putString(String key, String value) {
+    public void putString(String str, String str2) {
         switch (type) {
             default:
                 // String and CharSequence share type 1 and both are stored as a CharSequence.
-                if (!MediaMetadataCompat.d.containsKey(key)
-                        || ((Integer) MediaMetadataCompat.d.get(key)).intValue() == 1) {
-                    ((Bundle) payload).putCharSequence(key, value);
+                if (!MediaMetadataCompat.d.containsKey(str)
+                        || ((Integer) MediaMetadataCompat.d.get(str)).intValue() == 1) {
+                    ((Bundle) payload).putCharSequence(str, str2);
                 } else {
                     kotlinx.coroutines.b_2.n(
                             ComposeNodeHelper.concat(
                                     "The ",
-                                    key,
+                                    str,
                                     " key cannot be used to put a String"));
                 }
                 break;
         }
     }
 
-    public void putCharSequence(String key, CharSequence charSequence) {
+    public void putCharSequence(String str, CharSequence charSequence) {
         switch (type) {
             default:
-                if (!MediaMetadataCompat.d.containsKey(key)
-                        || ((Integer) MediaMetadataCompat.d.get(key)).intValue() == 1) {
-                    ((Bundle) payload).putCharSequence(key, charSequence);
+                if (!MediaMetadataCompat.d.containsKey(str)
+                        || ((Integer) MediaMetadataCompat.d.get(str)).intValue() == 1) {
+                    ((Bundle) payload).putCharSequence(str, charSequence);
                 } else {
                     kotlinx.coroutines.b_2.n(
                             ComposeNodeHelper.concat(
                                     "The ",
-                                    key,
+                                    str,
                                     " key cannot be used to put a CharSequence"));
                 }
                 break;
