@@ -12,11 +12,11 @@ public abstract class BottomNavItem {
     public final ImageVector icon;
     public final ImageVector selectedIcon;
 
-    public BottomNavItem(String route, String title, int labelRes, ImageVector imageVector, ImageVector imageVector2) {
+    public BottomNavItem(String route, String title, int labelRes, ImageVector icon, ImageVector selectedIcon) {
         this.route = route;
         this.title = title;
         this.labelRes = labelRes;
-        this.icon = imageVector;
-        this.selectedIcon = imageVector2;
+        this.icon = icon;
+        this.selectedIcon = selectedIcon;
     }
 }

@@ -24,10 +24,10 @@ public final class HomeRouteLambda implements Function4 {
     public final HomeViewModel homeViewModel;
     public final NavHostController navController;
 
-    public HomeRouteLambda(HomeViewModel homeViewModel, NavHostController navHostController, int variant) {
+    public HomeRouteLambda(HomeViewModel homeViewModel, NavHostController navController, int variant) {
         this.variant = variant;
         this.homeViewModel = homeViewModel;
-        this.navController = navHostController;
+        this.navController = navController;
     }
 
     @Override

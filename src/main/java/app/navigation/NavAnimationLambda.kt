@@ -28,8 +28,8 @@ class NavAnimationLambda<T, R>(@JvmField val kind: Int) : (T) -> R {
      * type throws ClassCastException.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(p1: T): R = when (kind) {
-        0 -> (p1 as AnimatedContentTransitionScope<NavBackStackEntry>).run {
+    override fun invoke(value: T): R = when (kind) {
+        0 -> (value as AnimatedContentTransitionScope<NavBackStackEntry>).run {
             // A switch between two bottom-nav routes only fades for 200 ms. Any other route change
             // also slides. The route list is rebuilt on every call.
             if (initialState.destination.route in bottomNavItems.map { it.route } && targetState.destination.route in bottomNavItems.map { it.route }) {
@@ -40,7 +40,7 @@ class NavAnimationLambda<T, R>(@JvmField val kind: Int) : (T) -> R {
                 fadeIn(tween(300)) + slideInHorizontally(tween(300, easing = EaseInOutCubic)) { 50 }
             }
         }
-        1 -> (p1 as AnimatedContentTransitionScope<NavBackStackEntry>).run {
+        1 -> (value as AnimatedContentTransitionScope<NavBackStackEntry>).run {
             if (initialState.destination.route in bottomNavItems.map { it.route } && targetState.destination.route in bottomNavItems.map { it.route }) {
                 fadeOut(tween(200))
             } else {
@@ -49,13 +49,13 @@ class NavAnimationLambda<T, R>(@JvmField val kind: Int) : (T) -> R {
                 fadeOut(tween(300)) + slideOutHorizontally(tween(300, easing = EaseInOutCubic)) { it }
             }
         }
-        2 -> (p1 as AnimatedContentTransitionScope<*>).run { fadeIn(tween(400)) togetherWith fadeOut(tween(400)) }
-        3 -> (p1 as LazyGridScope).run {
+        2 -> (value as AnimatedContentTransitionScope<*>).run { fadeIn(tween(400)) togetherWith fadeOut(tween(400)) }
+        3 -> (value as LazyGridScope).run {
             items(8, itemContent = QuranComposableLambdas.gridItemContent as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.grid.LazyGridItemScope.(Int) -> Unit)
             Unit
         }
-        4 -> ((p1 as DivineName).number)
-        5 -> (p1 as DrawScope).run {
+        4 -> ((value as DivineName).number)
+        5 -> (value as DrawScope).run {
             drawLine(
                 Color(0xFF00897B),
                 Offset(0f, 0f),
@@ -64,16 +64,16 @@ class NavAnimationLambda<T, R>(@JvmField val kind: Int) : (T) -> R {
             )
         }
         // Constant offsets such as this one ignore the size they are given.
-        6 -> ((p1 as Int).let { 50 })
-        7 -> ((p1 as Dua).id)
+        6 -> ((value as Int).let { 50 })
+        7 -> ((value as Dua).id)
         // With a width of 400 this gives 100, and kind 9 gives -100.
-        8 -> ((p1 as Int).let { it / 4 })
-        9 -> ((p1 as Int).let { -it / 4 })
-        10 -> (p1 as AnimatedContentTransitionScope<*>).run {
+        8 -> ((value as Int).let { it / 4 })
+        9 -> ((value as Int).let { -it / 4 })
+        10 -> (value as AnimatedContentTransitionScope<*>).run {
             // The old content has no fade, so it only slides out.
             fadeIn() + slideInHorizontally { it / 4 } togetherWith ExitTransition.None + slideOutHorizontally { -it / 4 }
         }
-        11 -> (p1 as AnimatedContentTransitionScope<Int>).run {
+        11 -> (value as AnimatedContentTransitionScope<Int>).run {
             // A higher Int target comes in from the right and the old content leaves to the left.
             // An equal or lower target reverses both.
             if (targetState > initialState) {
@@ -84,18 +84,18 @@ class NavAnimationLambda<T, R>(@JvmField val kind: Int) : (T) -> R {
                 (slideOutHorizontally(tween(300)) { it } + fadeOut(tween(300)))
             }
         }
-        12 -> ((p1 as Int).let { -it })
-        13 -> ((p1 as Int).let { -it })
-        14 -> ((p1 as Int).let { 60 })
-        15 -> ((p1 as Int).let { -40 })
-        16 -> (p1 as AnimatedContentTransitionScope<*>).run { fadeIn(tween(500)) togetherWith fadeOut(tween(500)) }
-        17 -> (p1 as AnimatedContentTransitionScope<*>).run { fadeIn(tween(300)) togetherWith fadeOut(tween(300)) }
-        18 -> (p1 as AnimatedContentTransitionScope<*>).run { fadeIn(tween(500)) togetherWith fadeOut(tween(500)) }
-        19 -> ((p1 as Int).let { 40 })
-        20 -> (p1 as AnimatedContentTransitionScope<*>).run { fadeIn(tween(400)) togetherWith fadeOut(tween(400)) }
-        21 -> ((p1 as Surah).number)
-        22 -> ((p1 as Ayah).number)
-        23 -> (p1 as DrawScope).run {
+        12 -> ((value as Int).let { -it })
+        13 -> ((value as Int).let { -it })
+        14 -> ((value as Int).let { 60 })
+        15 -> ((value as Int).let { -40 })
+        16 -> (value as AnimatedContentTransitionScope<*>).run { fadeIn(tween(500)) togetherWith fadeOut(tween(500)) }
+        17 -> (value as AnimatedContentTransitionScope<*>).run { fadeIn(tween(300)) togetherWith fadeOut(tween(300)) }
+        18 -> (value as AnimatedContentTransitionScope<*>).run { fadeIn(tween(500)) togetherWith fadeOut(tween(500)) }
+        19 -> ((value as Int).let { 40 })
+        20 -> (value as AnimatedContentTransitionScope<*>).run { fadeIn(tween(400)) togetherWith fadeOut(tween(400)) }
+        21 -> ((value as Surah).number)
+        22 -> ((value as Ayah).number)
+        23 -> (value as DrawScope).run {
             drawLine(
                 Color(0xFFFF8F00),
                 Offset(0f, 0f),
@@ -103,11 +103,11 @@ class NavAnimationLambda<T, R>(@JvmField val kind: Int) : (T) -> R {
                 strokeWidth = 3.dp.toPx() * 2
             )
         }
-        24 -> ((p1 as Int).let { 90 })
-        25 -> ((p1 as Int).let { 100 })
-        26 -> ((p1 as Int).let { -30 })
-        27 -> ((p1 as Int).let { 110 })
-        28 -> ((p1 as Int).let { 120 })
-        else -> ((p1 as String).let { Unit })
+        24 -> ((value as Int).let { 90 })
+        25 -> ((value as Int).let { 100 })
+        26 -> ((value as Int).let { -30 })
+        27 -> ((value as Int).let { 110 })
+        28 -> ((value as Int).let { 120 })
+        else -> ((value as String).let { Unit })
     } as R
 }

@@ -26,9 +26,9 @@ public final class NavRouteLambda implements Function4 {
     public final int variant;
     public final NavHostController navController;
 
-    public NavRouteLambda(NavHostController navHostController, int variant) {
+    public NavRouteLambda(NavHostController navController, int variant) {
         this.variant = variant;
-        this.navController = navHostController;
+        this.navController = navController;
     }
 
     @Override

@@ -140,13 +140,13 @@ class NavigationContentLambda : Function3<Any?, Any?, Any?, Any?> {
     }
 
     /**
-     * p2 must be the caller's Composer and p3 its Int flags, or the casts throw
-     * ClassCastException; p1 reaches content unchanged. The result is always Unit.
+     * composer must be the caller's Composer and changed its Int flags, or the casts throw
+     * ClassCastException; argument reaches content unchanged. The result is always Unit.
      */
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+    override fun invoke(argument: Any?, composer: Any?, changed: Any?): Any? {
         // The composable body is called as a plain three-argument function, with composer and
         // flags passed through explicitly.
-        (content as Any as androidx.compose.runtime.internal.ComposableLambda).invoke(p1, p2 as Composer, p3 as Int)
+        (content as Any as androidx.compose.runtime.internal.ComposableLambda).invoke(argument, composer as Composer, changed as Int)
         return Unit
     }
 

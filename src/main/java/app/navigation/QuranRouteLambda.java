@@ -29,11 +29,11 @@ public final class QuranRouteLambda implements Function4 {
     public final QuranViewModel quranViewModel;
     public final NavHostController navController;
 
-    public QuranRouteLambda(QuranViewModel quranViewModel, QuranAudioViewModel quranAudioViewModel, NavHostController navHostController, int variant) {
+    public QuranRouteLambda(QuranViewModel quranViewModel, QuranAudioViewModel quranAudioViewModel, NavHostController navController, int variant) {
         this.variant = variant;
         this.quranViewModel = quranViewModel;
         this.quranAudioViewModel = quranAudioViewModel;
-        this.navController = navHostController;
+        this.navController = navController;
     }
 
     @Override

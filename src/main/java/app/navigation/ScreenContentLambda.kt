@@ -46,17 +46,17 @@ import com.example.prayertimes.viewmodel.SettingsViewModel
 import com.example.prayertimes.viewmodel.StatsViewModel
 
 /**
- * Dispatches on third. Each case expects specific runtime types in first, second and the state
+ * Dispatches on kind. Each case expects specific runtime types in first, second and the state
  * argument, and a mismatch throws ClassCastException at the cast. Any value other than 0 to 5
  * falls through to the Hijri month page.
  */
-class ScreenContentLambda(val first: Any, val second: Any, val third: Int) : Function4<AnimatedContentScope, Any, Composer, Int, Unit> {
-    override fun invoke(anim: AnimatedContentScope, stateAny: Any, composer: Composer, changed: Int) = composer.runComposable {
-        when (third) {
+class ScreenContentLambda(val first: Any, val second: Any, val kind: Int) : Function4<AnimatedContentScope, Any, Composer, Int, Unit> {
+    override fun invoke(scope: AnimatedContentScope, argument: Any, composer: Composer, changed: Int) = composer.runComposable {
+        when (kind) {
             0 -> {
                 val settingsVm = first as SettingsViewModel
                 val controller = second as NavHostController
-                val state = stateAny as NavBackStackEntry
+                val state = argument as NavBackStackEntry
                 // Every traceEventStart is guarded by the same check as its traceEventEnd, so
                 // start and end stay paired.
                 if (ComposerKt.isTraceInProgress()) {
@@ -88,7 +88,7 @@ class ScreenContentLambda(val first: Any, val second: Any, val third: Int) : Fun
             1 -> {
                 val vm = first as PrayerGuideViewModel
                 val controller = second as NavHostController
-                val state = stateAny as NavBackStackEntry
+                val state = argument as NavBackStackEntry
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-504566789, changed, -1, "com.example.prayertimes.ui.navigation.AppNavigation.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AppNavigation.kt:282)")
                 }
@@ -111,7 +111,7 @@ class ScreenContentLambda(val first: Any, val second: Any, val third: Int) : Fun
             2 -> {
                 val vm = first as HijriCalendarViewModel
                 val controller = second as NavHostController
-                val state = stateAny as NavBackStackEntry
+                val state = argument as NavBackStackEntry
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(1206084058, changed, -1, "com.example.prayertimes.ui.navigation.AppNavigation.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AppNavigation.kt:288)")
                 }
@@ -132,7 +132,7 @@ class ScreenContentLambda(val first: Any, val second: Any, val third: Int) : Fun
             3 -> {
                 val vm = first as QiblaViewModel
                 val controller = second as NavHostController
-                val state = stateAny as NavBackStackEntry
+                val state = argument as NavBackStackEntry
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-357030223, changed, -1, "com.example.prayertimes.ui.navigation.AppNavigation.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AppNavigation.kt:220)")
                 }
@@ -150,7 +150,7 @@ class ScreenContentLambda(val first: Any, val second: Any, val third: Int) : Fun
             4 -> {
                 val vm = first as StatsViewModel
                 val controller = second as NavHostController
-                val state = stateAny as NavBackStackEntry
+                val state = argument as NavBackStackEntry
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(479955022, changed, -1, "com.example.prayertimes.ui.navigation.AppNavigation.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AppNavigation.kt:224)")
                 }
@@ -168,7 +168,7 @@ class ScreenContentLambda(val first: Any, val second: Any, val third: Int) : Fun
             5 -> {
                 val filtered = first as List<*>
                 val onItemClick = second as Function1<*, *>
-                val isLoading = stateAny as Boolean
+                val isLoading = argument as Boolean
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-152287970, changed, -1, "com.example.prayertimes.ui.screen.AsmaulHusnaScreen.<anonymous>.<anonymous>.<anonymous> (AsmaulHusnaScreen.kt:95)")
                 }
@@ -210,7 +210,7 @@ class ScreenContentLambda(val first: Any, val second: Any, val third: Int) : Fun
             else -> {
                 val vm = first as HijriCalendarViewModel
                 val selectionState = second as MutableState<IslamicEvent?>
-                val monthIndex = stateAny as Int
+                val monthIndex = argument as Int
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-1766764413, changed, -1, "com.example.prayertimes.ui.screen.HijriCalendarScreen.<anonymous>.<anonymous>.<anonymous> (HijriCalendarScreen.kt:144)")
                 }

@@ -28,12 +28,12 @@ public final class SettingsRouteLambda implements Function4 {
     public final NavHostController navController;
     public final SettingsViewModel settingsViewModel;
 
-    public SettingsRouteLambda(SettingsViewModel settingsViewModel, HomeViewModel homeViewModel, QuranViewModel quranViewModel, QuranAudioViewModel quranAudioViewModel, NavHostController navHostController) {
+    public SettingsRouteLambda(SettingsViewModel settingsViewModel, HomeViewModel homeViewModel, QuranViewModel quranViewModel, QuranAudioViewModel quranAudioViewModel, NavHostController navController) {
         this.settingsViewModel = settingsViewModel;
         this.homeViewModel = homeViewModel;
         this.quranViewModel = quranViewModel;
         this.quranAudioViewModel = quranAudioViewModel;
-        this.navController = navHostController;
+        this.navController = navController;
     }
 
     @Override
@@ -41,11 +41,11 @@ public final class SettingsRouteLambda implements Function4 {
         AnimatedContentScope animatedContentScope = (AnimatedContentScope) scopeObject;
         NavBackStackEntry navBackStackEntry = (NavBackStackEntry) entryObject;
         Composer composer = (Composer) composerObject;
-        int intValue = ((Integer) changedObject).intValue();
+        int changedFlags = ((Integer) changedObject).intValue();
         animatedContentScope.getClass();
         navBackStackEntry.getClass();
         if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(-393710580, intValue, -1, "com.example.prayertimes.ui.navigation.AppNavigation.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AppNavigation.kt:236)");
+            ComposerKt.traceEventStart(-393710580, changedFlags, -1, "com.example.prayertimes.ui.navigation.AppNavigation.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AppNavigation.kt:236)");
         }
         // The back callback is rebuilt only when the controller instance changes or the slot is
         // empty on first composition.

@@ -17,7 +17,7 @@ import app.ui.composables.ComposableLambdaRegistry
  * (ComposableLambdas 18 as its body).
  */
 class ComposableActionLambda(private val kind: Int, private val action: () -> Unit) : Function3<Any?, Any?, Any?, Any?> {
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = (p2 as Composer).runComposable { Content() }
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = (composer as Composer).runComposable { Content() }
 
     @Suppress("UNCHECKED_CAST")
     @Composable
