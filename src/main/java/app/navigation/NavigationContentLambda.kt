@@ -36,7 +36,6 @@ import com.example.prayertimes.viewmodel.QuranViewModel
 import com.example.prayertimes.viewmodel.SettingsViewModel
 import com.example.prayertimes.viewmodel.StatsViewModel
 import com.example.prayertimes.viewmodel.TasbihViewModel
-import app.time.a_2
 
 /**
  * Two roles share this class, fixed by the constructor used: mode 0 hosts the navigation graph,
@@ -141,13 +140,13 @@ class NavigationContentLambda : Function3<Any?, Any?, Any?, Any?> {
     }
 
     /**
-     * p2 must be the caller's Composer and p3 its Int flags, or the casts throw
-     * ClassCastException; p1 reaches content unchanged. The result is always Unit.
+     * composer must be the caller's Composer and changed its Int flags, or the casts throw
+     * ClassCastException; argument reaches content unchanged. The result is always Unit.
      */
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+    override fun invoke(argument: Any?, composer: Any?, changed: Any?): Any? {
         // The composable body is called as a plain three-argument function, with composer and
         // flags passed through explicitly.
-        (content as Any as androidx.compose.runtime.internal.ComposableLambda).invoke(p1, p2 as Composer, p3 as Int)
+        (content as Any as androidx.compose.runtime.internal.ComposableLambda).invoke(argument, composer as Composer, changed as Int)
         return Unit
     }
 
@@ -163,8 +162,8 @@ class NavigationContentLambda : Function3<Any?, Any?, Any?, Any?> {
             navController = navController,
             startDestination = route!!,
             modifier = Modifier.padding(paddingValues),
-            enterTransition = remember { a_2(28) },
-            exitTransition = remember { a_2(29) },
+            enterTransition = remember { NavigationLambda(28) },
+            exitTransition = remember { NavigationLambda(29) },
             popEnterTransition = remember { NavAnimationLambda(0) },
             popExitTransition = remember { NavAnimationLambda(1) },
             builder = remember(
