@@ -9,25 +9,25 @@ import selection.SelectableItem;
  * the item unchanged. A null argument throws in every branch.
  */
 public final class MapFunction implements Function1 {
-    public final int $id;
+    public final int id;
 
-    public MapFunction(int i) {
-        $id = i;
+    public MapFunction(int id) {
+        this.id = id;
     }
 
     @Override
-    public final Object invoke(Object p0) {
-        switch ($id) {
+    public final Object invoke(Object value) {
+        switch (id) {
             case 0: {
-                ((String) p0).getClass();
+                ((String) value).getClass();
                 return Unit.INSTANCE;
             }
             case 1: {
-                ((Integer) p0).getClass();
+                ((Integer) value).getClass();
                 return 80;
             }
             default: {
-                SelectableItem item = (SelectableItem) p0;
+                SelectableItem item = (SelectableItem) value;
                 item.getClass();
                 return item;
             }

@@ -13,37 +13,37 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  */
 public final class MonthStepper implements Function0 {
     public final int kind;
-    public final HijriCalendarViewModel $viewModel;
+    public final HijriCalendarViewModel viewModel;
 
-    public MonthStepper(HijriCalendarViewModel hijriCalendarViewModel, int i) {
-        this.kind = i;
-        this.$viewModel = hijriCalendarViewModel;
+    public MonthStepper(HijriCalendarViewModel viewModel, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
     }
 
     public final Object invoke() {
         switch (this.kind) {
             case 0:
                 // Previous month; wraps to the last month of the previous year
-                MutableStateFlow mutableStateFlow = this.$viewModel.monthFlow;
-                int intValue = ((Number) mutableStateFlow.getValue()).intValue() - 1;
-                if (intValue < 0) {
-                    mutableStateFlow.setValue(11);
-                    MutableStateFlow mutableStateFlow2 = this.$viewModel.yearFlow;
-                    mutableStateFlow2.setValue(Integer.valueOf(((Number) mutableStateFlow2.getValue()).intValue() - 1));
+                MutableStateFlow monthFlow = this.viewModel.monthFlow;
+                int previousMonth = ((Number) monthFlow.getValue()).intValue() - 1;
+                if (previousMonth < 0) {
+                    monthFlow.setValue(11);
+                    MutableStateFlow yearFlow = this.viewModel.yearFlow;
+                    yearFlow.setValue(Integer.valueOf(((Number) yearFlow.getValue()).intValue() - 1));
                 } else {
-                    mutableStateFlow.setValue(Integer.valueOf(intValue));
+                    monthFlow.setValue(Integer.valueOf(previousMonth));
                 }
                 return Unit.INSTANCE;
             default:
                 // Next month; wraps to the first month of the next year
-                MutableStateFlow mutableStateFlow3 = this.$viewModel.monthFlow;
-                int intValue2 = ((Number) mutableStateFlow3.getValue()).intValue() + 1;
-                if (intValue2 > 11) {
-                    mutableStateFlow3.setValue(0);
-                    MutableStateFlow mutableStateFlow4 = this.$viewModel.yearFlow;
-                    mutableStateFlow4.setValue(Integer.valueOf(((Number) mutableStateFlow4.getValue()).intValue() + 1));
+                MutableStateFlow monthFlowForward = this.viewModel.monthFlow;
+                int nextMonth = ((Number) monthFlowForward.getValue()).intValue() + 1;
+                if (nextMonth > 11) {
+                    monthFlowForward.setValue(0);
+                    MutableStateFlow yearFlowForward = this.viewModel.yearFlow;
+                    yearFlowForward.setValue(Integer.valueOf(((Number) yearFlowForward.getValue()).intValue() + 1));
                 } else {
-                    mutableStateFlow3.setValue(Integer.valueOf(intValue2));
+                    monthFlowForward.setValue(Integer.valueOf(nextMonth));
                 }
                 return Unit.INSTANCE;
         }

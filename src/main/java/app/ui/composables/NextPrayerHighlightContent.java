@@ -43,16 +43,16 @@ public final class NextPrayerHighlightContent implements Function3 {
     }
 
     @Override // kotlin.jvm.functions.Function3
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        Composer composer = (Composer) obj2;
-        int changed = ((Number) obj3).intValue();
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = ((Number) changedArg).intValue();
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1823845728, changed, -1, "com.example.prayertimes.ui.screen.HomeScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (HomeScreen.kt:237)");
         }
         // A null expanded index means no row is open, so at most one row is expanded at a time.
-        Integer num = (Integer) this.expandedIndex.getValue();
-        int i = this.index;
-        boolean isExpanded = num != null && num.intValue() == i;
+        Integer expandedRow = (Integer) this.expandedIndex.getValue();
+        int index = this.index;
+        boolean isExpanded = expandedRow != null && expandedRow.intValue() == index;
         DailyPrayerTimes dailyPrayerTimes = this.dailyPrayerTimes;
         // Position of the upcoming prayer, or -1 if none is marked
         Iterator<PrayerTimeInfo> it = dailyPrayerTimes.getPrayers().iterator();
@@ -70,9 +70,9 @@ public final class NextPrayerHighlightContent implements Function3 {
         // The countdown goes on the row just before the next prayer. If the prayer at index 2 is
         // next, row 1 shows it. If the first prayer is next (nextIndex 0) or none is marked, no
         // row does.
-        boolean isBeforeNext = nextIndex > 0 && i == nextIndex - 1;
+        boolean isBeforeNext = nextIndex > 0 && index == nextIndex - 1;
         // Time of the following prayer. The last row has none and gets an empty string.
-        String formattedTime = i < dailyPrayerTimes.getPrayers().size() - 1 ? ((PrayerTimeInfo) dailyPrayerTimes.getPrayers().get(i + 1)).getFormattedTime() : "";
+        String formattedTime = index < dailyPrayerTimes.getPrayers().size() - 1 ? ((PrayerTimeInfo) dailyPrayerTimes.getPrayers().get(index + 1)).getFormattedTime() : "";
         String countdownText = "";
         // The countdown state is read only on that row, so its updates recompose only that row.
         if (isBeforeNext) {
@@ -81,16 +81,15 @@ public final class NextPrayerHighlightContent implements Function3 {
         PrayerTimeInfo prayerTimeInfo = this.prayerTimeInfo;
         // The two remembered values come from consecutive slots in a fixed order. Reordering them
         // or making one conditional would swap their contents.
-        boolean clickChanged = composer.changedInstance(prayerTimeInfo) | composer.changed(isExpanded) | composer.changed(i);
-        MutableState mutableState = this.expandedIndex;
+        boolean clickChanged = composer.changedInstance(prayerTimeInfo) | composer.changed(isExpanded) | composer.changed(index);
         Object rememberedClick = composer.rememberedValue();
         // The click handler captures isExpanded by value, so it is rebuilt whenever the prayer,
         // its expansion or its index changes.
         if (clickChanged || rememberedClick == Composer.Companion.getEmpty()) {
-            rememberedClick = new PrayerTimeClick(prayerTimeInfo, isExpanded, i, mutableState);
+            rememberedClick = new PrayerTimeClick(prayerTimeInfo, isExpanded, index, expandedIndex);
             composer.updateRememberedValue(rememberedClick);
         }
-        Function0 function0 = (Function0) rememberedClick;
+        Function0 onClick = (Function0) rememberedClick;
         HomeViewModel homeViewModel = this.homeViewModel;
         boolean actionChanged = composer.changedInstance(homeViewModel) | composer.changedInstance(prayerTimeInfo);
         Object rememberedAction = composer.rememberedValue();
@@ -99,8 +98,8 @@ public final class NextPrayerHighlightContent implements Function3 {
             rememberedAction = new LocationHandler(homeViewModel, prayerTimeInfo, 3);
             composer.updateRememberedValue(rememberedAction);
         }
-        Function1 function1 = (Function1) rememberedAction;
-        PrayerTimeCardKt.PrayerTimeCard(this.prayerTimeInfo, isExpanded, countdownText, isBeforeNext, formattedTime, function0, function1, null, composer, 0);
+        Function1 onAction = (Function1) rememberedAction;
+        PrayerTimeCardKt.PrayerTimeCard(this.prayerTimeInfo, isExpanded, countdownText, isBeforeNext, formattedTime, onClick, onAction, null, composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

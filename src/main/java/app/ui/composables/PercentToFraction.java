@@ -10,8 +10,8 @@ public final class PercentToFraction implements Function0 {
 
     public final float percent;
 
-    public PercentToFraction(float f) {
-        this.percent = f;
+    public PercentToFraction(float percent) {
+        this.percent = percent;
     }
 
     @Override

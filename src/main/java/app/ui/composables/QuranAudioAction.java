@@ -17,9 +17,9 @@ public final class QuranAudioAction implements Function0 {
     public final int action;
     public final QuranAudioViewModel viewModel;
 
-    public QuranAudioAction(QuranAudioViewModel quranAudioViewModel, int i) {
-        this.action = i;
-        this.viewModel = quranAudioViewModel;
+    public QuranAudioAction(QuranAudioViewModel viewModel, int action) {
+        this.action = action;
+        this.viewModel = viewModel;
     }
 
     @Override
@@ -40,15 +40,15 @@ public final class QuranAudioAction implements Function0 {
                 break;
             default:
                 // Flip the looping flag, retrying until the state update succeeds
-                MutableStateFlow mutableStateFlow = this.viewModel.playerState;
+                MutableStateFlow playerState = this.viewModel.playerState;
                 Object value;
-                AudioPlayerState audioPlayerState;
+                AudioPlayerState state;
                 // The flag is negated from the value read in the same iteration. A concurrent
                 // state change is therefore never overwritten, and two taps always cancel out.
                 do {
-                    value = mutableStateFlow.getValue();
-                    audioPlayerState = (AudioPlayerState) value;
-                } while (!mutableStateFlow.compareAndSet(value, AudioPlayerState.copyWith(audioPlayerState, false, false, 0, 0, null, !audioPlayerState.isRepeat(), null, null, 223)));
+                    value = playerState.getValue();
+                    state = (AudioPlayerState) value;
+                } while (!playerState.compareAndSet(value, AudioPlayerState.copyWith(state, false, false, 0, 0, null, !state.isRepeat(), null, null, 223)));
                 break;
         }
         return Unit.INSTANCE;

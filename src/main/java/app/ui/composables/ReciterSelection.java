@@ -13,36 +13,36 @@ import kotlin.jvm.functions.Function1;
  * dialog by setting its state to false.
  */
 public final class ReciterSelection implements Function1 {
-    public final int $id;
-    public final QuranAudioViewModel $audioViewModel;
-    public final MutableState $showReciterDialog$delegate;
+    public final int id;
+    public final QuranAudioViewModel audioViewModel;
+    public final MutableState showReciterDialog;
 
-    public ReciterSelection(QuranAudioViewModel audioViewModel, MutableState showReciterDialog$delegate, int id) {
-        $id = id;
-        $audioViewModel = audioViewModel;
-        $showReciterDialog$delegate = showReciterDialog$delegate;
+    public ReciterSelection(QuranAudioViewModel audioViewModel, MutableState showReciterDialog, int id) {
+        this.id = id;
+        this.audioViewModel = audioViewModel;
+        this.showReciterDialog = showReciterDialog;
     }
 
     @Override
-    public final Object invoke(Object p0) {
-        switch ($id) {
+    public final Object invoke(Object reciter) {
+        switch (id) {
             case 0: {
-                Reciter it = (Reciter) p0;
+                Reciter chosen = (Reciter) reciter;
                 // A null reciter throws here, before the view model or dialog state is touched.
-                it.getClass();
-                $audioViewModel.selectReciter(it);
+                chosen.getClass();
+                audioViewModel.selectReciter(chosen);
                 // The dialog is dismissed only after selectReciter returns. If that call throws,
                 // the dialog stays open.
                 Boolean value = Boolean.FALSE;
-                $showReciterDialog$delegate.setValue(value);
+                showReciterDialog.setValue(value);
                 return Unit.INSTANCE;
             }
             default: {
-                Reciter it = (Reciter) p0;
-                it.getClass();
-                $audioViewModel.selectReciter(it);
+                Reciter chosen = (Reciter) reciter;
+                chosen.getClass();
+                audioViewModel.selectReciter(chosen);
                 Boolean value = Boolean.FALSE;
-                $showReciterDialog$delegate.setValue(value);
+                showReciterDialog.setValue(value);
                 return Unit.INSTANCE;
             }
         }

@@ -25,23 +25,23 @@ public final class RecomposeWrapper implements Function2 {
     public final ArrayList items;
     public final Set selected;
 
-    public RecomposeWrapper(ArrayList arrayList, boolean z2, Set set, Function1 function1, int i, int i2, int variant) {
+    public RecomposeWrapper(ArrayList items, boolean enabled, Set selected, Function1 onToggle, int changed, int defaults, int variant) {
         this.variant = variant;
-        this.items = arrayList;
-        this.enabled = z2;
-        this.selected = set;
-        this.onToggle = function1;
-        this.changed = i;
-        this.defaults = i2;
+        this.items = items;
+        this.enabled = enabled;
+        this.selected = selected;
+        this.onToggle = onToggle;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         // Both variants make the same call.
         switch (this.variant) {
             case 0: {
-                Composer composer = (Composer) obj;
-                ((Number) obj2).intValue();
+                Composer composer = (Composer) composerArg;
+                ((Number) changedArg).intValue();
                 // The incoming flags are ignored in favour of the captured ones. Setting bit 0
                 // forces the rerun instead of letting it skip.
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
@@ -49,8 +49,8 @@ public final class RecomposeWrapper implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                Composer composer = (Composer) obj;
-                ((Number) obj2).intValue();
+                Composer composer = (Composer) composerArg;
+                ((Number) changedArg).intValue();
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 SelectableItemsKt.SelectableItems(this.items, this.enabled, this.selected, this.onToggle, composer, updatedFlags, this.defaults);
                 return Unit.INSTANCE;
