@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
- * Shared composable lambdas created once at class load. Callers such as ScreenContentLambda3 get
+ * Shared composable lambdas created once at class load. Callers such as StateSlotContent get
  * the same instance on every recomposition, which lets Compose skip their content. Each field name
  * repeats the integer key passed to composableLambdaInstance, so keep the two matched if either
  * changes. false marks every instance as untracked. Several fields reuse one class with different

@@ -61,7 +61,7 @@ fun DuasScreen(onBack: () -> Unit, viewModel: DuasViewModel = viewModel()) {
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp),
                 placeholder = SettingsComposableLambdas.lambda1 as @Composable () -> Unit,
                 leadingIcon = SettingsComposableLambdas.lambda2 as @Composable () -> Unit,
-                trailingIcon = rememberComposableLambda(109221383, true, ScreenContentLambda3(searchQuery, 1))
+                trailingIcon = rememberComposableLambda(109221383, true, StateSlotContent(searchQuery, 1))
                     as @Composable () -> Unit,
                 singleLine = true,
                 shape = RoundedCornerShape(16.dp)

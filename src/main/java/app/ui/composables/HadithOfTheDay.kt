@@ -55,7 +55,7 @@ fun HadithOfTheDayCard() {
     if (showDialog.value) {
         AlertDialog(
             onDismissRequest = { showDialog.value = false },
-            confirmButton = { ScreenContentLambda3(showDialog, 0).invoke(currentComposer, 0) },
+            confirmButton = { StateSlotContent(showDialog, 0).invoke(currentComposer, 0) },
             title = { ComposableSingletons3.lambda102007502.invoke(currentComposer, 0) },
             text = { Text("${hadith.text}\n\n— ${hadith.source}") }
         )

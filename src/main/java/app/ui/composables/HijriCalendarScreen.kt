@@ -39,9 +39,9 @@ fun HijriCalendarScreen(
                 // Remembered without keys, so one dismiss handler is kept across recompositions.
                 c_2(selectedEvent, 8)
             }::invoke,
-            confirmButton = { ScreenContentLambda3(selectedEvent, 2).invoke(currentComposer, 0) },
-            title = { ScreenContentLambda3(selectedEvent, 3).invoke(currentComposer, 0) },
-            text = { ScreenContentLambda3(selectedEvent, 4).invoke(currentComposer, 0) }
+            confirmButton = { StateSlotContent(selectedEvent, 2).invoke(currentComposer, 0) },
+            title = { StateSlotContent(selectedEvent, 3).invoke(currentComposer, 0) },
+            text = { StateSlotContent(selectedEvent, 4).invoke(currentComposer, 0) }
         )
     }
 }

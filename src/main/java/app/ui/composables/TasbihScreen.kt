@@ -134,10 +134,10 @@ fun TasbihScreen(viewModel: TasbihViewModel) {
                     content = (ComposableSingletons.lambda0).asComposable<@Composable RowScope.() -> Unit>()
                 )
             },
-            dismissButton = rememberComposableLambda(-1740530743, true, ScreenContentLambda3(showCustomDialog, 10))
+            dismissButton = rememberComposableLambda(-1740530743, true, StateSlotContent(showCustomDialog, 10))
                 as @Composable () -> Unit,
             title = ComposableSingletons.lambda2 as @Composable () -> Unit,
-            text = rememberComposableLambda(-2019207770, true, ScreenContentLambda3(customInput, 11))
+            text = rememberComposableLambda(-2019207770, true, StateSlotContent(customInput, 11))
                 as @Composable () -> Unit
         )
     }

@@ -36,7 +36,7 @@ import app.ui.composables.MonthStepper
 import com.example.prayertimes.data.model.IslamicEvent
 import com.example.prayertimes.viewmodel.HijriCalendarViewModel
 import java.util.Locale
-import app.ui.composables.ScreenContentLambda2
+import app.ui.composables.StateContent
 
 /**
  * Composable bodies (scope, composer, changed) of several screens; [kind] picks the body and what
@@ -125,7 +125,7 @@ class i_2(
                 modifier = Modifier.fillMaxWidth().height(80.dp),
                 shape = RoundedCornerShape(16.dp)
             ) {
-                ScreenContentLambda2(favoriteIds, 0).invoke(this)
+                StateContent(favoriteIds, 0).invoke(this)
             }
         }
     }

@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 import app.audio.state.AudioPlayerState
 import app.ui.composables.ComposableLambdaRegistry
 import app.ui.composables.DropdownSetting
-import app.ui.composables.ScreenContentLambda3
+import app.ui.composables.StateSlotContent
 import com.example.prayertimes.data.model.AppSettings
 import com.example.prayertimes.data.model.Reciter
 import com.example.prayertimes.viewmodel.QuranAudioViewModel
@@ -74,7 +74,7 @@ internal fun QuranSettingsSection(
                     ((ComposableLambdaRegistry.lambda15).asComposable<@Composable RowScope.() -> Unit>())(this)
                 }
             },
-            dismissButton = { ScreenContentLambda3(showClearDialog, 5).invoke(currentComposer, 0) }
+            dismissButton = { StateSlotContent(showClearDialog, 5).invoke(currentComposer, 0) }
         )
     }
 }

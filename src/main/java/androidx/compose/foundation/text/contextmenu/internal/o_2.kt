@@ -38,8 +38,8 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
 import app.compat.asComposable
 import app.ui.composables.ComposableLambdaRegistry
-import app.ui.composables.ScreenContentLambda2
-import app.ui.composables.ScreenContentLambda3
+import app.ui.composables.StateContent
+import app.ui.composables.StateSlotContent
 import app.ui.composables.SettingsActionLambda
 import com.example.prayertimes.data.model.AppSettings
 import com.example.prayertimes.data.model.SavedLocation
@@ -130,7 +130,7 @@ private fun LocationSection(
         }
         if (settings.value.isLocationSet) {
             Spacer(Modifier.height(8.dp))
-            ScreenContentLambda2(settings, 1)(this)
+            StateContent(settings, 1)(this)
         }
         Spacer(Modifier.height(8.dp))
         Button(
@@ -138,7 +138,7 @@ private fun LocationSection(
             enabled = !detecting.value,
             modifier = Modifier.fillMaxWidth()
         ) {
-            ScreenContentLambda2(detecting, 3)(this)
+            StateContent(detecting, 3)(this)
         }
 
         Spacer(Modifier.height(12.dp))
@@ -232,9 +232,9 @@ private fun LocationSection(
                     content = ComposableLambdaRegistry.lambda6.asComposable()
                 )
             },
-            dismissButton = ScreenContentLambda3(showSaveDialog, 6) as @Composable () -> Unit,
+            dismissButton = StateSlotContent(showSaveDialog, 6) as @Composable () -> Unit,
             title = ComposableLambdaRegistry.lambda8 as @Composable () -> Unit,
-            text = ScreenContentLambda3(locationName, 7) as @Composable () -> Unit
+            text = StateSlotContent(locationName, 7) as @Composable () -> Unit
         )
     }
 }

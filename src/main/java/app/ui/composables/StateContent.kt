@@ -36,7 +36,7 @@ import app.ui.theme.AppColors
  * The type held in [state] depends on variant: 0 expects a Set, 1 AppSettings, 2 a Number, any
  * other value a Boolean. A mismatch throws ClassCastException when the value is read.
  */
-class ScreenContentLambda2(
+class StateContent(
     val state: State<*>,
     val variant: Int
 ) {
@@ -93,7 +93,7 @@ class ScreenContentLambda2(
                             // The count is the size of the set, so three entries show "3 saved
                             // duas".
                             Text(
-                                "${(this@ScreenContentLambda2.state.value as Set<*>).size} saved duas",
+                                "${(this@StateContent.state.value as Set<*>).size} saved duas",
                                 color = MaterialTheme.colorScheme.onSurfaceVariant,
                                 style = MaterialTheme.typography.bodySmall
                             )
@@ -126,7 +126,7 @@ class ScreenContentLambda2(
                     Text(
                         "\u0628\u0650\u0633\u0652\u0645\u0650 \u0627\u0644\u0644\u064e\u0651\u0647\u0650 \u0627\u0644\u0631\u064e\u0651\u062d\u0652\u0645\u064e\u0670\u0646\u0650 \u0627\u0644\u0631\u064e\u0651\u062d\u0650\u064a\u0645\u0650",
                         color = AppColors.highlight,
-                        fontSize = ((this@ScreenContentLambda2.state.value as Number).toFloat() * 24).sp,
+                        fontSize = ((this@StateContent.state.value as Number).toFloat() * 24).sp,
                         fontWeight = FontWeight.Bold
                     )
                 }
