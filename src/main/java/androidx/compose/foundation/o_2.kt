@@ -15,7 +15,7 @@ import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.lifecycle.compose.LifecycleResumePauseEffectScope
 import androidx.lifecycle.compose.LifecycleStartStopEffectScope
-import androidx.lifecycle.q0_2
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavOptions
 import androidx.navigation.Navigator
@@ -86,7 +86,7 @@ class o_2(val capturedA: Any?, val capturedB: Any?, val capturedC: Any?, val cas
                     } else {
                         // The job is kept on the view model so the next qualifying keystroke can
                         // cancel it before launching another.
-                        viewModel.searchJob = q0_2.g(viewModel).launch { searchCity(viewModel, it) }
+                        viewModel.searchJob = viewModel.viewModelScope.launch { searchCity(viewModel, it) }
                     }
                     isSearching.value = true
                 } else {

@@ -17,7 +17,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.input.EditCommand
 import androidx.compose.ui.text.input.EditProcessor
 import androidx.lifecycle.g0
-import androidx.lifecycle.q0_2
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import androidx.navigation.NavHostController
@@ -135,7 +135,7 @@ class DispatchLambda(
             val selectedKey = ((second as List<*>)[value as Int] as Pair<*, *>).first as String
             // The work runs in a coroutine, so this returns before the selection is applied. The
             // selected key is read here, before launching.
-            q0_2.g(viewModel).launch(
+            viewModel.viewModelScope.launch(
                 block = g0(viewModel, selectedKey, null, 13) as suspend CoroutineScope.() -> Unit
             )
             Unit
@@ -147,7 +147,7 @@ class DispatchLambda(
             // option is read before launching, so a later change to the list does not affect this
             // call.
             val selectedOption = (second as List<*>)[value as Int] as String
-            q0_2.g(viewModel).launch(
+            viewModel.viewModelScope.launch(
                 block = UpdateSettingLambda(0, viewModel, selectedOption, null) as suspend CoroutineScope.() -> Unit
             )
             Unit

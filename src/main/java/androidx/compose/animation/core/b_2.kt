@@ -11,7 +11,7 @@ import androidx.compose.runtime.Recomposer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.retain.RetainedValuesStore
 import androidx.lifecycle.g0
-import androidx.lifecycle.q0_2
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import androidx.navigation.compose.DialogNavigator
@@ -49,7 +49,7 @@ class b_2(
             18 -> {
                 val settingsViewModel = first as com.example.prayertimes.viewmodel.SettingsViewModel
                 val navigateFunction = second as androidx.navigation.NavHostController
-                val scope = q0_2.g(settingsViewModel)
+                val scope = settingsViewModel.viewModelScope
                 val action = ViewModelTaskLambda(settingsViewModel, null, 4)
                 // launch does not wait for the task, so the navigation below can run before the
                 // task finishes.
@@ -114,7 +114,7 @@ class b_2(
                 // The coroutine is launched only after startActivity returns. If startActivity
                 // throws, the startup action never starts.
                 context.startActivity(intent)
-                val scope = q0_2.g(viewModel)
+                val scope = viewModel.viewModelScope
                 val action = HomeStartupAction(viewModel, 1)
                 scope.launch(block = action)
             }
@@ -124,7 +124,7 @@ class b_2(
                 // Throws NullPointerException when no location is set, so this action must only
                 // fire once the state holds a point.
                 val location = locationState.value!!
-                val scope = q0_2.g(viewModel)
+                val scope = viewModel.viewModelScope
                 val action = g0(viewModel, location, null, 9)
                 scope.launch(block = action)
             }

@@ -6,7 +6,7 @@ import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.lifecycle.q0_2
+import androidx.lifecycle.viewModelScope
 import androidx.work.impl.model.WorkProgress
 import com.example.prayertimes.data.model.AppSettings
 import com.example.prayertimes.data.repository.QuranAudioRepository
@@ -137,7 +137,7 @@ public class j_2(
                     val value = state.value
                     // The text is read once before launching, so the coroutine saves the value as
                     // it was at the tap.
-                    q0_2.g(model).launch(
+                    model.viewModelScope.launch(
                         block = { saveLocation(model, value) }
                     )
                     showDialog.value = false
@@ -193,7 +193,7 @@ public class j_2(
                     val target = number.toInt()
                     if (target > 0) {
                         model.targetCount.value = target
-                        q0_2.g(model).launch(
+                        model.viewModelScope.launch(
                             block = LoadAyahAudioAction(model, target, null, 3) as suspend CoroutineScope.() -> Unit
                         )
                     }
@@ -225,7 +225,7 @@ public class j_2(
                     model.targetReached.value = true
                 }
                 // The writer receives the values computed here, not values read back from state.
-                q0_2.g(model).launch(
+                model.viewModelScope.launch(
                     block = { TasbihDataStoreWriter(model, dhikr, newCount, newTotal).write() }
                 )
                 VibrationHelper.vibrate(context, longArrayOf(0L, 60L))
