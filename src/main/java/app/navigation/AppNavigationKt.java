@@ -8,6 +8,8 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 import androidx.navigation.NavHostController;
 import androidx.navigation.Navigator;
 import androidx.navigation.compose.NavHostControllerKt;
@@ -71,91 +73,82 @@ public abstract class AppNavigationKt {
             NavHostController navController = NavHostControllerKt.rememberNavController(new Navigator[0], composerStartRestartGroup, 0);
             // Every view model below follows the same steps. Get the store owner, then use its
             // default creation extras if it implements HasDefaultViewModelProviderFactory,
-            // otherwise CreationExtras.Empty. Then resolve by Kotlin class. A null owner returns before the
+            // otherwise CreationExtras.Empty. Then resolve by Kotlin class. A null owner throws before the
             // Scaffold is composed.
-            ViewModelStoreOwner storeOwner = y0.a_2.a(composerStartRestartGroup, 6);
+            ViewModelStoreOwner storeOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerStartRestartGroup, 6);
             if (storeOwner == null) {
-                kotlinx.coroutines.b_2.p("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-                return;
+                throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
             }
             HasDefaultViewModelProviderFactory factoryOwner = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null;
             CreationExtras defaultViewModelCreationExtras = factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             // These lookups run in the same order on every composition. Moving, adding or skipping
             // one shifts the composer positions used by the ones after it.
             KClass orCreateKotlinClass = Reflection.getOrCreateKotlinClass(HomeViewModel.class);
-            final HomeViewModel homeViewModel = (HomeViewModel) z1.u.N(orCreateKotlinClass, storeOwner, null, defaultViewModelCreationExtras, composerStartRestartGroup);
-            ViewModelStoreOwner storeOwner2 = y0.a_2.a(composerStartRestartGroup, 6);
+            final HomeViewModel homeViewModel = (HomeViewModel) ViewModelKt.viewModel(orCreateKotlinClass, storeOwner, null, null, defaultViewModelCreationExtras, composerStartRestartGroup, 0, 0);
+            ViewModelStoreOwner storeOwner2 = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerStartRestartGroup, 6);
             if (storeOwner2 == null) {
-                kotlinx.coroutines.b_2.p("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-                return;
+                throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
             }
             HasDefaultViewModelProviderFactory factoryOwner2 = storeOwner2 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner2 : null;
             CreationExtras defaultViewModelCreationExtras2 = factoryOwner2 != null ? factoryOwner2.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             KClass orCreateKotlinClass2 = Reflection.getOrCreateKotlinClass(QiblaViewModel.class);
-            final QiblaViewModel qiblaViewModel = (QiblaViewModel) z1.u.N(orCreateKotlinClass2, storeOwner2, null, defaultViewModelCreationExtras2, composerStartRestartGroup);
-            ViewModelStoreOwner storeOwner3 = y0.a_2.a(composerStartRestartGroup, 6);
+            final QiblaViewModel qiblaViewModel = (QiblaViewModel) ViewModelKt.viewModel(orCreateKotlinClass2, storeOwner2, null, null, defaultViewModelCreationExtras2, composerStartRestartGroup, 0, 0);
+            ViewModelStoreOwner storeOwner3 = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerStartRestartGroup, 6);
             if (storeOwner3 == null) {
-                kotlinx.coroutines.b_2.p("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-                return;
+                throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
             }
             HasDefaultViewModelProviderFactory factoryOwner3 = storeOwner3 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner3 : null;
             CreationExtras defaultViewModelCreationExtras3 = factoryOwner3 != null ? factoryOwner3.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             KClass orCreateKotlinClass3 = Reflection.getOrCreateKotlinClass(SettingsViewModel.class);
-            final SettingsViewModel settingsViewModel = (SettingsViewModel) z1.u.N(orCreateKotlinClass3, storeOwner3, null, defaultViewModelCreationExtras3, composerStartRestartGroup);
-            ViewModelStoreOwner storeOwner4 = y0.a_2.a(composerStartRestartGroup, 6);
+            final SettingsViewModel settingsViewModel = (SettingsViewModel) ViewModelKt.viewModel(orCreateKotlinClass3, storeOwner3, null, null, defaultViewModelCreationExtras3, composerStartRestartGroup, 0, 0);
+            ViewModelStoreOwner storeOwner4 = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerStartRestartGroup, 6);
             if (storeOwner4 == null) {
-                kotlinx.coroutines.b_2.p("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-                return;
+                throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
             }
             HasDefaultViewModelProviderFactory factoryOwner4 = storeOwner4 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner4 : null;
             CreationExtras defaultViewModelCreationExtras4 = factoryOwner4 != null ? factoryOwner4.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             KClass orCreateKotlinClass4 = Reflection.getOrCreateKotlinClass(TasbihViewModel.class);
-            final TasbihViewModel tasbihViewModel = (TasbihViewModel) z1.u.N(orCreateKotlinClass4, storeOwner4, null, defaultViewModelCreationExtras4, composerStartRestartGroup);
-            ViewModelStoreOwner storeOwner5 = y0.a_2.a(composerStartRestartGroup, 6);
+            final TasbihViewModel tasbihViewModel = (TasbihViewModel) ViewModelKt.viewModel(orCreateKotlinClass4, storeOwner4, null, null, defaultViewModelCreationExtras4, composerStartRestartGroup, 0, 0);
+            ViewModelStoreOwner storeOwner5 = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerStartRestartGroup, 6);
             if (storeOwner5 == null) {
-                kotlinx.coroutines.b_2.p("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-                return;
+                throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
             }
             HasDefaultViewModelProviderFactory factoryOwner5 = storeOwner5 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner5 : null;
             CreationExtras defaultViewModelCreationExtras5 = factoryOwner5 != null ? factoryOwner5.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             KClass orCreateKotlinClass5 = Reflection.getOrCreateKotlinClass(StatsViewModel.class);
-            final StatsViewModel statsViewModel = (StatsViewModel) z1.u.N(orCreateKotlinClass5, storeOwner5, null, defaultViewModelCreationExtras5, composerStartRestartGroup);
-            ViewModelStoreOwner storeOwner6 = y0.a_2.a(composerStartRestartGroup, 6);
+            final StatsViewModel statsViewModel = (StatsViewModel) ViewModelKt.viewModel(orCreateKotlinClass5, storeOwner5, null, null, defaultViewModelCreationExtras5, composerStartRestartGroup, 0, 0);
+            ViewModelStoreOwner storeOwner6 = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerStartRestartGroup, 6);
             if (storeOwner6 == null) {
-                kotlinx.coroutines.b_2.p("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-                return;
+                throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
             }
             HasDefaultViewModelProviderFactory factoryOwner6 = storeOwner6 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner6 : null;
             CreationExtras defaultViewModelCreationExtras6 = factoryOwner6 != null ? factoryOwner6.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             KClass orCreateKotlinClass6 = Reflection.getOrCreateKotlinClass(QuranViewModel.class);
-            final QuranViewModel quranViewModel = (QuranViewModel) z1.u.N(orCreateKotlinClass6, storeOwner6, null, defaultViewModelCreationExtras6, composerStartRestartGroup);
-            ViewModelStoreOwner storeOwner7 = y0.a_2.a(composerStartRestartGroup, 6);
+            final QuranViewModel quranViewModel = (QuranViewModel) ViewModelKt.viewModel(orCreateKotlinClass6, storeOwner6, null, null, defaultViewModelCreationExtras6, composerStartRestartGroup, 0, 0);
+            ViewModelStoreOwner storeOwner7 = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerStartRestartGroup, 6);
             if (storeOwner7 == null) {
-                kotlinx.coroutines.b_2.p("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-                return;
+                throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
             }
             HasDefaultViewModelProviderFactory factoryOwner7 = storeOwner7 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner7 : null;
             CreationExtras defaultViewModelCreationExtras7 = factoryOwner7 != null ? factoryOwner7.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             KClass orCreateKotlinClass7 = Reflection.getOrCreateKotlinClass(QuranAudioViewModel.class);
-            final QuranAudioViewModel quranAudioViewModel = (QuranAudioViewModel) z1.u.N(orCreateKotlinClass7, storeOwner7, null, defaultViewModelCreationExtras7, composerStartRestartGroup);
-            ViewModelStoreOwner storeOwner8 = y0.a_2.a(composerStartRestartGroup, 6);
+            final QuranAudioViewModel quranAudioViewModel = (QuranAudioViewModel) ViewModelKt.viewModel(orCreateKotlinClass7, storeOwner7, null, null, defaultViewModelCreationExtras7, composerStartRestartGroup, 0, 0);
+            ViewModelStoreOwner storeOwner8 = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerStartRestartGroup, 6);
             if (storeOwner8 == null) {
-                kotlinx.coroutines.b_2.p("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-                return;
+                throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
             }
             HasDefaultViewModelProviderFactory factoryOwner8 = storeOwner8 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner8 : null;
             CreationExtras defaultViewModelCreationExtras8 = factoryOwner8 != null ? factoryOwner8.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             KClass orCreateKotlinClass8 = Reflection.getOrCreateKotlinClass(PrayerGuideViewModel.class);
-            PrayerGuideViewModel prayerGuideViewModel = (PrayerGuideViewModel) z1.u.N(orCreateKotlinClass8, storeOwner8, null, defaultViewModelCreationExtras8, composerStartRestartGroup);
-            ViewModelStoreOwner storeOwner9 = y0.a_2.a(composerStartRestartGroup, 6);
+            PrayerGuideViewModel prayerGuideViewModel = (PrayerGuideViewModel) ViewModelKt.viewModel(orCreateKotlinClass8, storeOwner8, null, null, defaultViewModelCreationExtras8, composerStartRestartGroup, 0, 0);
+            ViewModelStoreOwner storeOwner9 = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerStartRestartGroup, 6);
             if (storeOwner9 == null) {
-                kotlinx.coroutines.b_2.p("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-                return;
+                throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
             }
             HasDefaultViewModelProviderFactory factoryOwner9 = storeOwner9 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner9 : null;
             CreationExtras defaultViewModelCreationExtras9 = factoryOwner9 != null ? factoryOwner9.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             KClass orCreateKotlinClass9 = Reflection.getOrCreateKotlinClass(HijriCalendarViewModel.class);
-            HijriCalendarViewModel hijriCalendarViewModel = (HijriCalendarViewModel) z1.u.N(orCreateKotlinClass9, storeOwner9, null, defaultViewModelCreationExtras9, composerStartRestartGroup);
+            HijriCalendarViewModel hijriCalendarViewModel = (HijriCalendarViewModel) ViewModelKt.viewModel(orCreateKotlinClass9, storeOwner9, null, null, defaultViewModelCreationExtras9, composerStartRestartGroup, 0, 0);
             // The bottom bar lambda captures only the controller and the two Quran view models.
             // The content lambda gets the controller, language and all nine view models. The two
             // integer keys identify these lambdas across recompositions and must stay distinct.

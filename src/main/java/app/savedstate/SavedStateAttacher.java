@@ -40,12 +40,12 @@ public final class SavedStateAttacher {
 
     /**
      * Only valid while the owner's lifecycle reports INITIALIZED and only once; either violation
-     * goes to kotlinx.coroutines.b_2.p with a message instead of attaching.
+     * throws IllegalStateException with a message instead of attaching.
      */
     public final void attach() {
         LifecycleOwner lifecycleOwner = this.owner;
         if (lifecycleOwner.getLifecycle().getCurrentState() != Lifecycle.State.INITIALIZED) {
-            kotlinx.coroutines.b_2.p("Restarter must be created only during owner's initialization stage");
+            throw new IllegalStateException("Restarter must be created only during owner's initialization stage");
         } else {
             if (!this.attached) {
                 this.attachAction.invoke();
@@ -61,7 +61,7 @@ public final class SavedStateAttacher {
                 // attacher stays unattached.
                 this.attached = true;
             } else {
-                kotlinx.coroutines.b_2.p("SavedStateRegistry was already attached.");
+                throw new IllegalStateException("SavedStateRegistry was already attached.");
             }
         }
     }

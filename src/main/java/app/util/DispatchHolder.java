@@ -285,7 +285,7 @@ public class DispatchHolder
                         || ((Integer) MediaMetadataCompat.d.get(str)).intValue() == 2) {
                     ((Bundle) payload).putParcelable(str, bitmap);
                 } else {
-                    kotlinx.coroutines.b_2.n(
+                    throw new IllegalArgumentException(
                             ComposeNodeHelper.concat(
                                     "The ",
                                     str,
@@ -302,7 +302,7 @@ public class DispatchHolder
                         || ((Integer) MediaMetadataCompat.d.get(str)).intValue() == 0) {
                     ((Bundle) payload).putLong(str, j);
                 } else {
-                    kotlinx.coroutines.b_2.n(
+                    throw new IllegalArgumentException(
                             ComposeNodeHelper.concat(
                                     "The ",
                                     str,
@@ -322,7 +322,7 @@ public class DispatchHolder
                             .putParcelable(
                                     str, (Parcelable) ratingCompat.getRating());
                 } else {
-                    kotlinx.coroutines.b_2.n(
+                    throw new IllegalArgumentException(
                             ComposeNodeHelper.concat(
                                     "The ",
                                     str,
@@ -340,7 +340,7 @@ public class DispatchHolder
                         || ((Integer) MediaMetadataCompat.d.get(str)).intValue() == 1) {
                     ((Bundle) payload).putCharSequence(str, str2);
                 } else {
-                    kotlinx.coroutines.b_2.n(
+                    throw new IllegalArgumentException(
                             ComposeNodeHelper.concat(
                                     "The ",
                                     str,
@@ -357,7 +357,7 @@ public class DispatchHolder
                         || ((Integer) MediaMetadataCompat.d.get(str)).intValue() == 1) {
                     ((Bundle) payload).putCharSequence(str, charSequence);
                 } else {
-                    kotlinx.coroutines.b_2.n(
+                    throw new IllegalArgumentException(
                             ComposeNodeHelper.concat(
                                     "The ",
                                     str,

@@ -82,9 +82,7 @@ public final class b_2 implements Consumer, SuccessListener, ApiCallbackB, Suppo
       if (name != null && name.length() != 0) {
          return new FrameworkSQLiteOpenHelper(context, name, callback, true, true);
       }
-      // If this call returns, the factory yields null.
-      kotlinx.coroutines.b_2.n("Must set a non-null database name to a configuration that uses the no backup directory.");
-      return null;
+      throw new IllegalArgumentException("Must set a non-null database name to a configuration that uses the no backup directory.");
    }
 
    @Override

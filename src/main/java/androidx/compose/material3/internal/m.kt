@@ -112,7 +112,7 @@ public class m : () -> Any? {
                     intent.putExtra("KEY_GENERATION", generationalId.generation)
                     context.startService(intent)
                 } else {
-                    kotlinx.coroutines.b_2.p("Calls to setForegroundAsync() must complete before a ListenableWorker signals completion of work by returning an instance of Result.")
+                    throw IllegalStateException("Calls to setForegroundAsync() must complete before a ListenableWorker signals completion of work by returning an instance of Result.")
                 }
                 return null
             }
