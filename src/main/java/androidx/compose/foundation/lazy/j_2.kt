@@ -24,9 +24,9 @@ import app.audio.state.saveLocation
 import app.prayer.card.PagerScrollAction
 import app.work.WorkProgressUpdater
 import androidx.core.content.ContextCompat as ContextCompatUtils
-import workmanager.WorkInfoState
-import workmanager.WorkData
-import workmanager.Logger
+import androidx.work.WorkInfo
+import androidx.work.Data
+import androidx.work.Logger
 
 /**
  * Tags 6 to 12 each pick one body, and any other value runs the tally increment. Tag 6 returns
@@ -50,7 +50,7 @@ public class j_2(
             6 -> {
                 val updater = c as WorkProgressUpdater
                 val uuid = d as UUID
-                val data = e as WorkData
+                val data = e as Data
                 // The UUID string is used both for the spec lookup and as the key of the stored
                 // progress row.
                 val workSpecId = uuid.toString()
@@ -72,7 +72,7 @@ public class j_2(
                     }
                     // Progress for work that is not RUNNING is dropped with a warning, but the
                     // transaction still commits.
-                    if (workSpec.state == WorkInfoState.RUNNING) {
+                    if (workSpec.state == WorkInfo.State.RUNNING) {
                         val progress = WorkProgress(workSpecId, data)
                         database.workProgressDao().insert(progress)
                     } else {

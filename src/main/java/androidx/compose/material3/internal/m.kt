@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.work.impl.foreground.SystemForegroundService
 import androidx.work.impl.model.generationalId
 import com.example.prayertimes.viewmodel.SettingsViewModel
-import core.WorkLog
+import androidx.work.Logger
 import f2.l_2
 import foreground.ForegroundIntents
 import java.util.UUID
@@ -79,7 +79,7 @@ public class m : () -> Any? {
                 if (workSpec != null && !workSpec.state.isFinished) {
                     val processor = workerWrapper.b
                     synchronized(processor.lock) {
-                        WorkLog.instance().log(WorkProcessor.TAG, "Moving WorkSpec ($uuid) to the foreground")
+                        Logger.get().debug(WorkProcessor.TAG, "Moving WorkSpec ($uuid) to the foreground")
                         // The work moves from enqueuedWork to foregroundWork. If it was not
                         // enqueued, nothing moves, but the notify intent below is still sent.
                         val workerWrapper = processor.enqueuedWork.remove(uuid) as QueuedWork?

@@ -1,4 +1,0 @@
-// Stand-in for WorkManager's Data under the shrunk name the code uses.
-package workmanager
-
-typealias WorkData = androidx.work.Data
