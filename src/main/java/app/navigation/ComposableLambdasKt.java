@@ -7,5 +7,5 @@ public abstract class ComposableLambdasKt {
     /**
      * Created once at class load with tracking off; every user shares this single lambda instance.
      */
-    public static final ComposableLambda lambdaInstance = ComposableLambdaKt.composableLambdaInstance(-1230695825, false, new androidx.compose.foundation.text.selection.l_2(2));
+    public static final ComposableLambda lambdaInstance = ComposableLambdaKt.composableLambdaInstance(-1230695825, false, new androidx.compose.foundation.text.selection.TwoArgContent(2));
 }

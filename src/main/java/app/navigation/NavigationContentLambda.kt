@@ -238,7 +238,7 @@ class NavigationContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 ),
                 content = visibilityContent(
                     1183119643,
-                    androidx.compose.material3.carousel.a_2(onValueChange!!, settingsViewModel, uiState, 5)
+                    androidx.compose.material3.carousel.NotificationsSectionContent(onValueChange!!, settingsViewModel, uiState, 5)
                 )
             )
             Spacer(Modifier.height(12.dp))

@@ -2,7 +2,7 @@ package app.savedstate;
 
 import android.os.Bundle;
 
-import androidx.compose.foundation.text.modifiers.d_2;
+import androidx.compose.foundation.text.modifiers.FloatLambda;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
@@ -17,7 +17,7 @@ import support.ApiVersion;
  */
 public final class SavedStateAttacher {
     public final SavedStateRegistryOwner owner;
-    public final d_2 attachAction;
+    public final FloatLambda attachAction;
     public final ApiVersion helper;
     public Bundle savedState;
     public boolean enabled;
@@ -28,7 +28,7 @@ public final class SavedStateAttacher {
     /**
      * getClass() fails fast with a NullPointerException on a null owner, before any field is set.
      */
-    public SavedStateAttacher(SavedStateRegistryOwner owner, d_2 attachAction) {
+    public SavedStateAttacher(SavedStateRegistryOwner owner, FloatLambda attachAction) {
         owner.getClass();
         this.owner = owner;
         this.attachAction = attachAction;

@@ -391,7 +391,7 @@ public class DispatchHolder
 
                     if ((requestFocus != null) && requestFocus.hasWindowFocus()) {
                         requestFocus.post(
-                                new androidx.compose.material.ripple.a_2(requestFocus, 4));
+                                new androidx.compose.material.ripple.TaskRunnable(requestFocus, 4));
                     }
                 }
                 break;

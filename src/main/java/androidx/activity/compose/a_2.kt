@@ -3,7 +3,7 @@ package androidx.activity.compose
 import androidx.compose.foundation.layout.ColumnScope
 import app.compat.asComposable
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.lazy.layout.i_2
+import androidx.compose.foundation.lazy.layout.ScreenScopeContent
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.composableLambdaInstance
@@ -51,7 +51,7 @@ class a_2(
                 val scope = p1 as LazyListScope
                 // The list is a header item, then one item per DuaCategory, then a footer. The
                 // order of these calls is the order shown on screen.
-                scope.item(content = (composableLambdaInstance(828153360, true, i_2(2, columnScope, sharedState, headerState, headerSource))).asComposable<@Composable LazyItemScope.() -> Unit>())
+                scope.item(content = (composableLambdaInstance(828153360, true, ScreenScopeContent(2, columnScope, sharedState, headerState, headerSource))).asComposable<@Composable LazyItemScope.() -> Unit>())
                 // values() returns a new array on every call. Its size sets the item count, so an
                 // empty enum would leave only the header and the footer.
                 val categories = DuaCategory.values()

@@ -11,7 +11,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.text.contextmenu.provider.c_2
+import androidx.compose.foundation.text.contextmenu.provider.StateReset
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -60,7 +60,7 @@ internal class DuasScreenContent(
                     // Built once while this branch stays in composition, so the click handler
                     // keeps this same selectedCategory state object.
                     val backToHavensLabel = remember {
-                        c_2(selectedCategory, 7)
+                        StateReset(selectedCategory, 7)
                     }
                     TextButton(
                         onClick = backToHavensLabel,
@@ -119,7 +119,7 @@ internal class DuasScreenContent(
                     horizontalAlignment = Alignment.Start
                 ) {
                     val backToHavensFavorites = remember {
-                        c_2(favoritesToggle, 6)
+                        StateReset(favoritesToggle, 6)
                     }
                     TextButton(
                         onClick = backToHavensFavorites,

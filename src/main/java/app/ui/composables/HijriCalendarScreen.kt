@@ -1,7 +1,7 @@
 package app.ui.composables
 
-import androidx.compose.foundation.lazy.layout.i_2
-import androidx.compose.foundation.text.contextmenu.provider.c_2
+import androidx.compose.foundation.lazy.layout.ScreenScopeContent
+import androidx.compose.foundation.text.contextmenu.provider.StateReset
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
@@ -27,7 +27,7 @@ fun HijriCalendarScreen(
     Scaffold(
         topBar = { TopBarLambda(6, onBack).invoke(currentComposer, 0) }
     ) { padding ->
-        i_2(model, uiState, monthEvents, selectedEvent, 3).invoke(padding, currentComposer, 0)
+        ScreenScopeContent(model, uiState, monthEvents, selectedEvent, 3).invoke(padding, currentComposer, 0)
     }
 
 
@@ -37,7 +37,7 @@ fun HijriCalendarScreen(
         AlertDialog(
             onDismissRequest = remember {
                 // Remembered without keys, so one dismiss handler is kept across recompositions.
-                c_2(selectedEvent, 8)
+                StateReset(selectedEvent, 8)
             }::invoke,
             confirmButton = { ScreenContentLambda3(selectedEvent, 2).invoke(currentComposer, 0) },
             title = { ScreenContentLambda3(selectedEvent, 3).invoke(currentComposer, 0) },

@@ -34,7 +34,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
-import androidx.compose.foundation.lazy.j_2
+import androidx.compose.foundation.lazy.DeferredTask
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -98,8 +98,8 @@ fun OnboardingScreen(onComplete: () -> Unit) {
     val launcher = rememberLauncherForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
         detectLocation()
     }
-    val requestPermission = remember(launcher) { j_2(context, detectLocation, launcher, 7) }
-    val next = remember(pagerState, requestPermission) { j_2(pagerState, scope, requestPermission, 8) }
+    val requestPermission = remember(launcher) { DeferredTask(context, detectLocation, launcher, 7) }
+    val next = remember(pagerState, requestPermission) { DeferredTask(pagerState, scope, requestPermission, 8) }
 
     Column(
         modifier = Modifier

@@ -24,7 +24,7 @@ public abstract class QiblaLambdas {
 
     public static final ComposableLambda emptyState = (ComposableLambda) ComposableLambdaKt.composableLambdaInstance(-798722520, false, new ComposableLambda2(23));
 
-    public static final ComposableLambda listItem = (ComposableLambda) ComposableLambdaKt.composableLambdaInstance(797331102, false, new androidx.compose.foundation.text.selection.l_2(5));
+    public static final ComposableLambda listItem = (ComposableLambda) ComposableLambdaKt.composableLambdaInstance(797331102, false, new androidx.compose.foundation.text.selection.TwoArgContent(5));
 
     public static final ComposableLambda footer = (ComposableLambda) ComposableLambdaKt.composableLambdaInstance(-1731512371, false, new ComposableLambdas(3));
 }

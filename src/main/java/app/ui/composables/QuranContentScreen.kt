@@ -1,7 +1,7 @@
 package app.ui.composables
 
 import androidx.compose.animation.core.DispatchLambda
-import androidx.compose.foundation.o_2
+import androidx.compose.foundation.ValueHandler
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -128,7 +128,7 @@ object QuranContentScreen {
                 }
                 item { SectionTitle("Surahs") }
                 // The surah rows (with their downloaded mark), keyed by surah number.
-                o_2(filtered, onSelect, downloaded, 11).invoke(this)
+                ValueHandler(filtered, onSelect, downloaded, 11).invoke(this)
             }
         }
     }

@@ -13,11 +13,11 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.foundation.text.contextmenu.provider.c_2
+import androidx.compose.foundation.text.contextmenu.provider.StateReset
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
-import androidx.compose.material3.r3_2
+import androidx.compose.material3.DownloadStartAction
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
@@ -116,7 +116,7 @@ class QuranReaderContent(private val audioViewModel: QuranAudioViewModel, privat
                 // The dialog stays in composition only while menuVisible is true.
                 if (menuVisible.value) ReciterSelectionDialog(
                     audioState = audioState.value,
-                    onDismiss = c_2(menuVisible, 12),
+                    onDismiss = StateReset(menuVisible, 12),
                     onReciterSelected = { id -> Reciter.byId(id)?.let { ReciterSelection(audioViewModel, menuVisible, 0).invoke(it) } },
                 )
                 // The dialog stays shown while a download is running, even after dialogVisible is
@@ -124,9 +124,9 @@ class QuranReaderContent(private val audioViewModel: QuranAudioViewModel, privat
                 if (dialogVisible.value || dialogState.value is DownloadState.Downloading) DownloadSurahDialog(
                     surahNumber = index,
                     downloadState = dialogState.value,
-                    onDownloadClick = r3_2(audioViewModel, context, index, dialogVisible),
+                    onDownloadClick = DownloadStartAction(audioViewModel, context, index, dialogVisible),
                     onCancelDownload = { b_2(audioViewModel, dialogVisible, 29)() },
-                    onDismiss = c_2(dialogVisible, 13),
+                    onDismiss = StateReset(dialogVisible, 13),
                 )
             }
 

@@ -12,8 +12,8 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.foundation.text.contextmenu.internal.o_2
-import androidx.compose.foundation.text.contextmenu.provider.b_2
+import androidx.compose.foundation.text.contextmenu.internal.SettingsSectionContent
+import androidx.compose.foundation.text.contextmenu.provider.StateSetter
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.LocationOn
 import androidx.compose.material.icons.rounded.MenuBook
@@ -88,7 +88,7 @@ class ScreenContentLambda(
                 Column(modifier = modifier.fillMaxSize().padding(innerPadding)) {
                     OutlinedTextField(
                         value = searchQuery.value,
-                        onValueChange = remember { b_2(searchQuery, 2) },
+                        onValueChange = remember { StateSetter(searchQuery, 2) },
                         modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp),
                         placeholder = SearchFieldSlots.placeholder,
                         leadingIcon = SearchFieldSlots.leadingIcon,
@@ -133,7 +133,7 @@ class ScreenContentLambda(
                 val quranAudioViewModel = arg2 as QuranAudioViewModel
                 val settingsViewModel = arg3 as SettingsViewModel
                 SettingsSection("Quran", Icons.Rounded.MenuBook) {
-                    o_2(quranViewModel, quranAudioViewModel, settingsViewModel, arg4 as State<*>, arg5 as State<*>, 2)(this)
+                    SettingsSectionContent(quranViewModel, quranAudioViewModel, settingsViewModel, arg4 as State<*>, arg5 as State<*>, 2)(this)
                 }
             }
             3 -> {
@@ -165,7 +165,7 @@ class ScreenContentLambda(
                 // states, so their element types are not checked here.
                 val settingsViewModel = arg1 as SettingsViewModel
                 SettingsSection(stringResource(R.string.location), Icons.Rounded.LocationOn) {
-                    o_2(settingsViewModel, arg2 as State<*>, arg3 as State<*>, arg4 as State<*>, arg5 as State<*>, 3)(this)
+                    SettingsSectionContent(settingsViewModel, arg2 as State<*>, arg3 as State<*>, arg4 as State<*>, arg5 as State<*>, 3)(this)
                 }
             }
         }

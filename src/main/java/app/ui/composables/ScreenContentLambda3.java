@@ -86,7 +86,7 @@ public final class ScreenContentLambda3 implements Function2 {
                     // button content.
                     Object rememberedValue = composer.rememberedValue();
                     if (rememberedValue == Composer.Companion.getEmpty()) {
-                        rememberedValue = new androidx.compose.foundation.text.contextmenu.provider.c_2(mutableState, 3);
+                        rememberedValue = new androidx.compose.foundation.text.contextmenu.provider.StateReset(mutableState, 3);
                         composer.updateRememberedValue(rememberedValue);
                     }
                     // The trailing ints are Compose's packed changed and default masks for
@@ -122,7 +122,7 @@ public final class ScreenContentLambda3 implements Function2 {
                         if (rememberedValue2 == Composer.Companion.getEmpty()) {
                             // This value is remembered inside the group, so hiding the button
                             // discards the callback and showing it again builds a new one.
-                            rememberedValue2 = new androidx.compose.foundation.text.contextmenu.provider.c_2(mutableState, 4);
+                            rememberedValue2 = new androidx.compose.foundation.text.contextmenu.provider.StateReset(mutableState, 4);
                             composer2.updateRememberedValue(rememberedValue2);
                         }
                         IconButtonKt.IconButton((Function0) rememberedValue2, null, false, null, null, null, (Function2) SettingsComposableLambdas.lambda3, composer2, 1572870, 62);
@@ -149,7 +149,7 @@ public final class ScreenContentLambda3 implements Function2 {
                     }
                     Object rememberedValue3 = composer3.rememberedValue();
                     if (rememberedValue3 == Composer.Companion.getEmpty()) {
-                        rememberedValue3 = new androidx.compose.foundation.text.contextmenu.provider.c_2(mutableState, 9);
+                        rememberedValue3 = new androidx.compose.foundation.text.contextmenu.provider.StateReset(mutableState, 9);
                         composer3.updateRememberedValue(rememberedValue3);
                     }
                     ButtonKt.TextButton((Function0) rememberedValue3, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaHolder2.contextMenuLambda, composer3, 805306374, 510);
@@ -248,7 +248,7 @@ public final class ScreenContentLambda3 implements Function2 {
                     }
                     Object rememberedValue4 = composer6.rememberedValue();
                     if (rememberedValue4 == Composer.Companion.getEmpty()) {
-                        rememberedValue4 = new androidx.compose.foundation.text.contextmenu.provider.c_2(mutableState, 14);
+                        rememberedValue4 = new androidx.compose.foundation.text.contextmenu.provider.StateReset(mutableState, 14);
                         composer6.updateRememberedValue(rememberedValue4);
                     }
                     ButtonKt.TextButton((Function0) rememberedValue4, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaRegistry.lambda16, composer6, 805306374, 510);
@@ -271,7 +271,7 @@ public final class ScreenContentLambda3 implements Function2 {
                     }
                     Object rememberedValue5 = composer7.rememberedValue();
                     if (rememberedValue5 == Composer.Companion.getEmpty()) {
-                        rememberedValue5 = new androidx.compose.foundation.text.contextmenu.provider.c_2(mutableState, 28);
+                        rememberedValue5 = new androidx.compose.foundation.text.contextmenu.provider.StateReset(mutableState, 28);
                         composer7.updateRememberedValue(rememberedValue5);
                     }
                     ButtonKt.TextButton((Function0) rememberedValue5, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaRegistry.lambda7, composer7, 805306374, 510);
@@ -299,7 +299,7 @@ public final class ScreenContentLambda3 implements Function2 {
                     if (rememberedValue6 == Composer.Companion.getEmpty()) {
                         // The field always shows the value held in state. Typed text appears only
                         // once this callback has stored it there.
-                        rememberedValue6 = new androidx.compose.foundation.text.contextmenu.provider.b_2(mutableState, 5);
+                        rememberedValue6 = new androidx.compose.foundation.text.contextmenu.provider.StateSetter(mutableState, 5);
                         composer8.updateRememberedValue(rememberedValue6);
                     }
                     // The label comes from a shared lambda. The default kind repeats this body
@@ -365,7 +365,7 @@ public final class ScreenContentLambda3 implements Function2 {
                     }
                     Object rememberedValue7 = composer11.rememberedValue();
                     if (rememberedValue7 == Composer.Companion.getEmpty()) {
-                        rememberedValue7 = new androidx.compose.foundation.text.contextmenu.provider.c_2(mutableState, 29);
+                        rememberedValue7 = new androidx.compose.foundation.text.contextmenu.provider.StateReset(mutableState, 29);
                         composer11.updateRememberedValue(rememberedValue7);
                     }
                     ButtonKt.TextButton((Function0) rememberedValue7, null, false, null, null, null, null, null, null, (Function3) ComposableSingletons.lambda1, composer11, 805306374, 510);
@@ -389,7 +389,7 @@ public final class ScreenContentLambda3 implements Function2 {
                     String str2 = (String) mutableState.getValue();
                     Object rememberedValue8 = composer12.rememberedValue();
                     if (rememberedValue8 == Composer.Companion.getEmpty()) {
-                        rememberedValue8 = new androidx.compose.foundation.text.contextmenu.provider.b_2(mutableState, 6);
+                        rememberedValue8 = new androidx.compose.foundation.text.contextmenu.provider.StateSetter(mutableState, 6);
                         composer12.updateRememberedValue(rememberedValue8);
                     }
                     OutlinedTextFieldKt.OutlinedTextField(str2, (Function1) rememberedValue8, null, false, false, null, (Function2) ComposableSingletons.lambda3, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer12, 1572912, 12582912, 0, 8257468);

@@ -35,7 +35,7 @@ import androidx.compose.ui.draw.scale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import androidx.compose.foundation.lazy.j_2
+import androidx.compose.foundation.lazy.DeferredTask
 import com.example.prayertimes.viewmodel.TasbihViewModel
 import kotlinx.coroutines.delay
 
@@ -66,7 +66,7 @@ fun TasbihScreen(viewModel: TasbihViewModel) {
         }
     }
     val scale by animateFloatAsState(if (tapped.value) 0.95f else 1f, label = "tasbihTap")
-    val onTap = remember(viewModel, context) { j_2(viewModel, context, tapped, 13) }
+    val onTap = remember(viewModel, context) { DeferredTask(viewModel, context, tapped, 13) }
     val cycleDhikr = remember(viewModel) { TasbihCycleAction(viewModel, selectedDhikr, 0) }
     val cycleTarget = remember(viewModel) { TasbihCycleAction(viewModel, target, 1) }
 
@@ -130,7 +130,7 @@ fun TasbihScreen(viewModel: TasbihViewModel) {
             onDismissRequest = { showCustomDialog.value = false },
             confirmButton = {
                 TextButton(
-                    onClick = { j_2(customInput, viewModel, showCustomDialog, 12).invoke() },
+                    onClick = { DeferredTask(customInput, viewModel, showCustomDialog, 12).invoke() },
                     content = (ComposableSingletons.lambda0).asComposable<@Composable RowScope.() -> Unit>()
                 )
             },

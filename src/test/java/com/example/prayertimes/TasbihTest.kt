@@ -11,7 +11,7 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
-import androidx.compose.foundation.lazy.j_2
+import androidx.compose.foundation.lazy.DeferredTask
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
@@ -179,7 +179,7 @@ class TasbihTest {
         val model = loadedViewModel()
         model.target.value = 2
         val tapped = mutableStateOf(false)
-        val press = j_2(model, app, tapped, 13)
+        val press = DeferredTask(model, app, tapped, 13)
         press(); press()
         assertTrue(model.targetReached.value)
         model.targetReached.value = false
@@ -192,7 +192,7 @@ class TasbihTest {
         val model = loadedViewModel()
         for (input in listOf("abc", "0")) {
             val dialog = mutableStateOf(true)
-            j_2(mutableStateOf(input), model, dialog, 12)()
+            DeferredTask(mutableStateOf(input), model, dialog, 12)()
             assertEquals(33, model.target.value)
             assertFalse(dialog.value)
         }

@@ -55,7 +55,7 @@ class e_2(
                             // Full-width bar; fraction 1f is the default of fillMaxWidth
                             val progressModifier = Modifier.fillMaxWidth(1.0f)
                             LinearProgressIndicator(
-                                progress = androidx.compose.foundation.text.modifiers.d_2(downloadState, 15),
+                                progress = androidx.compose.foundation.text.modifiers.FloatLambda(downloadState, 15),
                                 modifier = progressModifier,
                                 color = AppColors.accent
                             )

@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.lazy.j_2
+import androidx.compose.foundation.lazy.DeferredTask
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.MaterialTheme
@@ -34,7 +34,7 @@ import java.util.Locale
 private val QUALITIES = listOf("64", "128", "192")
 
 /**
- * o_2 kind 2, the Quran section of Settings: the reciter, the audio quality and the size of the
+ * SettingsSectionContent kind 2, the Quran section of Settings: the reciter, the audio quality and the size of the
  * downloaded audio with Clear Audio Cache.
  */
 @Suppress("UNCHECKED_CAST")
@@ -70,7 +70,7 @@ internal fun QuranSettingsSection(
             title = ComposableLambdaRegistry.lambda17 as @Composable () -> Unit,
             text = ComposableLambdaRegistry.lambda18 as @Composable () -> Unit,
             confirmButton = {
-                TextButton(onClick = j_2(audioViewModel.repository, cacheSize, showClearDialog, 11) as () -> Unit) {
+                TextButton(onClick = DeferredTask(audioViewModel.repository, cacheSize, showClearDialog, 11) as () -> Unit) {
                     ((ComposableLambdaRegistry.lambda15).asComposable<@Composable RowScope.() -> Unit>())(this)
                 }
             },

@@ -8,7 +8,7 @@ import com.example.prayertimes.viewmodel.QuranAudioViewModel
  * Start button of the reader's download dialog (the shrunk build's merged lambda): downloads the
  * surah's audio for the current reciter and closes the prompt; the dialog stays while downloading.
  */
-class r3_2(
+class DownloadStartAction(
     private val viewModel: QuranAudioViewModel,
     private val context: Context,
     private val surahNumber: Int,

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Ref
  * c holds a FloatRef or LongRef under their shared Serializable type: FloatRef for tags 0 and 3,
  * LongRef for 1 and 2.
  */
-public class u {
+public class AnchoredDragRefCaptures {
 
     @JvmField val b: Int
     @JvmField val d: Any?

@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-public final class j_2 implements Function2 {
+public final class ScreenRestart implements Function2 {
    public final int b;
    public final Function0 c;
    public final int d;
@@ -18,7 +18,7 @@ public final class j_2 implements Function2 {
    /**
     * Argument order differs from field order: i1 is the selector b, and i is stored as d.
     */
-   public j_2(int i, int i1, Function0 function0) {
+   public ScreenRestart(int i, int i1, Function0 function0) {
       this.b = i1;
       this.c = function0;
       this.d = i;

@@ -42,7 +42,7 @@ import kotlinx.coroutines.launch
  * to the types that case expects, so an instance built with a mismatched set fails with
  * ClassCastException on first call, not at construction.
  */
-class o_2(val capturedA: Any?, val capturedB: Any?, val capturedC: Any?, val caseId: Int) : Function1<Any?, Any?> {
+class ValueHandler(val capturedA: Any?, val capturedB: Any?, val capturedC: Any?, val caseId: Int) : Function1<Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?): Any? {
         when (caseId) {

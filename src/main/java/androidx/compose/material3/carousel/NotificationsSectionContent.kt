@@ -35,7 +35,7 @@ import kotlinx.coroutines.launch
  * Animated-visibility content of the Settings screen, by kind; kind 5 is the Notifications
  * section. [onValueChange] receives true to open the Prayer Sounds sheet.
  */
-class a_2(
+class NotificationsSectionContent(
     private val onValueChange: Function1<*, *>,
     private val viewModel: SettingsViewModel,
     private val state: State<*>,
@@ -52,13 +52,13 @@ class a_2(
         val settings = state.value as AppSettings
         SettingsSection("Notifications", Icons.Rounded.Notifications) {
             LazyColumn(modifier = Modifier.fillMaxWidth().heightIn(max = 320.dp)) {
-                androidx.compose.foundation.o_2(PRAYERS, viewModel, state, -1).invoke(this)
+                androidx.compose.foundation.ValueHandler(PRAYERS, viewModel, state, -1).invoke(this)
             }
             TextButton(onClick = { (onValueChange as (Boolean) -> Unit)(true) }) { Text("Prayer Sounds") }
             SettingSwitchRow("Daily hadith", "A hadith every day at ${settings.hadithNotificationTime}", settings.hadithNotificationEnabled, remember(viewModel) { SettingsCallback(viewModel, 5) })
             Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
                 Text("Hadith time: ${settings.hadithNotificationTime}", modifier = Modifier.weight(1f), color = MaterialTheme.colorScheme.onSurfaceVariant)
-                TextButton(onClick = androidx.compose.foundation.lazy.j_2(context, state, viewModel) as () -> Unit) {
+                TextButton(onClick = androidx.compose.foundation.lazy.DeferredTask(context, state, viewModel) as () -> Unit) {
                     ((ComposableLambdaRegistry.lambda13).asComposable<@Composable RowScope.() -> Unit>())(this)
                 }
             }

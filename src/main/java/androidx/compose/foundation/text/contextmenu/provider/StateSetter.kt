@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
  * State setters (the shrunk build's merged lambda class): each kind stores what it is given into
  * state in its own way. The kinds are written by the areas that use them.
  */
-class b_2(val state: MutableState<*>, val kind: Int) : (Any?) -> Unit {
+class StateSetter(val state: MutableState<*>, val kind: Int) : (Any?) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(value: Any?) {
         when (kind) {

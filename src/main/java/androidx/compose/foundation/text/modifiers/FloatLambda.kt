@@ -3,7 +3,7 @@ package androidx.compose.foundation.text.modifiers
 import app.audio.state.DownloadState
 
 /** Progress value lambdas (the shrunk build's merged lambda class), selected by kind. */
-class d_2(private val first: Any?, private val kind: Int) : () -> Float {
+class FloatLambda(private val first: Any?, private val kind: Int) : () -> Float {
     override fun invoke(): Float = when (kind) {
         // The download dialog's progress bar: the share of the surah's ayahs downloaded.
         15 -> (first as? DownloadState.Downloading)?.progress ?: 0f

@@ -42,7 +42,7 @@ import app.ui.composables.ScreenContentLambda2
  * Composable bodies (scope, composer, changed) of several screens; [kind] picks the body and what
  * the four values hold.
  */
-class i_2(
+class ScreenScopeContent(
     val first: Any?,
     val second: Any?,
     val third: Any?,

@@ -3,7 +3,7 @@ package androidx.compose.foundation.gestures
 /**
  * c is stored as an unboxed Float. d and e change type with b.
  */
-public class z {
+public class FloatStepCaptures {
 
     @JvmField val b: Int
     @JvmField val c: Float

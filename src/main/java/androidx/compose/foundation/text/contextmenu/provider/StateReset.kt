@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
  * State resets and toggles without arguments (the shrunk build's merged lambda class), selected
  * by kind. The kinds are written by the areas that use them.
  */
-class c_2(val state: MutableState<*>, val kind: Int) : () -> Unit {
+class StateReset(val state: MutableState<*>, val kind: Int) : () -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke() {
         when (kind) {

@@ -9,14 +9,14 @@ import app.ui.composables.DatePickerContent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class k_2 implements Function2 {
+public final class ComposableRestart implements Function2 {
    public final int b;
    public final int c;
 
    /**
     * i becomes the flags value c, and i1 the selector b.
     */
-   public k_2(int i, int i1) {
+   public ComposableRestart(int i, int i1) {
       this.b = i1;
       this.c = i;
    }

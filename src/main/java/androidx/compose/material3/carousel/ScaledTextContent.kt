@@ -16,7 +16,7 @@ import theme.AppColors
  * Two-argument function shared by several call sites: [b] selects the behaviour, [c] is a scale factor
  * and [d] the captured object.
  */
-public class g_2(
+public class ScaledTextContent(
     @JvmField
     public val c: Float,
     @JvmField

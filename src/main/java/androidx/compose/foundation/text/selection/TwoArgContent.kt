@@ -15,7 +15,7 @@ import app.ui.theme.AppColors
  * Composable lambdas with two parameters (the shrunk build's merged lambda class), selected by
  * kind; p1 and p2 are what the caller hands over (a scope and an entry, an index or an item).
  */
-class l_2(val kind: Int) : (Any?, Any?, Composer, Int) -> Unit {
+class TwoArgContent(val kind: Int) : (Any?, Any?, Composer, Int) -> Unit {
 
     private val content: @Composable (Any?, Any?) -> Unit = { p1, p2 ->
         when (kind) {

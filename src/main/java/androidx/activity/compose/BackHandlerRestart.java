@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-public final class f_2 implements Function2 {
+public final class BackHandlerRestart implements Function2 {
    public final int b;
    public final boolean c;
    public final Function0 d;
@@ -19,7 +19,7 @@ public final class f_2 implements Function2 {
     * The last argument i2 becomes the selector b. e and f are passed on unchanged as the two int
     * arguments.
     */
-   public f_2(boolean z, Function0 function0, int i, int i1, int i2) {
+   public BackHandlerRestart(boolean z, Function0 function0, int i, int i1, int i2) {
       this.b = i2;
       this.c = z;
       this.d = function0;

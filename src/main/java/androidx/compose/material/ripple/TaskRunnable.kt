@@ -15,7 +15,7 @@ import app.util.ArgsBinder
 /**
  * Runnable shared by several tasks: [b] selects the task and [c] is the object it works on.
  */
-public class a_2(
+public class TaskRunnable(
     @JvmField
     public val c: Any?,
     @JvmField

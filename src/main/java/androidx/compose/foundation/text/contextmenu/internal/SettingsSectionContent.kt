@@ -11,7 +11,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.lazy.j_2
+import androidx.compose.foundation.lazy.DeferredTask
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.Bookmark
 import androidx.compose.material.icons.rounded.LocationOn
@@ -55,7 +55,7 @@ import kotlinx.serialization.json.Json
  * (State<List<String>>), arg4 the city lookup running (State<Boolean>), arg5 its error
  * (State<String?>).
  */
-class o_2(
+class SettingsSectionContent(
     val arg1: Any?,
     val arg2: Any?,
     val arg3: Any?,
@@ -116,7 +116,7 @@ private fun LocationSection(
     val launcher = rememberLauncherForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
         detect()
     }
-    val requestPermission = remember(launcher) { j_2(context, detect, launcher, 7) }
+    val requestPermission = remember(launcher) { DeferredTask(context, detect, launcher, 7) }
 
     Column(modifier = Modifier.fillMaxWidth()) {
         Row(verticalAlignment = Alignment.CenterVertically) {
@@ -144,7 +144,7 @@ private fun LocationSection(
         Spacer(Modifier.height(12.dp))
         OutlinedTextField(
             value = query.value,
-            onValueChange = androidx.compose.foundation.o_2(viewModel, query, isSearching, 12) as (String) -> Unit,
+            onValueChange = androidx.compose.foundation.ValueHandler(viewModel, query, isSearching, 12) as (String) -> Unit,
             modifier = Modifier.fillMaxWidth(),
             placeholder = ComposableLambdaRegistry.lambda2 as @Composable () -> Unit,
             leadingIcon = ComposableLambdaRegistry.lambda3 as @Composable () -> Unit,
@@ -225,10 +225,10 @@ private fun LocationSection(
 
     if (showSaveDialog.value) {
         AlertDialog(
-            onDismissRequest = androidx.compose.foundation.text.contextmenu.provider.c_2(showSaveDialog, 28),
+            onDismissRequest = androidx.compose.foundation.text.contextmenu.provider.StateReset(showSaveDialog, 28),
             confirmButton = {
                 TextButton(
-                    onClick = j_2(viewModel, locationName, showSaveDialog, 9) as () -> Unit,
+                    onClick = DeferredTask(viewModel, locationName, showSaveDialog, 9) as () -> Unit,
                     content = ComposableLambdaRegistry.lambda6.asComposable()
                 )
             },

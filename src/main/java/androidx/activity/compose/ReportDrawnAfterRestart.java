@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-public final class l_2 implements Function2 {
+public final class ReportDrawnAfterRestart implements Function2 {
    public final int b;
    public final Function1 c;
    public final int d;
@@ -15,7 +15,7 @@ public final class l_2 implements Function2 {
    /**
     * i1 selects the ReportDrawnKt call, and i is passed on as d.
     */
-   public l_2(Function1 function1, int i, int i1) {
+   public ReportDrawnAfterRestart(Function1 function1, int i, int i1) {
       this.b = i1;
       this.c = function1;
       this.d = i;

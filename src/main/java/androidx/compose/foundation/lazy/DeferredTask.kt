@@ -32,7 +32,7 @@ import androidx.work.Logger
  * Tags 6 to 12 each pick one body, and any other value runs the tally increment. Tag 6 returns
  * null, and the tags from 7 up return Unit.
  */
-public class j_2(
+public class DeferredTask(
     @JvmField val c: Any?,
     @JvmField val d: Any?,
     @JvmField val e: Any?,

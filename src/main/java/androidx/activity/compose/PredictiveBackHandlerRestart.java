@@ -8,7 +8,7 @@ import androidx.navigation.compose.internal.NavComposeUtils_androidKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class h_2 implements Function2 {
+public final class PredictiveBackHandlerRestart implements Function2 {
    public final int b;
    public final boolean c;
    public final Function2 d;
@@ -18,7 +18,7 @@ public final class h_2 implements Function2 {
    /**
     * The last argument i2 becomes the selector b, and the others are forwarded unchanged.
     */
-   public h_2(boolean z, Function2 function2, int i, int i1, int i2) {
+   public PredictiveBackHandlerRestart(boolean z, Function2 function2, int i, int i1, int i2) {
       this.b = i2;
       this.c = z;
       this.d = function2;
