@@ -2,7 +2,7 @@ package app.savedstate;
 
 import android.os.Bundle;
 
-import androidx.compose.foundation.text.modifiers.d_2;
+import androidx.compose.foundation.text.modifiers.FloatLambda;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
@@ -17,7 +17,7 @@ import support.ApiVersion;
  */
 public final class SavedStateAttacher {
     public final SavedStateRegistryOwner owner;
-    public final d_2 attachAction;
+    public final FloatLambda attachAction;
     public final ApiVersion helper;
     public Bundle savedState;
     public boolean enabled;
@@ -28,7 +28,7 @@ public final class SavedStateAttacher {
     /**
      * getClass() fails fast with a NullPointerException on a null owner, before any field is set.
      */
-    public SavedStateAttacher(SavedStateRegistryOwner owner, d_2 attachAction) {
+    public SavedStateAttacher(SavedStateRegistryOwner owner, FloatLambda attachAction) {
         owner.getClass();
         this.owner = owner;
         this.attachAction = attachAction;
@@ -40,12 +40,12 @@ public final class SavedStateAttacher {
 
     /**
      * Only valid while the owner's lifecycle reports INITIALIZED and only once; either violation
-     * goes to kotlinx.coroutines.b_2.p with a message instead of attaching.
+     * throws IllegalStateException with a message instead of attaching.
      */
     public final void attach() {
         LifecycleOwner lifecycleOwner = this.owner;
         if (lifecycleOwner.getLifecycle().getCurrentState() != Lifecycle.State.INITIALIZED) {
-            kotlinx.coroutines.b_2.p("Restarter must be created only during owner's initialization stage");
+            throw new IllegalStateException("Restarter must be created only during owner's initialization stage");
         } else {
             if (!this.attached) {
                 this.attachAction.invoke();
@@ -61,7 +61,7 @@ public final class SavedStateAttacher {
                 // attacher stays unattached.
                 this.attached = true;
             } else {
-                kotlinx.coroutines.b_2.p("SavedStateRegistry was already attached.");
+                throw new IllegalStateException("SavedStateRegistry was already attached.");
             }
         }
     }

@@ -286,7 +286,7 @@ public class DispatchHolder
                         || ((Integer) MediaMetadataCompat.d.get(str)).intValue() == 2) {
                     ((Bundle) payload).putParcelable(str, bitmap);
                 } else {
-                    kotlinx.coroutines.b_2.n(
+                    throw new IllegalArgumentException(
                             ComposeNodeHelper.concat(
                                     "The ",
                                     str,
@@ -303,7 +303,7 @@ public class DispatchHolder
                         || ((Integer) MediaMetadataCompat.d.get(str)).intValue() == 0) {
                     ((Bundle) payload).putLong(str, j);
                 } else {
-                    kotlinx.coroutines.b_2.n(
+                    throw new IllegalArgumentException(
                             ComposeNodeHelper.concat(
                                     "The ",
                                     str,
@@ -323,7 +323,7 @@ public class DispatchHolder
                             .putParcelable(
                                     str, (Parcelable) ratingCompat.getRating());
                 } else {
-                    kotlinx.coroutines.b_2.n(
+                    throw new IllegalArgumentException(
                             ComposeNodeHelper.concat(
                                     "The ",
                                     str,
@@ -341,7 +341,7 @@ public class DispatchHolder
                         || ((Integer) MediaMetadataCompat.d.get(str)).intValue() == 1) {
                     ((Bundle) payload).putCharSequence(str, str2);
                 } else {
-                    kotlinx.coroutines.b_2.n(
+                    throw new IllegalArgumentException(
                             ComposeNodeHelper.concat(
                                     "The ",
                                     str,
@@ -358,7 +358,7 @@ public class DispatchHolder
                         || ((Integer) MediaMetadataCompat.d.get(str)).intValue() == 1) {
                     ((Bundle) payload).putCharSequence(str, charSequence);
                 } else {
-                    kotlinx.coroutines.b_2.n(
+                    throw new IllegalArgumentException(
                             ComposeNodeHelper.concat(
                                     "The ",
                                     str,
@@ -392,7 +392,7 @@ public class DispatchHolder
 
                     if ((requestFocus != null) && requestFocus.hasWindowFocus()) {
                         requestFocus.post(
-                                new androidx.compose.material.ripple.a_2(requestFocus, 4));
+                                new androidx.compose.material.ripple.TaskRunnable(requestFocus, 4));
                     }
                 }
                 break;

@@ -12,6 +12,6 @@ public abstract class HijriCalendarScreenSingletons {
     public static final ComposableLambda backIcon = ComposableLambdaKt.composableLambdaInstance(572959316, false, new IconTextSlotLambda(10));
     public static final ComposableLambda previousMonthIcon = ComposableLambdaKt.composableLambdaInstance(-395476405, false, new IconTextSlotLambda(11));
     public static final ComposableLambda nextMonthIcon = ComposableLambdaKt.composableLambdaInstance(-819419596, false, new IconTextSlotLambda(12));
-    public static final ComposableLambda blankDayCell = ComposableLambdaKt.composableLambdaInstance(-360071874, false, new androidx.compose.foundation.text.selection.l_2(4));
+    public static final ComposableLambda blankDayCell = ComposableLambdaKt.composableLambdaInstance(-360071874, false, new androidx.compose.foundation.text.selection.TwoArgContent(4));
     public static final ComposableLambda eventCloseLabel = ComposableLambdaKt.composableLambdaInstance(1842768426, false, new androidx.compose.foundation.contextmenu.b_2(11));
 }

@@ -86,7 +86,7 @@ public final class StateSlotContent implements Function2 {
                     // button content.
                     Object rememberedValue = composer.rememberedValue();
                     if (rememberedValue == Composer.Companion.getEmpty()) {
-                        rememberedValue = new androidx.compose.foundation.text.contextmenu.provider.c_2(mutableState, 3);
+                        rememberedValue = new androidx.compose.foundation.text.contextmenu.provider.StateReset(mutableState, 3);
                         composer.updateRememberedValue(rememberedValue);
                     }
                     // The trailing ints are Compose's packed changed and default masks for
@@ -123,7 +123,7 @@ public final class StateSlotContent implements Function2 {
                         if (rememberedValue == Composer.Companion.getEmpty()) {
                             // This value is remembered inside the group, so hiding the button
                             // discards the callback and showing it again builds a new one.
-                            rememberedValue = new androidx.compose.foundation.text.contextmenu.provider.c_2(mutableState, 4);
+                            rememberedValue = new androidx.compose.foundation.text.contextmenu.provider.StateReset(mutableState, 4);
                             composer.updateRememberedValue(rememberedValue);
                         }
                         IconButtonKt.IconButton((Function0) rememberedValue, null, false, null, null, null, (Function2) SettingsComposableLambdas.lambda3, composer, 1572870, 62);
@@ -151,7 +151,7 @@ public final class StateSlotContent implements Function2 {
                     }
                     Object rememberedValue = composer.rememberedValue();
                     if (rememberedValue == Composer.Companion.getEmpty()) {
-                        rememberedValue = new androidx.compose.foundation.text.contextmenu.provider.c_2(mutableState, 9);
+                        rememberedValue = new androidx.compose.foundation.text.contextmenu.provider.StateReset(mutableState, 9);
                         composer.updateRememberedValue(rememberedValue);
                     }
                     ButtonKt.TextButton((Function0) rememberedValue, null, false, null, null, null, null, null, null, (Function3) HijriCalendarScreenSingletons.eventCloseLabel, composer, 805306374, 510);
@@ -253,7 +253,7 @@ public final class StateSlotContent implements Function2 {
                     }
                     Object rememberedValue = composer.rememberedValue();
                     if (rememberedValue == Composer.Companion.getEmpty()) {
-                        rememberedValue = new androidx.compose.foundation.text.contextmenu.provider.c_2(mutableState, 14);
+                        rememberedValue = new androidx.compose.foundation.text.contextmenu.provider.StateReset(mutableState, 14);
                         composer.updateRememberedValue(rememberedValue);
                     }
                     ButtonKt.TextButton((Function0) rememberedValue, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaRegistry.lambda16, composer, 805306374, 510);
@@ -277,7 +277,7 @@ public final class StateSlotContent implements Function2 {
                     }
                     Object rememberedValue = composer.rememberedValue();
                     if (rememberedValue == Composer.Companion.getEmpty()) {
-                        rememberedValue = new androidx.compose.foundation.text.contextmenu.provider.c_2(mutableState, 28);
+                        rememberedValue = new androidx.compose.foundation.text.contextmenu.provider.StateReset(mutableState, 28);
                         composer.updateRememberedValue(rememberedValue);
                     }
                     ButtonKt.TextButton((Function0) rememberedValue, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaRegistry.lambda7, composer, 805306374, 510);
@@ -306,7 +306,7 @@ public final class StateSlotContent implements Function2 {
                     if (rememberedValue == Composer.Companion.getEmpty()) {
                         // The field always shows the value held in state. Typed text appears only
                         // once this callback has stored it there.
-                        rememberedValue = new androidx.compose.foundation.text.contextmenu.provider.b_2(mutableState, 5);
+                        rememberedValue = new androidx.compose.foundation.text.contextmenu.provider.StateSetter(mutableState, 5);
                         composer.updateRememberedValue(rememberedValue);
                     }
                     // The label comes from a shared lambda. The default kind repeats this body
@@ -375,7 +375,7 @@ public final class StateSlotContent implements Function2 {
                     }
                     Object rememberedValue = composer.rememberedValue();
                     if (rememberedValue == Composer.Companion.getEmpty()) {
-                        rememberedValue = new androidx.compose.foundation.text.contextmenu.provider.c_2(mutableState, 29);
+                        rememberedValue = new androidx.compose.foundation.text.contextmenu.provider.StateReset(mutableState, 29);
                         composer.updateRememberedValue(rememberedValue);
                     }
                     ButtonKt.TextButton((Function0) rememberedValue, null, false, null, null, null, null, null, null, (Function3) ComposableSingletons.cancelButtonLabel, composer, 805306374, 510);
@@ -400,7 +400,7 @@ public final class StateSlotContent implements Function2 {
                     String text = (String) mutableState.getValue();
                     Object rememberedValue = composer.rememberedValue();
                     if (rememberedValue == Composer.Companion.getEmpty()) {
-                        rememberedValue = new androidx.compose.foundation.text.contextmenu.provider.b_2(mutableState, 6);
+                        rememberedValue = new androidx.compose.foundation.text.contextmenu.provider.StateSetter(mutableState, 6);
                         composer.updateRememberedValue(rememberedValue);
                     }
                     OutlinedTextFieldKt.OutlinedTextField(text, (Function1) rememberedValue, null, false, false, null, (Function2) ComposableSingletons.targetPlaceholder, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 1572912, 12582912, 0, 8257468);

@@ -6,7 +6,7 @@ import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.lifecycle.q0_2
+import androidx.lifecycle.viewModelScope
 import androidx.work.impl.model.WorkProgress
 import com.example.prayertimes.data.model.AppSettings
 import com.example.prayertimes.data.repository.QuranAudioRepository
@@ -24,15 +24,15 @@ import app.audio.state.saveLocation
 import app.prayer.card.PagerScrollAction
 import app.work.WorkProgressUpdater
 import androidx.core.content.ContextCompat as ContextCompatUtils
-import workmanager.WorkInfoState
-import workmanager.WorkData
-import workmanager.Logger
+import androidx.work.WorkInfo
+import androidx.work.Data
+import androidx.work.Logger
 
 /**
  * Tags 6 to 12 each pick one body, and any other value runs the tally increment. Tag 6 returns
  * null, and the tags from 7 up return Unit.
  */
-public class j_2(
+public class DeferredTask(
     @JvmField val c: Any?,
     @JvmField val d: Any?,
     @JvmField val e: Any?,
@@ -50,7 +50,7 @@ public class j_2(
             6 -> {
                 val updater = c as WorkProgressUpdater
                 val uuid = d as UUID
-                val data = e as WorkData
+                val data = e as Data
                 // The UUID string is used both for the spec lookup and as the key of the stored
                 // progress row.
                 val workSpecId = uuid.toString()
@@ -72,7 +72,7 @@ public class j_2(
                     }
                     // Progress for work that is not RUNNING is dropped with a warning, but the
                     // transaction still commits.
-                    if (workSpec.state == WorkInfoState.RUNNING) {
+                    if (workSpec.state == WorkInfo.State.RUNNING) {
                         val progress = WorkProgress(workSpecId, data)
                         database.workProgressDao().insert(progress)
                     } else {
@@ -137,7 +137,7 @@ public class j_2(
                     val value = state.value
                     // The text is read once before launching, so the coroutine saves the value as
                     // it was at the tap.
-                    q0_2.g(model).launch(
+                    model.viewModelScope.launch(
                         block = { saveLocation(model, value) }
                     )
                     showDialog.value = false
@@ -193,7 +193,7 @@ public class j_2(
                     val target = number.toInt()
                     if (target > 0) {
                         model.targetCount.value = target
-                        q0_2.g(model).launch(
+                        model.viewModelScope.launch(
                             block = LoadAyahAudioAction(model, target, null, 3) as suspend CoroutineScope.() -> Unit
                         )
                     }
@@ -225,7 +225,7 @@ public class j_2(
                     model.targetReached.value = true
                 }
                 // The writer receives the values computed here, not values read back from state.
-                q0_2.g(model).launch(
+                model.viewModelScope.launch(
                     block = { TasbihDataStoreWriter(model, dhikr, newCount, newTotal).write() }
                 )
                 VibrationHelper.vibrate(context, longArrayOf(0L, 60L))
