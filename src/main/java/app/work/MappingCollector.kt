@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * A collector that maps each value and hands it on to [downstream]; [kind] picks the mapping.
  * Kind 1: the settings preferences to the favourite dua ids of [owner] (a DuasViewModel).
  */
-class ConstraintsCollector(
+class MappingCollector(
     private val downstream: FlowCollector<Any?>,
     private val owner: Any?,
     private val kind: Int
