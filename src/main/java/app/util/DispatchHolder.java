@@ -39,7 +39,6 @@ import app.ipc.BaseProxy;
 import app.ipc.ParcelHelper;
 
 import java.lang.reflect.Field;
-import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -420,7 +419,6 @@ public class DispatchHolder
         // Copy-on-write so the list can be iterated while entries are added or removed without a
         // ConcurrentModificationException.
         payload = new CopyOnWriteArrayList<>();
-        new HashMap();
     }
 
     public DispatchHolder(Object payload, int type) {
