@@ -56,35 +56,35 @@ public final class HomeRouteLambda implements Function4 {
                     remembered = new NavigationCallback(navHostController, 8);
                     composer.updateRememberedValue(remembered);
                 }
-                Function0 callback = (Function0) remembered;
+                Function0 onOpenTimetable = (Function0) remembered;
                 boolean controllerChanged2 = composer.changedInstance(navHostController);
                 Object remembered2 = composer.rememberedValue();
                 if (controllerChanged2 || remembered2 == Composer.Companion.getEmpty()) {
                     remembered2 = new NavigationCallback(navHostController, 9);
                     composer.updateRememberedValue(remembered2);
                 }
-                Function0 callback2 = (Function0) remembered2;
+                Function0 onOpenStats = (Function0) remembered2;
                 boolean controllerChanged3 = composer.changedInstance(navHostController);
                 Object remembered3 = composer.rememberedValue();
                 if (controllerChanged3 || remembered3 == Composer.Companion.getEmpty()) {
                     remembered3 = new NavigationCallback(navHostController, 10);
                     composer.updateRememberedValue(remembered3);
                 }
-                Function0 callback3 = (Function0) remembered3;
+                Function0 onOpenDuas = (Function0) remembered3;
                 boolean controllerChanged4 = composer.changedInstance(navHostController);
                 Object remembered4 = composer.rememberedValue();
                 if (controllerChanged4 || remembered4 == Composer.Companion.getEmpty()) {
                     remembered4 = new NavigationCallback(navHostController, 11);
                     composer.updateRememberedValue(remembered4);
                 }
-                Function0 callback4 = (Function0) remembered4;
+                Function0 onOpenNames = (Function0) remembered4;
                 boolean controllerChanged5 = composer.changedInstance(navHostController);
                 Object remembered5 = composer.rememberedValue();
                 if (controllerChanged5 || remembered5 == Composer.Companion.getEmpty()) {
                     remembered5 = new NavigationCallback(navHostController, 12);
                     composer.updateRememberedValue(remembered5);
                 }
-                Function0 callback5 = (Function0) remembered5;
+                Function0 onOpenGuide = (Function0) remembered5;
                 boolean controllerChanged6 = composer.changedInstance(navHostController);
                 Object remembered6 = composer.rememberedValue();
                 if (controllerChanged6 || remembered6 == Composer.Companion.getEmpty()) {
@@ -93,7 +93,7 @@ public final class HomeRouteLambda implements Function4 {
                 }
                 // Callback order must match the parameter order of HomeScreen.show, because all
                 // six have the same Function0 type and a swap would still compile.
-                HomeScreen.show(this.homeViewModel, callback, callback2, callback3, callback4, callback5, (Function0) remembered6, null, composer, 0);
+                HomeScreen.show(this.homeViewModel, onOpenTimetable, onOpenStats, onOpenDuas, onOpenNames, onOpenGuide, (Function0) remembered6, null, composer, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }

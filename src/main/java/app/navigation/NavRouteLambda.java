@@ -111,14 +111,14 @@ public final class NavRouteLambda implements Function4 {
                 }
                 // The two remember blocks each consume their own slots in call order. Keep them in
                 // this order and unconditional, or later reads get the wrong cached value.
-                Function0 callback = (Function0) remembered3;
+                Function0 onBack = (Function0) remembered3;
                 boolean controllerChanged4 = composer3.changedInstance(navHostController3);
                 Object remembered4 = composer3.rememberedValue();
                 if (controllerChanged4 || remembered4 == Composer.Companion.getEmpty()) {
                     remembered4 = new NavigateLambda(navHostController3, 0);
                     composer3.updateRememberedValue(remembered4);
                 }
-                AsmaulHusnaScreenKt.AsmaulHusnaScreen(callback, (Function1) remembered4, null, composer3, 0);
+                AsmaulHusnaScreenKt.AsmaulHusnaScreen(onBack, (Function1) remembered4, null, composer3, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }

@@ -62,14 +62,14 @@ public final class QuranRouteLambda implements Function4 {
                 // The second remember block reads the slot after the first. Reordering these
                 // blocks or making one conditional would pair each check with the wrong cached
                 // callback.
-                Function0 callback = (Function0) remembered;
+                Function0 onBack = (Function0) remembered;
                 boolean controllerChanged2 = composer.changedInstance(navHostController);
                 Object remembered2 = composer.rememberedValue();
                 if (controllerChanged2 || remembered2 == Composer.Companion.getEmpty()) {
                     remembered2 = new NavigateLambda(navHostController, 1);
                     composer.updateRememberedValue(remembered2);
                 }
-                QuranContentScreen.show(this.quranViewModel, quranAudioViewModel, callback, (Function1) remembered2, composer, 0);
+                QuranContentScreen.show(this.quranViewModel, quranAudioViewModel, onBack, (Function1) remembered2, composer, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
