@@ -61,11 +61,11 @@ class LocationResolver(val context: Context) {
         }
     }
 
-    /** The first place the Geocoder finds for [query], or null; the body is LocationSuspendLambda kind 0. */
+    /** The first place the Geocoder finds for [query], or null; the body is SuspendTaskLambda kind 0. */
     @Suppress("UNCHECKED_CAST")
     suspend fun geocode(query: String): GeoPoint? = withContext(
         Dispatchers.IO,
-        LocationSuspendLambda(this, query, null, 0) as suspend CoroutineScope.() -> GeoPoint?
+        SuspendTaskLambda(this, query, null, 0) as suspend CoroutineScope.() -> GeoPoint?
     )
 
     @Suppress("DEPRECATION")

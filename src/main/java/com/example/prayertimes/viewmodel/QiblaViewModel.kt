@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.audio.state.BoolDoublePairer
 import app.audio.state.QiblaCompassFlow
 import app.audio.state.ViewModelStateCollector
-import app.location.LocationSuspendLambda
+import app.location.SuspendTaskLambda
 import app.util.DispatchHolder
 import com.example.prayertimes.data.datastore.SettingsDataStore
 import com.example.prayertimes.data.model.CompassData
@@ -47,7 +47,7 @@ class QiblaViewModel(application: Application) : AndroidViewModel(application) {
     val compassData: StateFlow<CompassData> = hasLocation
         .map { BoolDoublePairer.pair(it, lastDirection) }
         .transformLatest { QiblaCompassFlow(this@QiblaViewModel).collect(this, it) }
-        .onEach(LocationSuspendLambda(this, null) as suspend (CompassData) -> Unit)
+        .onEach(SuspendTaskLambda(this, null) as suspend (CompassData) -> Unit)
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), CompassData())
 
     init {

@@ -14,7 +14,7 @@ import app.audio.state.AudioPlayerState
 import app.audio.state.DownloadState
 import app.audio.state.SaveReciterLambda
 import app.audio.state.SurahAudioDownloader
-import app.location.LocationSuspendLambda
+import app.location.SuspendTaskLambda
 import app.ui.composables.LoadAyahAudioAction
 import app.work.WorkTaskLambda
 import com.example.prayertimes.data.datastore.SettingsDataStore
@@ -93,11 +93,11 @@ class QuranAudioViewModel(application: Application) : AndroidViewModel(applicati
         }
     }
 
-    /** Connects to the audio service once (LocationSuspendLambda kind 3, then [onControllerReady]). */
+    /** Connects to the audio service once (SuspendTaskLambda kind 3, then [onControllerReady]). */
     fun initPlayer(context: Context) {
         if (controller != null || controllerFuture != null) return
         @Suppress("UNCHECKED_CAST")
-        viewModelScope.launch(block = LocationSuspendLambda(this, context.applicationContext, null, 3) as suspend CoroutineScope.() -> Unit)
+        viewModelScope.launch(block = SuspendTaskLambda(this, context.applicationContext, null, 3) as suspend CoroutineScope.() -> Unit)
     }
 
     fun onControllerReady(mediaController: MediaController) {

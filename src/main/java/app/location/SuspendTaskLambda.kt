@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
  * One suspend lambda serving several call sites; kind picks the body and fixes the types
  * of first and second, so a mismatched pair fails with ClassCastException.
  */
-internal class LocationSuspendLambda(
+internal class SuspendTaskLambda(
     var first: Any?,
     val second: Any?,
     completion: Continuation<Any?>?,
@@ -56,14 +56,14 @@ internal class LocationSuspendLambda(
         // ignore it.
         return when (kind) {
             6 -> {
-                val instance = LocationSuspendLambda(
+                val instance = SuspendTaskLambda(
                     second as QiblaViewModel,
                     continuation as Continuation<Any?>?
                 )
                 instance.first = value
                 instance
             }
-            else -> LocationSuspendLambda(
+            else -> SuspendTaskLambda(
                 first,
                 second,
                 continuation as Continuation<Any?>?,
@@ -74,7 +74,7 @@ internal class LocationSuspendLambda(
 
     override fun invoke(value: Any?, completion: Any?): Any? {
         // The second argument must be the caller's Continuation; the first goes to create.
-        return (create(value, completion as Continuation<*>) as LocationSuspendLambda).invokeSuspend(Result.success(Unit))
+        return (create(value, completion as Continuation<*>) as SuspendTaskLambda).invokeSuspend(Result.success(Unit))
     }
 
     override fun invokeSuspend(suspendResult: Result<Any?>): Any? {
