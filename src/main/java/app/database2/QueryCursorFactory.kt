@@ -7,11 +7,11 @@ import android.database.sqlite.SQLiteQuery
 import app.database.SqlQuery
 
 /**
- * Cursor factory that lets [listener] bind its arguments to the compiled query
+ * Cursor factory that lets [sqlQuery] bind its arguments to the compiled query
  * before the cursor is created.
  */
 class QueryCursorFactory(
-    val listener: SqlQuery
+    val sqlQuery: SqlQuery
 ) : (
     SQLiteDatabase?,
     SQLiteCursorDriver?,
@@ -28,7 +28,7 @@ class QueryCursorFactory(
         // A null query throws NullPointerException here.
         val program = NavRoutes(query!!)
         // Arguments are bound first so the cursor built below runs with them.
-        listener.bindTo(program)
+        sqlQuery.bindTo(program)
         // Takes the same query instance that was just bound; db goes unused.
         return SQLiteCursor(masterQuery, editTable, query)
     }
