@@ -22,6 +22,7 @@ import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.font.FontWeight;
 import app.compat.Dp;
+import app.ui.theme.ColorPalette;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

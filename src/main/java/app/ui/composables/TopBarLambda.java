@@ -48,8 +48,8 @@ public final class TopBarLambda implements Function2 {
                     // active. The label string is used only in trace output.
                     if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventStart(1834780522, $changed, -1, "com.example.prayertimes.ui.screen.AboutScreen.<anonymous>.<anonymous> (AboutScreen.kt:43)");
                     // About back button. The icon drawn inside comes from
-                    // AboutLambdas.navigationIcon.
-                    IconButtonKt.IconButton(onClick, null, false, null, null, null, (Function2) AboutLambdas.navigationIcon, $composer, 1572864, 62);
+                    // AboutScreenSingletons.backIcon.
+                    IconButtonKt.IconButton(onClick, null, false, null, null, null, (Function2) AboutScreenSingletons.backIcon, $composer, 1572864, 62);
                     if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd();
                 }
                 return Unit.INSTANCE;
@@ -64,7 +64,7 @@ public final class TopBarLambda implements Function2 {
                     // The key 1834780522 matches the one case 0 traces, so the nested icon lambda
                     // stays tied to its case. The container uses the theme background, and the
                     // navigation icon and title use onSurface.
-                    AppBarKt.TopAppBar_GHTll3U((Function2) AboutLambdas.title, null, (Function2) ComposableLambdaKt.rememberComposableLambda(1834780522, true, new TopBarLambda(0, onClick), $composer, 54), null, 0.0f, null, AppBarKt.topAppBarColors_5tl4gsc(ColorSchemeKt.background(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable)), 0L, ColorSchemeKt.onSurface(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable)), ColorSchemeKt.onSurface(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable)), 0L, 0L, $composer, TopAppBarDefaults.$stable << 18, 50), null, $composer, 0b0110000110, 0b10111010);
+                    AppBarKt.TopAppBar_GHTll3U((Function2) AboutScreenSingletons.title, null, (Function2) ComposableLambdaKt.rememberComposableLambda(1834780522, true, new TopBarLambda(0, onClick), $composer, 54), null, 0.0f, null, AppBarKt.topAppBarColors_5tl4gsc(ColorSchemeKt.background(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable)), 0L, ColorSchemeKt.onSurface(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable)), ColorSchemeKt.onSurface(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable)), 0L, 0L, $composer, TopAppBarDefaults.$stable << 18, 50), null, $composer, 0b0110000110, 0b10111010);
                     if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd();
                 }
                 return Unit.INSTANCE;
@@ -78,7 +78,7 @@ public final class TopBarLambda implements Function2 {
                     if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventStart(536502492, $changed, -1, "com.example.prayertimes.ui.screen.AsmaulHusnaDetailScreen.<anonymous>.<anonymous> (AsmaulHusnaDetailScreen.kt:53)");
                     // Asmaul Husna detail back button. No case in this class wraps kind 2 in a
                     // bar.
-                    IconButtonKt.IconButton(onClick, null, false, null, null, null, (Function2) DuaComposableLambdas.lambda1, $composer, 1572864, 62);
+                    IconButtonKt.IconButton(onClick, null, false, null, null, null, (Function2) AsmaulHusnaDetailScreenSingletons.backIcon, $composer, 1572864, 62);
                     if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd();
                 }
                 return Unit.INSTANCE;

@@ -47,7 +47,7 @@ class m(
                         androidx.compose.material3.IconButton(
                             onClick = { androidx.compose.animation.core.b_2(context, divineName, 19)() }
                         ) {
-                            (app.ui.composables.DuaComposableLambdas.lambda2 as @Composable () -> Unit)()
+                            (app.ui.composables.AsmaulHusnaDetailScreenSingletons.copyIcon as @Composable () -> Unit)()
                         }
                     }
                 )
