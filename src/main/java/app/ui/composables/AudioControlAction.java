@@ -26,15 +26,14 @@ public final class AudioControlAction implements Function0 {
         // Any nonzero kind, negative included, toggles play and pause.
         if (kind != 0) { viewModel.togglePlayPause(context); return Unit.INSTANCE; }
         // kind == 0 — previous ayah, only when a surah is loaded and not on its first ayah
-        Context ctxP = context; QuranAudioViewModel vmP = viewModel;
         // The state is read once so the surah and ayah numbers come from the same snapshot.
-        AudioPlayerState st = (AudioPlayerState) vmP.playerState.getValue();
-        int si = st.surahNumber;
-        if (si != 0) {
-            int ai = st.ayahNumber;
+        AudioPlayerState state = viewModel.playerState.getValue();
+        int surahNumber = state.surahNumber;
+        if (surahNumber != 0) {
+            int ayahNumber = state.ayahNumber;
             // For example, ayah 5 plays ayah 4. On ayah 1 nothing happens, so this never steps
             // into the previous surah.
-            if (ai > 1) vmP.playAyah(ctxP, si, ai - 1);
+            if (ayahNumber > 1) viewModel.playAyah(context, surahNumber, ayahNumber - 1);
         }
         return Unit.INSTANCE;
     }

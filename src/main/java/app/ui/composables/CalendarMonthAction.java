@@ -36,7 +36,7 @@ public final class CalendarMonthAction implements Function0 {
                 Calendar previous = (Calendar) previousClone;
                 // Field 2 is Calendar.MONTH. add carries into the year, so January minus one month
                 // gives December of the previous year.
-                previous.add(2, -1);
+                previous.add(Calendar.MONTH, -1);
                 mutableState.setValue(previous);
                 return Unit.INSTANCE;
             default:
@@ -44,7 +44,7 @@ public final class CalendarMonthAction implements Function0 {
                 Object nextClone = ((Calendar) mutableState.getValue()).clone();
                 nextClone.getClass();
                 Calendar next = (Calendar) nextClone;
-                next.add(2, 1);
+                next.add(Calendar.MONTH, 1);
                 mutableState.setValue(next);
                 return Unit.INSTANCE;
         }

@@ -5,30 +5,30 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Runs exactly one callback per call. The two strings are passed only to $onOther, and only when
- * $condition is false.
+ * Runs exactly one callback per call. The two strings are passed only to $onPreview, and only when
+ * $playing is false.
  */
 public final class ConditionalAction implements Function0 {
-    public final boolean $condition;
-    public final Function0 $onTrue;
-    public final Function2 $onOther;
-    public final String $param1;
-    public final String $param2;
+    public final boolean $playing;
+    public final Function0 $onStopPreview;
+    public final Function2 $onPreview;
+    public final String $name;
+    public final String $sound;
 
-    public ConditionalAction(boolean condition, Function0 onTrue, Function2 onOther, String param1, String param2) {
-        $condition = condition;
-        $onTrue = onTrue;
-        $onOther = onOther;
-        $param1 = param1;
-        $param2 = param2;
+    public ConditionalAction(boolean playing, Function0 onStopPreview, Function2 onPreview, String name, String sound) {
+        $playing = playing;
+        $onStopPreview = onStopPreview;
+        $onPreview = onPreview;
+        $name = name;
+        $sound = sound;
     }
 
     @Override
     public final Object invoke() {
-        if ($condition) {
-            $onTrue.invoke();
+        if ($playing) {
+            $onStopPreview.invoke();
         } else {
-            $onOther.invoke($param1, $param2);
+            $onPreview.invoke($name, $sound);
         }
         return Unit.INSTANCE;
     }
