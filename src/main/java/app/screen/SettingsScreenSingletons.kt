@@ -9,5 +9,5 @@ import app.ui.composables.ComposableLambdaRegistry
 object SettingsScreenSingletons {
     @Suppress("UNCHECKED_CAST")
     val headerContent: @Composable AnimatedVisibilityScope.() -> Unit =
-        (ComposableLambdaRegistry.lambda1).asComposable<@Composable AnimatedVisibilityScope.() -> Unit>()
+        (ComposableLambdaRegistry.settingsHeader).asComposable<@Composable AnimatedVisibilityScope.() -> Unit>()
 }

@@ -24,7 +24,7 @@ class ComposableActionLambda(private val kind: Int, private val action: () -> Un
     private fun Content() {
         when (kind) {
             else -> Card(onClick = action, modifier = Modifier.fillMaxWidth(), shape = RoundedCornerShape(16.dp)) {
-                ((ComposableLambdaRegistry.lambda19).asComposable<@Composable ColumnScope.() -> Unit>())(this)
+                ((ComposableLambdaRegistry.aboutContent).asComposable<@Composable ColumnScope.() -> Unit>())(this)
             }
         }
     }

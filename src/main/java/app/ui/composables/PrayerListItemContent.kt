@@ -49,7 +49,7 @@ class PrayerListItemContent(
         Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
             Text(name, modifier = Modifier.weight(1f), style = MaterialTheme.typography.bodyLarge)
             TextButton(onClick = remember(context, name) { { e_2(context, -1).invoke(name); Unit } }) {
-                ((ComposableLambdaRegistry.lambda20).asComposable<@Composable RowScope.() -> Unit>())(this)
+                ((ComposableLambdaRegistry.testLabel).asComposable<@Composable RowScope.() -> Unit>())(this)
             }
             Switch(checked = enabled, onCheckedChange = remember(viewModel, id) { SettingsCallback(viewModel, id) })
         }

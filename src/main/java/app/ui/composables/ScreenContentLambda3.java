@@ -251,7 +251,7 @@ public final class ScreenContentLambda3 implements Function2 {
                         rememberedValue4 = new androidx.compose.foundation.text.contextmenu.provider.c_2(mutableState, 14);
                         composer6.updateRememberedValue(rememberedValue4);
                     }
-                    ButtonKt.TextButton((Function0) rememberedValue4, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaRegistry.lambda16, composer6, 805306374, 510);
+                    ButtonKt.TextButton((Function0) rememberedValue4, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaRegistry.clearCancelLabel, composer6, 805306374, 510);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -274,7 +274,7 @@ public final class ScreenContentLambda3 implements Function2 {
                         rememberedValue5 = new androidx.compose.foundation.text.contextmenu.provider.c_2(mutableState, 28);
                         composer7.updateRememberedValue(rememberedValue5);
                     }
-                    ButtonKt.TextButton((Function0) rememberedValue5, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaRegistry.lambda7, composer7, 805306374, 510);
+                    ButtonKt.TextButton((Function0) rememberedValue5, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaRegistry.cancelLabel, composer7, 805306374, 510);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -304,7 +304,7 @@ public final class ScreenContentLambda3 implements Function2 {
                     }
                     // The label comes from a shared lambda. The default kind repeats this body
                     // with a different label.
-                    OutlinedTextFieldKt.OutlinedTextField(str, (Function1) rememberedValue6, null, false, false, null, (Function2) ComposableLambdaRegistry.lambda9, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer8, 1572912, 12582912, 0, 8257468);
+                    OutlinedTextFieldKt.OutlinedTextField(str, (Function1) rememberedValue6, null, false, false, null, (Function2) ComposableLambdaRegistry.locationNameLabel, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer8, 1572912, 12582912, 0, 8257468);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

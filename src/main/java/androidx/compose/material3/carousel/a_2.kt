@@ -59,7 +59,7 @@ class a_2(
             Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
                 Text("Hadith time: ${settings.hadithNotificationTime}", modifier = Modifier.weight(1f), color = MaterialTheme.colorScheme.onSurfaceVariant)
                 TextButton(onClick = androidx.compose.foundation.lazy.j_2(context, state, viewModel) as () -> Unit) {
-                    ((ComposableLambdaRegistry.lambda13).asComposable<@Composable RowScope.() -> Unit>())(this)
+                    ((ComposableLambdaRegistry.changeLabel).asComposable<@Composable RowScope.() -> Unit>())(this)
                 }
             }
             DropdownSetting(

@@ -61,17 +61,17 @@ internal fun QuranSettingsSection(
     Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
         Text(String.format(Locale.US, "Downloaded audio: %.1f MB", cacheSize.value as Double), modifier = Modifier.weight(1f))
         TextButton(onClick = { showClearDialog.value = true }) {
-            ((ComposableLambdaRegistry.lambda14).asComposable<@Composable RowScope.() -> Unit>())(this)
+            ((ComposableLambdaRegistry.clearCacheLabel).asComposable<@Composable RowScope.() -> Unit>())(this)
         }
     }
     if (showClearDialog.value) {
         AlertDialog(
             onDismissRequest = { showClearDialog.value = false },
-            title = ComposableLambdaRegistry.lambda17 as @Composable () -> Unit,
-            text = ComposableLambdaRegistry.lambda18 as @Composable () -> Unit,
+            title = ComposableLambdaRegistry.clearCacheTitle as @Composable () -> Unit,
+            text = ComposableLambdaRegistry.clearCacheMessage as @Composable () -> Unit,
             confirmButton = {
                 TextButton(onClick = j_2(audioViewModel.repository, cacheSize, showClearDialog, 11) as () -> Unit) {
-                    ((ComposableLambdaRegistry.lambda15).asComposable<@Composable RowScope.() -> Unit>())(this)
+                    ((ComposableLambdaRegistry.clearLabel).asComposable<@Composable RowScope.() -> Unit>())(this)
                 }
             },
             dismissButton = { ScreenContentLambda3(showClearDialog, 5).invoke(currentComposer, 0) }

@@ -146,14 +146,14 @@ private fun LocationSection(
             value = query.value,
             onValueChange = androidx.compose.foundation.o_2(viewModel, query, isSearching, 12) as (String) -> Unit,
             modifier = Modifier.fillMaxWidth(),
-            placeholder = ComposableLambdaRegistry.lambda2 as @Composable () -> Unit,
-            leadingIcon = ComposableLambdaRegistry.lambda3 as @Composable () -> Unit,
+            placeholder = ComposableLambdaRegistry.citySearchPlaceholder as @Composable () -> Unit,
+            leadingIcon = ComposableLambdaRegistry.citySearchIcon as @Composable () -> Unit,
             singleLine = true
         )
         if (isSearching.value) {
             if (cityResults.value.isEmpty()) {
                 Spacer(Modifier.height(8.dp))
-                (ComposableLambdaRegistry.lambda4 as @Composable () -> Unit)()
+                (ComposableLambdaRegistry.searchingIndicator as @Composable () -> Unit)()
             }
             cityResults.value.forEach { city ->
                 Text(
@@ -209,7 +209,7 @@ private fun LocationSection(
                 }
                 IconButton(
                     onClick = SettingsActionLambda(viewModel, location, 1),
-                    content = ComposableLambdaRegistry.lambda5 as @Composable () -> Unit
+                    content = ComposableLambdaRegistry.deleteLocationIcon as @Composable () -> Unit
                 )
             }
         }
@@ -218,7 +218,7 @@ private fun LocationSection(
             OutlinedButton(
                 onClick = { showSaveDialog.value = true },
                 modifier = Modifier.fillMaxWidth(),
-                content = ComposableLambdaRegistry.lambda10.asComposable()
+                content = ComposableLambdaRegistry.saveCurrentLocationLabel.asComposable()
             )
         }
     }
@@ -229,11 +229,11 @@ private fun LocationSection(
             confirmButton = {
                 TextButton(
                     onClick = j_2(viewModel, locationName, showSaveDialog, 9) as () -> Unit,
-                    content = ComposableLambdaRegistry.lambda6.asComposable()
+                    content = ComposableLambdaRegistry.saveLabel.asComposable()
                 )
             },
             dismissButton = ScreenContentLambda3(showSaveDialog, 6) as @Composable () -> Unit,
-            title = ComposableLambdaRegistry.lambda8 as @Composable () -> Unit,
+            title = ComposableLambdaRegistry.saveLocationTitle as @Composable () -> Unit,
             text = ScreenContentLambda3(locationName, 7) as @Composable () -> Unit
         )
     }
