@@ -66,7 +66,7 @@ fun ColumnScope.DuaCardContent(
                         // No content description because the category name is shown as text right
                         // beside it.
                         Icon(
-                            imageVector = AsmaulHusnaListContent.categoryIcon(dua.category),
+                            imageVector = DuaCategoryIcons.categoryIcon(dua.category),
                             contentDescription = null,
                             modifier = Modifier.size(14.dp),
                             tint = AppColors.Accent

@@ -51,7 +51,7 @@ fun DuaCategoryContent(category: DuaCategory, selectedCategory: MutableState<Dua
                 contentAlignment = Alignment.Center
             ) {
                 Icon(
-                    imageVector = AsmaulHusnaListContent.categoryIcon(category),
+                    imageVector = DuaCategoryIcons.categoryIcon(category),
                     contentDescription = null,
                     tint = AppColors.Accent
                 )

@@ -80,7 +80,7 @@ class QuranReaderContent(private val audioViewModel: QuranAudioViewModel, privat
                     val isReady = state.ayahs.isNotEmpty()
                     LaunchedEffect(
                         key1 = isReady,
-                        block = { AutoScrollToFirstItem(state, index, listState, expandedState) },
+                        block = { AutoScrollToAyah(state, index, listState, expandedState) },
                     )
 
                     // Both values are read here so that a page change or a new current ayah

@@ -9,8 +9,8 @@ import androidx.compose.material.icons.rounded.WbSunny
 import androidx.compose.ui.graphics.vector.ImageVector
 import com.example.prayertimes.data.model.DuaCategory
 
-/** Icons of the list entries. */
-object AsmaulHusnaListContent {
+/** Icons of the dua categories. */
+object DuaCategoryIcons {
     /** The icon shown beside a dua category. */
     fun categoryIcon(category: DuaCategory): ImageVector = when (category) {
         DuaCategory.AFTER_PRAYER -> Icons.Rounded.Mosque

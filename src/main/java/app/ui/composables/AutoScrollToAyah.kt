@@ -5,21 +5,21 @@ import androidx.compose.runtime.MutableState
 import app.audio.state.ReadyState
 import kotlinx.coroutines.delay
 
-suspend fun AutoScrollToFirstItem(
-    listFlow: ReadyState,
+suspend fun AutoScrollToAyah(
+    readyState: ReadyState,
     currentAyahIndex: Int,
     listState: LazyListState,
-    isLoadMoreAyahs: MutableState<Boolean>
+    scrollDone: MutableState<Boolean>
 ){
-    val scrollToAyah = listFlow.scrollToAyah
+    val scrollToAyah = readyState.scrollToAyah
 
     // 列表為空時不捲動
-    if (listFlow.ayahs.isEmpty()) return
+    if (readyState.ayahs.isEmpty()) return
     // 已捲動過則不再捲動
-    if (isLoadMoreAyahs.value) return
+    if (scrollDone.value) return
     // The flag is set before either scroll path, so later calls return early even after a scroll
     // to the top.
-    isLoadMoreAyahs.value = true
+    scrollDone.value = true
     // 目標位置在最前面時直接捲到頂端
     if (scrollToAyah <= 1) {
         listState.scrollToItem(index = 0, scrollOffset = 0)
