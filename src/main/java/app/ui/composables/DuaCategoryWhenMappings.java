@@ -4,7 +4,7 @@ import com.example.prayertimes.data.model.DuaCategory;
 
 public abstract class DuaCategoryWhenMappings {
     // Maps each DuaCategory ordinal to its branch index in a when/switch.
-    public static final int[] $SwitchMap$com$example$prayertimes$data$model$DuaCategory;
+    public static final int[] branchByOrdinal;
 
     static {
         // Sized to every constant, so any category not listed below keeps slot 0, which matches no
@@ -32,6 +32,6 @@ public abstract class DuaCategoryWhenMappings {
             mappings[DuaCategory.TRAVEL.ordinal()] = 5;
         } catch (NoSuchFieldError ignored) {
         }
-        $SwitchMap$com$example$prayertimes$data$model$DuaCategory = mappings;
+        branchByOrdinal = mappings;
     }
 }

@@ -38,7 +38,7 @@ class HijriCalendarDayCell(
     val selectedDate: MutableState<IslamicEvent?>
 ) : Function4<LazyGridItemScope, Int, Composer?, Int, Unit> {
     override fun invoke(
-        items: LazyGridItemScope,
+        scope: LazyGridItemScope,
         index: Int,
         composer: Composer?,
         changed: Int

@@ -16,7 +16,7 @@ import com.example.prayertimes.viewmodel.HomeViewModel
 
 // Home list/item lambdas
 
-class HomeTimesItemLambda(val items: List<PrayerTimeInfo>, val showTimesCards: MutableState<Boolean>, val dailyPrayerTimes: DailyPrayerTimes, val vm: HomeViewModel, val cardState: MutableState<*>, val cardInfoState: State<*>) : Function<Unit> {
+class HomeTimesItemLambda(val items: List<PrayerTimeInfo>, val showTimesCards: MutableState<Boolean>, val dailyPrayerTimes: DailyPrayerTimes, val viewModel: HomeViewModel, val cardState: MutableState<*>, val cardInfoState: State<*>) : Function<Unit> {
     /**
      * index must lie within items, or items[index] throws.
      */
@@ -37,6 +37,6 @@ class HomeTimesItemLambda(val items: List<PrayerTimeInfo>, val showTimesCards: M
                             easing = EaseOutQuint
                         )
                     )
-        ) { NextPrayerHighlightContent(index, dailyPrayerTimes, info, vm, cardState, cardInfoState).invoke(this, currentComposer, 0) }
+        ) { NextPrayerHighlightContent(index, dailyPrayerTimes, info, viewModel, cardState, cardInfoState).invoke(this, currentComposer, 0) }
     }
 }
