@@ -65,7 +65,7 @@ public final class ComposableIconContent implements Function2 {
                         composer.endReplaceGroup();
                     }
                     // Fixed 20 dp size. The content description stays "Favorite" in both states.
-                    IconKt.Icon_ww6aTOc(bookmark, "Favorite", SizeKt.size_3ABfNKs(Modifier.Companion, Dp.constructor_impl((float) 20)), tint, composer, 432, 0);
+                    IconKt.Icon_ww6aTOc(bookmark, "Favorite", SizeKt.size_3ABfNKs(Modifier.Companion, Dp.constructor_impl(20)), tint, composer, 432, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -86,7 +86,7 @@ public final class ComposableIconContent implements Function2 {
                     // A fixed packed ARGB color while playing, plain gray otherwise. The theme is
                     // not read here, so no replace groups are needed.
                     long tint = playing ? ColorKt.Color(4283283116L) : ColorKt.Color(4287137928L);
-                    IconKt.Icon_ww6aTOc(volumeUp, "Play ayah", SizeKt.size_3ABfNKs(Modifier.Companion, Dp.constructor_impl((float) 24)), tint, composer, 432, 0);
+                    IconKt.Icon_ww6aTOc(volumeUp, "Play ayah", SizeKt.size_3ABfNKs(Modifier.Companion, Dp.constructor_impl(24)), tint, composer, 432, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -117,7 +117,7 @@ public final class ComposableIconContent implements Function2 {
                         composer.endReplaceGroup();
                     }
                     // No size modifier is passed, so the icon keeps Icon's default size.
-                    IconKt.Icon_ww6aTOc(bookmark, "Bookmark", (Modifier) null, tint, composer, 48, 4);
+                    IconKt.Icon_ww6aTOc(bookmark, "Bookmark", null, tint, composer, 48, 4);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -135,7 +135,7 @@ public final class ComposableIconContent implements Function2 {
                     }
                     // Stop while the preview is active, play otherwise. Always 32 dp in the
                     // theme's primary color.
-                    IconKt.Icon_ww6aTOc(this.active ? StopKt.getStop(Icons.Rounded.INSTANCE) : PlayArrowKt.getPlayArrow(Icons.Rounded.INSTANCE), "Preview Azan", SizeKt.size_3ABfNKs(Modifier.Companion, Dp.constructor_impl((float) 32)), ColorSchemeKt.primary(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), composer, 432, 0);
+                    IconKt.Icon_ww6aTOc(this.active ? StopKt.getStop(Icons.Rounded.INSTANCE) : PlayArrowKt.getPlayArrow(Icons.Rounded.INSTANCE), "Preview Azan", SizeKt.size_3ABfNKs(Modifier.Companion, Dp.constructor_impl(32)), ColorSchemeKt.primary(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), composer, 432, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
