@@ -35,9 +35,7 @@ public final class AyahPlaybackAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        boolean playing = this.isPlaying;
-        QuranAudioViewModel viewModel = this.viewModel;
-        if (playing) {
+        if (isPlaying) {
             viewModel.pause(false);
         } else {
             int number = this.ayah.getNumber();

@@ -23,29 +23,27 @@ public final class CalendarMonthAction implements Function0 {
     @Override
     // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        int type = this.type;
-        MutableState mutableState = this.state;
         switch (type) {
             case 0:
-                mutableState.setValue(Boolean.FALSE);
+                state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 1:
                 // Previous month
-                Object previousClone = ((Calendar) mutableState.getValue()).clone();
+                Object previousClone = ((Calendar) state.getValue()).clone();
                 previousClone.getClass();
                 Calendar previous = (Calendar) previousClone;
                 // Field 2 is Calendar.MONTH. add carries into the year, so January minus one month
                 // gives December of the previous year.
                 previous.add(Calendar.MONTH, -1);
-                mutableState.setValue(previous);
+                state.setValue(previous);
                 return Unit.INSTANCE;
             default:
                 // Next month
-                Object nextClone = ((Calendar) mutableState.getValue()).clone();
+                Object nextClone = ((Calendar) state.getValue()).clone();
                 nextClone.getClass();
                 Calendar next = (Calendar) nextClone;
                 next.add(Calendar.MONTH, 1);
-                mutableState.setValue(next);
+                state.setValue(next);
                 return Unit.INSTANCE;
         }
     }

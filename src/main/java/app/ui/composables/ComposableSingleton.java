@@ -74,7 +74,6 @@ public final class ComposableSingleton implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         // Every case returns, so z is set at most once per call and never leaks from one case into
         // another.
-        int index = this.index;
         boolean z = false;
         switch (index) {
             case 0: {

@@ -26,17 +26,15 @@ public final class DisposableCleanup implements DisposableEffectResult {
 
     @Override // androidx.compose.runtime.DisposableEffectResult
     public final void dispose() {
-        int type = this.type;
-        Object target = this.target;
         switch (type) {
             case 0:
                 // Reset the view model's state and clear its selection
-                MutableStateFlow mutableStateFlow = ((QuranViewModel) target).uiState;
-                Object value = mutableStateFlow.getValue();
+                MutableStateFlow uiState = ((QuranViewModel) target).uiState;
+                Object value = uiState.getValue();
                 // Retries until the initial state is stored, even if another writer changes the
                 // value between the read and the swap.
-                while (!mutableStateFlow.compareAndSet(value, UiStateInitial.INSTANCE)) {
-                    value = mutableStateFlow.getValue();
+                while (!uiState.compareAndSet(value, UiStateInitial.INSTANCE)) {
+                    value = uiState.getValue();
                 }
                 ((QuranViewModel) target).currentSelection.setValue(null);
                 break;

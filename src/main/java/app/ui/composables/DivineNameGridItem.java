@@ -49,7 +49,6 @@ public final class DivineNameGridItem implements Function4 {
             DivineName divineName = (DivineName) this.items.get(index);
             // This group key must pair with endReplaceGroup below.
             composer.startReplaceGroup(463683350);
-            Function1 onItemClick = this.onItemClick;
             boolean changed = composer.changed(onItemClick) | composer.changed(divineName);
             Object rememberedValue = composer.rememberedValue();
             // The click action is rebuilt only when the callback or the name changes. Otherwise

@@ -60,16 +60,15 @@ public final class FilterChipItem implements Function4 {
             }
 
             boolean selected = $index == index;
-            SettingsViewModel viewModel = $viewModel;
             // The cached click handler is rebuilt when the view model instance differs or the
             // index bits read 32 (changed). Otherwise the remembered one is reused across
             // recompositions.
-            boolean invalidKey = (composer.changedInstance(viewModel)) |
+            boolean invalidKey = (composer.changedInstance($viewModel)) |
                     ((changed & 0x70) == 32);
             Object rememberedValue = composer.rememberedValue();
 
             if (invalidKey || (rememberedValue == Composer.Companion.getEmpty())) {
-                rememberedValue = new kotlinx.serialization.internal.b_2(viewModel, $items, index);
+                rememberedValue = new kotlinx.serialization.internal.b_2($viewModel, $items, index);
                 composer.updateRememberedValue(rememberedValue);
             }
             Function0 onClick = (Function0) rememberedValue;

@@ -30,12 +30,11 @@ public final class IntentLauncherAction implements Function0 {
                 return Unit.INSTANCE;
             }
             default: {
-                Context context = $context;
                 // The URI is built from the runtime package name, so renamed or flavoured builds
                 // still open their own page.
-                Uri uri = Uri.parse("package:" + context.getPackageName());
+                Uri uri = Uri.parse("package:" + $context.getPackageName());
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", uri);
-                context.startActivity(intent);
+                $context.startActivity(intent);
                 return Unit.INSTANCE;
             }
         }
