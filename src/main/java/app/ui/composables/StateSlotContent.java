@@ -256,7 +256,7 @@ public final class StateSlotContent implements Function2 {
                         rememberedValue = new androidx.compose.foundation.text.contextmenu.provider.StateReset(mutableState, 14);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    ButtonKt.TextButton((Function0) rememberedValue, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaRegistry.lambda16, composer, 805306374, 510);
+                    ButtonKt.TextButton((Function0) rememberedValue, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaRegistry.clearCancelLabel, composer, 805306374, 510);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -280,7 +280,7 @@ public final class StateSlotContent implements Function2 {
                         rememberedValue = new androidx.compose.foundation.text.contextmenu.provider.StateReset(mutableState, 28);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    ButtonKt.TextButton((Function0) rememberedValue, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaRegistry.lambda7, composer, 805306374, 510);
+                    ButtonKt.TextButton((Function0) rememberedValue, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaRegistry.cancelLabel, composer, 805306374, 510);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -311,7 +311,7 @@ public final class StateSlotContent implements Function2 {
                     }
                     // The label comes from a shared lambda. The default kind repeats this body
                     // with a different label.
-                    OutlinedTextFieldKt.OutlinedTextField(text, (Function1) rememberedValue, null, false, false, null, (Function2) ComposableLambdaRegistry.lambda9, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 1572912, 12582912, 0, 8257468);
+                    OutlinedTextFieldKt.OutlinedTextField(text, (Function1) rememberedValue, null, false, false, null, (Function2) ComposableLambdaRegistry.locationNameLabel, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 1572912, 12582912, 0, 8257468);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
