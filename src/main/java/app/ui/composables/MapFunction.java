@@ -11,8 +11,8 @@ import selection.SelectableItem;
 public final class MapFunction implements Function1 {
     public final int id;
 
-    public MapFunction(int id) {
-        this.id = id;
+    public MapFunction(int kind) {
+        id = kind;
     }
 
     @Override

@@ -4,7 +4,7 @@ import com.example.prayertimes.data.model.NameCategory;
 
 // Maps NameCategory ordinals to the branch numbers used by switch statements.
 public abstract class NameCategoryOrdinalMap {
-    public static final int[] $SwitchMap$com$example$prayertimes$data$model$NameCategory;
+    public static final int[] caseByOrdinal;
 
     static {
         // The array is sized to the enum at runtime, so every ordinal indexes within range.
@@ -21,6 +21,6 @@ public abstract class NameCategoryOrdinalMap {
         try {
             mapping[NameCategory.PERFECTION.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$com$example$prayertimes$data$model$NameCategory = mapping;
+        caseByOrdinal = mapping;
     }
 }

@@ -20,14 +20,12 @@ public final class PrayerGuideStateAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        int type = this.type;
-        PrayerGuideViewModel prayerGuideViewModel = this.viewModel;
-        switch (type) {
+        switch (this.type) {
             case 0:
-                prayerGuideViewModel.selectedTab.setValue(0);
+                viewModel.selectedTab.setValue(0);
                 break;
             default:
-                prayerGuideViewModel.selectedTab.setValue(1);
+                viewModel.selectedTab.setValue(1);
                 break;
         }
         return Unit.INSTANCE;

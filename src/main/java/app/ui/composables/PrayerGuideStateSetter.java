@@ -21,17 +21,15 @@ public final class PrayerGuideStateSetter implements Function1 {
     @Override
     // kotlin.jvm.functions.Function1
     public final Object invoke(Object arg) {
-        int type = this.type;
-        PrayerGuideViewModel prayerGuideViewModel = this.viewModel;
-        Integer num = (Integer) arg;
+        Integer index = (Integer) arg;
         // Unboxing makes a null argument throw here, before either state is written.
-        num.intValue();
-        switch (type) {
+        index.intValue();
+        switch (this.type) {
             case 0:
-                prayerGuideViewModel.stepIndex.setValue(num);
+                viewModel.stepIndex.setValue(index);
                 break;
             default:
-                prayerGuideViewModel.pageIndex.setValue(num);
+                viewModel.pageIndex.setValue(index);
                 break;
         }
         return Unit.INSTANCE;

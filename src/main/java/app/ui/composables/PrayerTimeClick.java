@@ -13,33 +13,31 @@ import kotlin.jvm.functions.Function0;
  * readers of that state recompose.
  */
 public final class PrayerTimeClick implements Function0 {
-    public final PrayerTimeInfo $prayerTime;
-    public final boolean $isRamadan;
-    public final int $ramadanDay;
-    public final MutableState $selectedPrayer$delegate;
+    public final PrayerTimeInfo prayerTime;
+    public final boolean isExpanded;
+    public final int index;
+    public final MutableState expandedIndex;
 
-    public PrayerTimeClick(PrayerTimeInfo prayerTime, boolean isRamadan, int ramadanDay, MutableState selectedPrayer$delegate) {
-        $prayerTime = prayerTime;
-        $isRamadan = isRamadan;
-        $ramadanDay = ramadanDay;
-        $selectedPrayer$delegate = selectedPrayer$delegate;
+    public PrayerTimeClick(PrayerTimeInfo info, boolean expanded, int rowIndex, MutableState expandedRow) {
+        prayerTime = info;
+        isExpanded = expanded;
+        index = rowIndex;
+        expandedIndex = expandedRow;
     }
 
     @Override
     public final Object invoke() {
         // Sunrise cannot be selected; otherwise the selection is cleared or set.
-        if ($prayerTime.getPrayer() != Prayer.SUNRISE) {
-            Integer selectedPrayer;
+        if (prayerTime.getPrayer() != Prayer.SUNRISE) {
             Integer newValue;
-            // The new value depends only on the captured $isRamadan and $ramadanDay, never on the
+            // The new value depends only on the captured isExpanded and index, never on the
             // value already in the state.
-            if ($isRamadan) {
+            if (isExpanded) {
                 newValue = null;
             } else {
-                newValue = $ramadanDay;
+                newValue = index;
             }
-            selectedPrayer = newValue;
-            $selectedPrayer$delegate.setValue(selectedPrayer);
+            expandedIndex.setValue(newValue);
         }
         return Unit.INSTANCE;
     }

@@ -17,10 +17,10 @@ public final class ReciterSelection implements Function1 {
     public final QuranAudioViewModel audioViewModel;
     public final MutableState showReciterDialog;
 
-    public ReciterSelection(QuranAudioViewModel audioViewModel, MutableState showReciterDialog, int id) {
-        this.id = id;
-        this.audioViewModel = audioViewModel;
-        this.showReciterDialog = showReciterDialog;
+    public ReciterSelection(QuranAudioViewModel viewModel, MutableState dialogVisible, int kind) {
+        id = kind;
+        audioViewModel = viewModel;
+        showReciterDialog = dialogVisible;
     }
 
     @Override

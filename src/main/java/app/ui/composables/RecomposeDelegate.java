@@ -19,15 +19,15 @@ public final class RecomposeDelegate implements Function2 {
     public final int changed;
 
     /**
-     * The caller's flags are stored in changed, and those are the bits ORed with 1 below. index is the
+     * changedFlags is stored in changed, and those are the bits ORed with 1 below. index is the
      * screen's first argument.
      */
-    public RecomposeDelegate(int index, Function0 onNavigateBack, Modifier modifier, int changed, int id) {
-        this.id = id;
-        this.index = index;
-        this.onNavigateBack = onNavigateBack;
-        this.modifier = modifier;
-        this.changed = changed;
+    public RecomposeDelegate(int nameIndex, Function0 navigateBack, Modifier screenModifier, int changedFlags, int kind) {
+        id = kind;
+        index = nameIndex;
+        onNavigateBack = navigateBack;
+        modifier = screenModifier;
+        changed = changedFlags;
     }
 
     @Override

@@ -8,14 +8,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 
-/** A centred cell of a timetable row taking [size] as its share of the row; [default] makes it bold. */
+/** A centred cell of a timetable row taking [size] as its share of the row; [bold] makes it bold. */
 @Composable
-fun RowScope.RowItemContent(label: String, size: Float, default: Boolean) {
+fun RowScope.RowItemContent(label: String, size: Float, bold: Boolean) {
     Text(
         label,
         modifier = Modifier.weight(size),
         style = MaterialTheme.typography.labelSmall,
-        fontWeight = if (default) FontWeight.Bold else FontWeight.Normal,
+        fontWeight = if (bold) FontWeight.Bold else FontWeight.Normal,
         textAlign = TextAlign.Center,
         maxLines = 1
     )

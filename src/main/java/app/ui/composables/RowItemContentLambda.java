@@ -12,18 +12,18 @@ import kotlin.jvm.functions.Function2;
  * with the same values.
  */
 public final class RowItemContentLambda implements Function2 {
-    public final RowScope $this_DatePickerRow;
-    public final String $label;
-    public final float $size;
-    public final boolean $default;
-    public final int $changed;
+    public final RowScope rowScope;
+    public final String label;
+    public final float size;
+    public final boolean bold;
+    public final int changed;
 
-    public RowItemContentLambda(RowScope $this_DatePickerRow, String $label, float $size, boolean $default, int $changed) {
-        this.$this_DatePickerRow = $this_DatePickerRow;
-        this.$label = $label;
-        this.$size = $size;
-        this.$default = $default;
-        this.$changed = $changed;
+    public RowItemContentLambda(RowScope rowScope, String label, float size, boolean bold, int changed) {
+        this.rowScope = rowScope;
+        this.label = label;
+        this.size = size;
+        this.bold = bold;
+        this.changed = changed;
     }
 
     @Override
@@ -31,8 +31,8 @@ public final class RowItemContentLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // Recomposition: re-invoke the composable with the forced-update flag set.
-        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags($changed | 1);
-        RowItemContentKt.RowItemContent($this_DatePickerRow, $label, $size, $default, composer, updateChangedFlags);
+        int force = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+        RowItemContentKt.RowItemContent(rowScope, label, size, bold, composer, force);
         return Unit.INSTANCE;
     }
 }

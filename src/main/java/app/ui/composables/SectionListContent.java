@@ -13,40 +13,40 @@ import kotlin.jvm.functions.Function2;
  * other id draws the tertiary.
  */
 public final class SectionListContent implements Function2 {
-    public final int $id;
-    public final ArrayList $sections;
-    public final int $changed;
+    public final int id;
+    public final ArrayList sections;
+    public final int changed;
 
     public SectionListContent(ArrayList sections, int changed, int id) {
-        $id = id;
-        $sections = sections;
-        $changed = changed;
+        this.id = id;
+        this.sections = sections;
+        this.changed = changed;
     }
 
     @Override
-    public final Object invoke(Object composer, Object param1) {
-        switch ($id) {
+    public final Object invoke(Object composerArg, Object changedArg) {
+        switch (id) {
             case 0: {
-                Composer $composer = (Composer) composer;
-                ((Integer) param1).getClass();
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).getClass();
                 // Each branch forces execution by setting bit 0 and passes the same captured list.
                 // Only the target composable differs.
-                int $force = RecomposeScopeImplKt.updateChangedFlags($changed | 1);
-                ListSections.ListSectionsPrimary($sections, $composer, $force);
+                int force = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                ListSections.ListSectionsPrimary(sections, composer, force);
                 return Unit.INSTANCE;
             }
             case 1: {
-                Composer $composer2 = (Composer) composer;
-                ((Integer) param1).getClass();
-                int $force2 = RecomposeScopeImplKt.updateChangedFlags($changed | 1);
-                ListSections.ListSectionsSecondary($sections, $composer2, $force2);
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).getClass();
+                int force = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                ListSections.ListSectionsSecondary(sections, composer, force);
                 return Unit.INSTANCE;
             }
             default: {
-                Composer $composer3 = (Composer) composer;
-                ((Integer) param1).getClass();
-                int $force3 = RecomposeScopeImplKt.updateChangedFlags($changed | 1);
-                ListSections.ListSectionsTertiary($sections, $composer3, $force3);
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).getClass();
+                int force = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                ListSections.ListSectionsTertiary(sections, composer, force);
                 return Unit.INSTANCE;
             }
         }

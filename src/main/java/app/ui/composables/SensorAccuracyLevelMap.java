@@ -6,7 +6,7 @@ import com.example.prayertimes.data.model.SensorAccuracyLevel;
  * Lookup table for switches over SensorAccuracyLevel, indexed by ordinal.
  */
 public abstract class SensorAccuracyLevelMap {
-    public static final int[] $SwitchMap$com$example$prayertimes$data$model$SensorAccuracyLevel;
+    public static final int[] caseByOrdinal;
 
     static {
         // Maps enum ordinals to switch case labels
@@ -19,6 +19,6 @@ public abstract class SensorAccuracyLevelMap {
         try {
             ordinals[SensorAccuracyLevel.MEDIUM.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$com$example$prayertimes$data$model$SensorAccuracyLevel = ordinals;
+        caseByOrdinal = ordinals;
     }
 }
