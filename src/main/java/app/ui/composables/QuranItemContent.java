@@ -125,7 +125,7 @@ public final class QuranItemContent implements Function4 {
                 action = new PlayAyahAction(viewModel, surah, ayah);
                 composer.updateRememberedValue(action);
             }
-            Function0 function0 = (Function0) action;
+            Function0 onMarkLastRead = (Function0) action;
             // isPlaying is part of the key so the rebuilt action captures the current play state.
             // Without it, a tap after playback starts would still see the old value.
             boolean playbackChanged = composer.changed(isPlaying) | composer.changedInstance(this.audioViewModel) | composer.changedInstance(this.context) | composer.changed(surah) | composer.changed(ayah);
@@ -134,7 +134,7 @@ public final class QuranItemContent implements Function4 {
                 playbackAction = new AyahPlaybackAction(isPlaying, this.audioViewModel, this.context, this.surahNumber, ayah);
                 composer.updateRememberedValue(playbackAction);
             }
-            QuranReaderScreenKt.AyahCard(ayah, fontSize, translation, true, isPlaying || isBookmarked, (Function0) playbackAction, function0, composer, 0);
+            QuranReaderScreenKt.AyahCard(ayah, fontSize, translation, true, isPlaying || isBookmarked, (Function0) playbackAction, onMarkLastRead, composer, 0);
             composer.endReplaceGroup();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -18,31 +18,31 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /**
- * One class renders three settings sections, chosen by $r8$classId: 0 is Ramadan, 1 is appearance,
+ * One class renders three settings sections, chosen by sectionId: 0 is Ramadan, 1 is appearance,
  * and any other value is Calculation.
  */
 public final class SettingsSectionLambda implements Function3 {
-    public final int $r8$classId;
-    public final SettingsViewModel $viewModel;
-    public final State $state;
+    public final int sectionId;
+    public final SettingsViewModel viewModel;
+    public final State state;
 
-    public SettingsSectionLambda(SettingsViewModel model, State state, int classId) {
-        $r8$classId = classId;
-        $viewModel = model;
-        $state = state;
+    public SettingsSectionLambda(SettingsViewModel model, State settings, int classId) {
+        sectionId = classId;
+        viewModel = model;
+        state = settings;
     }
 
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-        int classId = this.$r8$classId;
-        State state = this.$state;
-        SettingsViewModel viewModel = this.$viewModel;
+        int sectionId = this.sectionId;
+        State state = this.state;
+        SettingsViewModel viewModel = this.viewModel;
         AnimatedVisibilityScope scope = (AnimatedVisibilityScope) scopeArg;
         Composer composer = (Composer) composerArg;
         // The changed flags are used only for the trace event, not passed to SettingsSection.
-        int intValue = (Integer) changedArg;
+        int changed = (Integer) changedArg;
         // Each class id renders a different settings section.
-        switch (classId) {
+        switch (sectionId) {
             case 0:
                 {
                     // This throws NullPointerException if no scope is supplied. The scope is
@@ -51,7 +51,7 @@ public final class SettingsSectionLambda implements Function3 {
                     // Start and end are both guarded by isTraceInProgress, so every started trace
                     // event is also ended before return.
                     if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(2039769786, intValue, -1,
+                        ComposerKt.traceEventStart(2039769786, changed, -1,
                                 "com.example.prayertimes.ui.screen.SettingsScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (SettingsScreen.kt:529)");
                     }
                     // Section 0 uses content id 2. The ids of sections and their content differ
@@ -68,7 +68,7 @@ public final class SettingsSectionLambda implements Function3 {
                 {
                     scope.getClass();
                     if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-1398547367, intValue, -1,
+                        ComposerKt.traceEventStart(-1398547367, changed, -1,
                                 "com.example.prayertimes.ui.screen.SettingsScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (SettingsScreen.kt:536)");
                     }
                     // This title comes from string resources, unlike the literal titles of the
@@ -88,7 +88,7 @@ public final class SettingsSectionLambda implements Function3 {
                 {
                     scope.getClass();
                     if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(326469500, intValue, -1,
+                        ComposerKt.traceEventStart(326469500, changed, -1,
                                 "com.example.prayertimes.ui.screen.SettingsScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (SettingsScreen.kt:246)");
                     }
                     SettingsSectionKt.SettingsSection("Calculation", TuneKt.getTune(Icons.Rounded.INSTANCE),
