@@ -30,7 +30,7 @@ class PrayerListItemContent(
     private val settingsState: State<*>
 ) : Function4<Any?, Any?, Any?, Any?, Any?> {
 
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? = (p3 as Composer).runComposable { Item(p2 as Int) }
+    override fun invoke(scope: Any?, index: Any?, composer: Any?, changed: Any?): Any? = (composer as Composer).runComposable { Item(index as Int) }
 
     @Suppress("UNCHECKED_CAST")
     @Composable

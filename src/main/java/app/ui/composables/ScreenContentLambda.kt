@@ -50,7 +50,7 @@ class ScreenContentLambda(
     val caseId: Int,
 ) : Function3<Any?, Any?, Any?, Any?> {
     /** The compiled composable-lambda form: (scope, composer, changed). */
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = (p2 as Composer).runComposable { invoke(p1!!) }
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = (composer as Composer).runComposable { invoke(scope!!) }
 
     /**
      * Slot order differs from parameter order. nextPrayer goes to arg1 and showCard to arg2, which

@@ -33,7 +33,7 @@ class SettingsSectionContentLambda(
     private val kind: Int
 ) : Function2<Any?, Any?, Any?> {
 
-    override fun invoke(p1: Any?, p2: Any?): Any? = (p1 as Composer).runComposable { Content() }
+    override fun invoke(composer: Any?, changed: Any?): Any? = (composer as Composer).runComposable { Content() }
 
     @Composable
     private fun Content() {

@@ -9,45 +9,45 @@ import com.example.prayertimes.viewmodel.SettingsViewModel
 import com.example.prayertimes.viewmodel.TasbihViewModel
 
 /**
- * Runs the suspend action chosen by [variantId]: scrolls a pager to [event], toggles the bookmark
- * of ayah ([timeStamp], [event]), stores [event] as early-reminder minutes, or writes [event]
+ * Runs the suspend action chosen by [variantId]: scrolls a pager to [value], toggles the bookmark
+ * of ayah ([surahNumber], [value]), stores [value] as early-reminder minutes, or writes [value]
  * to the tasbih preferences.
  */
 @Suppress("FunctionName")
 internal suspend fun SuspendActions(
     variantId: Int,
     container: Any,
-    timeStamp: Int,
-    event: Int
+    surahNumber: Int,
+    value: Int
 ) {
     // Each variant casts container to its own type and throws ClassCastException on a mismatch.
     when (variantId) {
         0 -> {
             container as PagerState
             // Already on the target page, so no scroll animation is started.
-            if (container.currentPage != event) {
-                container.animateScrollToPage(event)
+            if (container.currentPage != value) {
+                container.animateScrollToPage(value)
             }
         }
         1 -> {
             container as QuranViewModel
-            // timeStamp and event are the two keys of the ayah. An existing bookmark is removed
+            // surahNumber and value are the two keys of the ayah. An existing bookmark is removed
             // and a missing one is added, so repeated calls toggle it.
-            val bookmark = container.bookmarkDao.getBookmark(timeStamp, event)
+            val bookmark = container.bookmarkDao.getBookmark(surahNumber, value)
             if (bookmark != null) {
-                container.bookmarkDao.deleteBookmark(timeStamp, event)
+                container.bookmarkDao.deleteBookmark(surahNumber, value)
             } else {
-                container.bookmarkDao.insertBookmark(BookmarkedAyah(timeStamp, event))
+                container.bookmarkDao.insertBookmark(BookmarkedAyah(surahNumber, value))
             }
         }
         2 -> {
             container as SettingsViewModel
             val repository = container.dataStore
-            repository.updateEarlyReminderMins(event)
+            repository.updateEarlyReminderMins(value)
         }
         else -> {
             container as TasbihViewModel
-            container.dataStore.edit { TasbihTargetWriter(event).write(it) }
+            container.dataStore.edit { TasbihTargetWriter(value).write(it) }
         }
     }
 }
