@@ -15,7 +15,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavBackStackEntry
-import app.ui.composables.QuranComposableLambdas
+import app.ui.composables.AsmaulHusnaLambdas
 import com.example.prayertimes.data.model.Ayah
 import com.example.prayertimes.data.model.DivineName
 import com.example.prayertimes.data.model.Dua
@@ -51,7 +51,7 @@ class NavAnimationLambda<T, R>(@JvmField val kind: Int) : (T) -> R {
         }
         2 -> (p1 as AnimatedContentTransitionScope<*>).run { fadeIn(tween(400)) togetherWith fadeOut(tween(400)) }
         3 -> (p1 as LazyGridScope).run {
-            items(8, itemContent = QuranComposableLambdas.gridItemContent as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.grid.LazyGridItemScope.(Int) -> Unit)
+            items(8, itemContent = AsmaulHusnaLambdas.gridItemContent as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.grid.LazyGridItemScope.(Int) -> Unit)
             Unit
         }
         4 -> ((p1 as DivineName).number)

@@ -156,5 +156,5 @@ fun DivineNameShimmerCard() {
     )
 }
 
-/** The grid cell content while loading (QuranComposableLambdas.gridItemContent). */
+/** The grid cell content while loading (AsmaulHusnaLambdas.gridItemContent). */
 val shimmerGridItem: @Composable LazyGridItemScope.(Int) -> Unit = { DivineNameShimmerCard() }

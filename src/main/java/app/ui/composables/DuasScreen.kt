@@ -59,8 +59,8 @@ fun DuasScreen(onBack: () -> Unit, viewModel: DuasViewModel = viewModel()) {
                 value = searchQuery.value,
                 onValueChange = { viewModel.onQueryChange(it) },
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp),
-                placeholder = SettingsComposableLambdas.lambda1 as @Composable () -> Unit,
-                leadingIcon = SettingsComposableLambdas.lambda2 as @Composable () -> Unit,
+                placeholder = DuasLambdas.searchPlaceholder as @Composable () -> Unit,
+                leadingIcon = DuasLambdas.searchIcon as @Composable () -> Unit,
                 trailingIcon = rememberComposableLambda(109221383, true, StateSlotContent(searchQuery, 1))
                     as @Composable () -> Unit,
                 singleLine = true,

@@ -65,7 +65,7 @@ internal class DuasScreenContent(
                     TextButton(
                         onClick = backToHavensLabel,
                         modifier = Modifier.padding(horizontal = 8.dp),
-                        content = (SettingsComposableLambdas.lambda5).asComposable<@Composable RowScope.() -> Unit>()
+                        content = (DuasLambdas.categoryBackLabel).asComposable<@Composable RowScope.() -> Unit>()
                     )
                     Text(
                         text = " ${category.displayName}",
@@ -124,7 +124,7 @@ internal class DuasScreenContent(
                     TextButton(
                         onClick = backToHavensFavorites,
                         modifier = Modifier.padding(horizontal = 8.dp),
-                        content = (SettingsComposableLambdas.lambda4).asComposable<@Composable RowScope.() -> Unit>()
+                        content = (DuasLambdas.favoritesBackLabel).asComposable<@Composable RowScope.() -> Unit>()
                     )
                     Text(
                         text = "\u2B50 Favorites",

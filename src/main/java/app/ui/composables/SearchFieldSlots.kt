@@ -5,8 +5,8 @@ import androidx.compose.runtime.Composable
 /** The 99 Names search field's placeholder and leading icon. */
 object SearchFieldSlots {
     /** "Search by name or meaning...". */
-    val placeholder: @Composable () -> Unit = QuranComposableLambdas.lambda3 as @Composable () -> Unit
+    val placeholder: @Composable () -> Unit = AsmaulHusnaLambdas.searchPlaceholder as @Composable () -> Unit
 
     /** The search icon. */
-    val leadingIcon: @Composable () -> Unit = QuranComposableLambdas.lambda4 as @Composable () -> Unit
+    val leadingIcon: @Composable () -> Unit = AsmaulHusnaLambdas.searchIcon as @Composable () -> Unit
 }

@@ -126,7 +126,7 @@ public final class StateSlotContent implements Function2 {
                             rememberedValue = new androidx.compose.foundation.text.contextmenu.provider.c_2(mutableState, 4);
                             composer.updateRememberedValue(rememberedValue);
                         }
-                        IconButtonKt.IconButton((Function0) rememberedValue, null, false, null, null, null, (Function2) SettingsComposableLambdas.lambda3, composer, 1572870, 62);
+                        IconButtonKt.IconButton((Function0) rememberedValue, null, false, null, null, null, (Function2) DuasLambdas.clearIcon, composer, 1572870, 62);
                     } else {
                         composer.startReplaceGroup(-1774459429);
                     }

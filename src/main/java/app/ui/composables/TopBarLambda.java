@@ -93,7 +93,7 @@ public final class TopBarLambda implements Function2 {
                     // The key -1403538650 matches case 4. The container uses the background and
                     // the title uses onBackground. The navigation icon slot is given 0L, unlike
                     // Qibla and About.
-                    AppBarKt.TopAppBar_GHTll3U((Function2) QuranComposableLambdas.lambda1, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1403538650, true, new TopBarLambda(4, onClick), composer, 54), null, 0.0f, null, AppBarKt.topAppBarColors_5tl4gsc(ColorSchemeKt.background(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), 0L, 0L, ColorSchemeKt.onBackground(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), 0L, 0L, composer, TopAppBarDefaults.$stable << 18, 54), null, composer, 0b0110000110, 0b10111010);
+                    AppBarKt.TopAppBar_GHTll3U((Function2) AsmaulHusnaLambdas.title, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1403538650, true, new TopBarLambda(4, onClick), composer, 54), null, 0.0f, null, AppBarKt.topAppBarColors_5tl4gsc(ColorSchemeKt.background(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), 0L, 0L, ColorSchemeKt.onBackground(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), 0L, 0L, composer, TopAppBarDefaults.$stable << 18, 54), null, composer, 0b0110000110, 0b10111010);
                     if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd();
                 }
                 return Unit.INSTANCE;
@@ -105,7 +105,7 @@ public final class TopBarLambda implements Function2 {
                     composer.skipToGroupEnd();
                 else {
                     if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventStart(-1403538650, changed, -1, "com.example.prayertimes.ui.screen.AsmaulHusnaScreen.<anonymous>.<anonymous> (AsmaulHusnaScreen.kt:62)");
-                    IconButtonKt.IconButton(onClick, null, false, null, null, null, (Function2) QuranComposableLambdas.lambda2, composer, 1572864, 62);
+                    IconButtonKt.IconButton(onClick, null, false, null, null, null, (Function2) AsmaulHusnaLambdas.navigationIcon, composer, 1572864, 62);
                     if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd();
                 }
                 return Unit.INSTANCE;

@@ -5,5 +5,5 @@ import androidx.compose.runtime.Composable
 /** Icon slots of the dua card. */
 object URoutes {
     /** The 20 dp Copy icon of the dua card's copy button. */
-    val shareIcon: @Composable () -> Unit = SettingsComposableLambdas.lambda8 as @Composable () -> Unit
+    val shareIcon: @Composable () -> Unit = DuasLambdas.copyIcon as @Composable () -> Unit
 }

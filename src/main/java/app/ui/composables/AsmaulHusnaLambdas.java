@@ -7,11 +7,11 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  * Static instances built once at class load. Each key identifies its lambda to Compose and must
  * not be shared with another lambda.
  */
-public abstract class QuranComposableLambdas {
-    public static final ComposableLambda lambda1 = ComposableLambdaKt.composableLambdaInstance(562448104, false, new ComposableLambda2(1));
-    public static final ComposableLambda lambda2 = ComposableLambdaKt.composableLambdaInstance(1313933896, false, new ComposableLambda2(2));
-    public static final ComposableLambda lambda3 = ComposableLambdaKt.composableLambdaInstance(-1053895960, false, new ComposableLambda2(3));
-    public static final ComposableLambda lambda4 = ComposableLambdaKt.composableLambdaInstance(1435568041, false, new ComposableLambda2(4));
+public abstract class AsmaulHusnaLambdas {
+    public static final ComposableLambda title = ComposableLambdaKt.composableLambdaInstance(562448104, false, new ComposableLambda2(1));
+    public static final ComposableLambda navigationIcon = ComposableLambdaKt.composableLambdaInstance(1313933896, false, new ComposableLambda2(2));
+    public static final ComposableLambda searchPlaceholder = ComposableLambdaKt.composableLambdaInstance(-1053895960, false, new ComposableLambda2(3));
+    public static final ComposableLambda searchIcon = ComposableLambdaKt.composableLambdaInstance(1435568041, false, new ComposableLambda2(4));
     public static final ComposableLambda lambda5 = ComposableLambdaKt.composableLambdaInstance(1470355774, false, new androidx.compose.foundation.text.selection.l_2(3));
     public static final ComposableLambda lambda6 = ComposableLambdaKt.composableLambdaInstance(-738880665, false, new androidx.compose.foundation.contextmenu.b_2(6));
     public static final ComposableLambda gridItemContent = ComposableLambdaKt.composableLambdaInstance(-1420863154, false, AsmaulHusnaScreenKt.getShimmerGridItem());
