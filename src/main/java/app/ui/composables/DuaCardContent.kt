@@ -91,7 +91,7 @@ fun ColumnScope.DuaCardContent(
                 // Keyed on context and dua so the share handler is rebuilt when the card shows a
                 // different dua, not reused from the previous one.
                 val shareDua = remember(context, dua) { androidx.compose.animation.core.b_2(context, dua, 21) }
-                IconButton(onClick = { shareDua() }, content = URoutes.shareIcon)
+                IconButton(onClick = { shareDua() }, content = DuaCardIcons.shareIcon)
             }
         }
 

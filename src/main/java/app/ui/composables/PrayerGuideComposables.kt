@@ -68,8 +68,8 @@ fun GuideStepper(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 // One dot per step, with only the dot at index highlighted.
-                steps.forEachIndexed { i, _ ->
-                    val isSelected = i == index
+                steps.forEachIndexed { stepIndex, _ ->
+                    val isSelected = stepIndex == index
                     // The selected dot grows from 8dp to 12dp on a bouncy spring, and the others
                     // shrink back the same way.
                     val size by animateDpAsState(

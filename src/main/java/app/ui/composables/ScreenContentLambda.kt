@@ -31,7 +31,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.ui.components.HomeTimersLambda
+import app.ui.components.AnimationParams
 import app.ui.components.ListContentLambda
 import app.ui.theme.AccentColor
 import com.example.prayertimes.R
@@ -104,7 +104,7 @@ class ScreenContentLambda(
                     // label only names the transition for tooling.
                     AnimatedContent(
                         targetState = showGrid.value,
-                        transitionSpec = remember { HomeTimersLambda(2) },
+                        transitionSpec = remember { AnimationParams(2) },
                         label = "asmaulHusnaGrid",
                     ) { isGrid -> ListContentLambda(names, onItemClick, 5)(this, isGrid) }
                 }
@@ -124,7 +124,7 @@ class ScreenContentLambda(
                             dampingRatio = Spring.DampingRatioMediumBouncy,
                             stiffness = Spring.StiffnessLow
                         ),
-                        initialOffsetY = remember { HomeTimersLambda(14) }
+                        initialOffsetY = remember { AnimationParams(14) }
                     )
                 ) { PrayerCardContent(nextPrayer, nextPrayerTime, location, city, 0)(this) }
             }

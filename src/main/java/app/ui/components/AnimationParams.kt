@@ -11,7 +11,7 @@ import androidx.compose.animation.togetherWith
  * the function type each caller expects.
  */
 @Suppress("UNCHECKED_CAST")
-class HomeTimersLambda<P, R>(val kind: Int) : (P) -> R {
+class AnimationParams<P, R>(val kind: Int) : (P) -> R {
     override fun invoke(p: P): R = when (kind) {
         2 -> fadeIn(tween(300)) togetherWith fadeOut(tween(300))
         else -> -(p as Int) / 2
