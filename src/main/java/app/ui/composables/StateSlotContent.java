@@ -63,21 +63,21 @@ public final class StateSlotContent implements Function2 {
         // shouldRun starts false and is set only when the body must run. Kind 3 uses shouldRunKind3 instead, which
         // starts true and is cleared: the same test written the other way round.
         boolean shouldRun = false;
-        MutableState mutableState = this.state;
+        MutableState state = this.state;
         boolean shouldRunKind3 = true;
         switch (kind) {
             case 0: {
                 Composer composer = (Composer) composerArg;
-                int changed = ((Number) changedArg).intValue();
+                int intValue = ((Number) changedArg).intValue();
                 // When the low two bits equal 2, the caller reports that nothing changed. In that
                 // case shouldExecute returns false unless bit 0 forces a recomposition, and
                 // skipToGroupEnd keeps the previous output.
-                if ((changed & 3) != 2) {
+                if ((intValue & 3) != 2) {
                     shouldRun = true;
                 }
-                if (composer.shouldExecute(shouldRun, changed & 1)) {
+                if (composer.shouldExecute(shouldRun, intValue & 1)) {
                     if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(790671954, changed, -1, "com.example.prayertimes.ui.screen.ComposableSingletons$HomeScreenKt.lambda$1223576895.<anonymous>.<anonymous> (HomeScreen.kt:424)");
+                        ComposerKt.traceEventStart(790671954, intValue, -1, "com.example.prayertimes.ui.screen.ComposableSingletons$HomeScreenKt.lambda$1223576895.<anonymous>.<anonymous> (HomeScreen.kt:424)");
                     }
                     // The click callback is built once per composition slot and reused on later
                     // recompositions, so TextButton gets the same instance and can skip. It is
@@ -86,7 +86,7 @@ public final class StateSlotContent implements Function2 {
                     // button content.
                     Object rememberedValue = composer.rememberedValue();
                     if (rememberedValue == Composer.Companion.getEmpty()) {
-                        rememberedValue = new androidx.compose.foundation.text.contextmenu.provider.c_2(mutableState, 3);
+                        rememberedValue = new androidx.compose.foundation.text.contextmenu.provider.c_2(state, 3);
                         composer.updateRememberedValue(rememberedValue);
                     }
                     // The trailing ints are Compose's packed changed and default masks for
@@ -103,30 +103,30 @@ public final class StateSlotContent implements Function2 {
             }
             case 1: {
                 Composer composer = (Composer) composerArg;
-                int changed = ((Number) changedArg).intValue();
-                if ((changed & 3) != 2) {
+                int intValue2 = ((Number) changedArg).intValue();
+                if ((intValue2 & 3) != 2) {
                     shouldRun = true;
                 }
-                if (composer.shouldExecute(shouldRun, changed & 1)) {
+                if (composer.shouldExecute(shouldRun, intValue2 & 1)) {
                     if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(109221383, changed, -1, "com.example.prayertimes.ui.screen.DuasScreen.<anonymous>.<anonymous> (DuasScreen.kt:82)");
+                        ComposerKt.traceEventStart(109221383, intValue2, -1, "com.example.prayertimes.ui.screen.DuasScreen.<anonymous>.<anonymous> (DuasScreen.kt:82)");
                     }
                     // The icon button exists only while the text is non-empty. "a" shows it, while
                     // "" leaves an empty group in its place.
-                    if (((String) mutableState.getValue()).length() > 0) {
+                    if (((String) state.getValue()).length() > 0) {
                         // Each branch opens a replace group with its own key. Switching between
                         // showing and hiding the button therefore replaces that slot instead of
                         // mismatching remembered values. endReplaceGroup closes whichever group
                         // was opened.
                         composer.startReplaceGroup(-1770936031);
-                        Object rememberedValue = composer.rememberedValue();
-                        if (rememberedValue == Composer.Companion.getEmpty()) {
+                        Object rememberedValue2 = composer.rememberedValue();
+                        if (rememberedValue2 == Composer.Companion.getEmpty()) {
                             // This value is remembered inside the group, so hiding the button
                             // discards the callback and showing it again builds a new one.
-                            rememberedValue = new androidx.compose.foundation.text.contextmenu.provider.c_2(mutableState, 4);
-                            composer.updateRememberedValue(rememberedValue);
+                            rememberedValue2 = new androidx.compose.foundation.text.contextmenu.provider.c_2(state, 4);
+                            composer.updateRememberedValue(rememberedValue2);
                         }
-                        IconButtonKt.IconButton((Function0) rememberedValue, null, false, null, null, null, (Function2) DuasLambdas.clearIcon, composer, 1572870, 62);
+                        IconButtonKt.IconButton((Function0) rememberedValue2, null, false, null, null, null, (Function2) DuasLambdas.clearIcon, composer, 1572870, 62);
                     } else {
                         composer.startReplaceGroup(-1774459429);
                     }
@@ -141,20 +141,20 @@ public final class StateSlotContent implements Function2 {
             }
             case 2: {
                 Composer composer = (Composer) composerArg;
-                int changed = ((Number) changedArg).intValue();
-                if ((changed & 3) != 2) {
+                int intValue3 = ((Number) changedArg).intValue();
+                if ((intValue3 & 3) != 2) {
                     shouldRun = true;
                 }
-                if (composer.shouldExecute(shouldRun, changed & 1)) {
+                if (composer.shouldExecute(shouldRun, intValue3 & 1)) {
                     if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(1639674823, changed, -1, "com.example.prayertimes.ui.screen.HijriCalendarScreen.<anonymous> (HijriCalendarScreen.kt:243)");
+                        ComposerKt.traceEventStart(1639674823, intValue3, -1, "com.example.prayertimes.ui.screen.HijriCalendarScreen.<anonymous> (HijriCalendarScreen.kt:243)");
                     }
-                    Object rememberedValue = composer.rememberedValue();
-                    if (rememberedValue == Composer.Companion.getEmpty()) {
-                        rememberedValue = new androidx.compose.foundation.text.contextmenu.provider.c_2(mutableState, 9);
-                        composer.updateRememberedValue(rememberedValue);
+                    Object rememberedValue3 = composer.rememberedValue();
+                    if (rememberedValue3 == Composer.Companion.getEmpty()) {
+                        rememberedValue3 = new androidx.compose.foundation.text.contextmenu.provider.c_2(state, 9);
+                        composer.updateRememberedValue(rememberedValue3);
                     }
-                    ButtonKt.TextButton((Function0) rememberedValue, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaHolder2.contextMenuLambda, composer, 805306374, 510);
+                    ButtonKt.TextButton((Function0) rememberedValue3, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaHolder2.contextMenuLambda, composer, 805306374, 510);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -164,15 +164,15 @@ public final class StateSlotContent implements Function2 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                State state2 = mutableState;
+                State state2 = state;
                 Composer composer = (Composer) composerArg;
-                int changed = ((Number) changedArg).intValue();
-                if ((changed & 3) == 2) {
+                int intValue4 = ((Number) changedArg).intValue();
+                if ((intValue4 & 3) == 2) {
                     shouldRunKind3 = false;
                 }
-                if (composer.shouldExecute(shouldRunKind3, changed & 1)) {
+                if (composer.shouldExecute(shouldRunKind3, intValue4 & 1)) {
                     if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-693382845, changed, -1, "com.example.prayertimes.ui.screen.HijriCalendarScreen.<anonymous> (HijriCalendarScreen.kt:235)");
+                        ComposerKt.traceEventStart(-693382845, intValue4, -1, "com.example.prayertimes.ui.screen.HijriCalendarScreen.<anonymous> (HijriCalendarScreen.kt:235)");
                     }
                     // Kind 3 emits a Row inline, with children placed from the start and centred
                     // vertically.
@@ -220,15 +220,15 @@ public final class StateSlotContent implements Function2 {
                 return Unit.INSTANCE;
             }
             case 4: {
-                State state3 = mutableState;
+                State state3 = state;
                 Composer composer = (Composer) composerArg;
-                int changed = ((Number) changedArg).intValue();
-                if ((changed & 3) != 2) {
+                int intValue5 = ((Number) changedArg).intValue();
+                if ((intValue5 & 3) != 2) {
                     shouldRun = true;
                 }
-                if (composer.shouldExecute(shouldRun, changed & 1)) {
+                if (composer.shouldExecute(shouldRun, intValue5 & 1)) {
                     if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(1944578210, changed, -1, "com.example.prayertimes.ui.screen.HijriCalendarScreen.<anonymous> (HijriCalendarScreen.kt:241)");
+                        ComposerKt.traceEventStart(1944578210, intValue5, -1, "com.example.prayertimes.ui.screen.HijriCalendarScreen.<anonymous> (HijriCalendarScreen.kt:241)");
                     }
                     // Only the description is shown. Reading state here ties recomposition of this
                     // text to changes of the event.
@@ -243,20 +243,20 @@ public final class StateSlotContent implements Function2 {
             }
             case 5: {
                 Composer composer = (Composer) composerArg;
-                int changed = ((Number) changedArg).intValue();
-                if ((changed & 3) != 2) {
+                int intValue6 = ((Number) changedArg).intValue();
+                if ((intValue6 & 3) != 2) {
                     shouldRun = true;
                 }
-                if (composer.shouldExecute(shouldRun, changed & 1)) {
+                if (composer.shouldExecute(shouldRun, intValue6 & 1)) {
                     if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(224806603, changed, -1, "com.example.prayertimes.ui.screen.SettingsScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (SettingsScreen.kt:644)");
+                        ComposerKt.traceEventStart(224806603, intValue6, -1, "com.example.prayertimes.ui.screen.SettingsScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (SettingsScreen.kt:644)");
                     }
-                    Object rememberedValue = composer.rememberedValue();
-                    if (rememberedValue == Composer.Companion.getEmpty()) {
-                        rememberedValue = new androidx.compose.foundation.text.contextmenu.provider.c_2(mutableState, 14);
-                        composer.updateRememberedValue(rememberedValue);
+                    Object rememberedValue4 = composer.rememberedValue();
+                    if (rememberedValue4 == Composer.Companion.getEmpty()) {
+                        rememberedValue4 = new androidx.compose.foundation.text.contextmenu.provider.c_2(state, 14);
+                        composer.updateRememberedValue(rememberedValue4);
                     }
-                    ButtonKt.TextButton((Function0) rememberedValue, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaRegistry.lambda16, composer, 805306374, 510);
+                    ButtonKt.TextButton((Function0) rememberedValue4, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaRegistry.lambda16, composer, 805306374, 510);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -267,20 +267,20 @@ public final class StateSlotContent implements Function2 {
             }
             case 6: {
                 Composer composer = (Composer) composerArg;
-                int changed = ((Number) changedArg).intValue();
-                if ((changed & 3) != 2) {
+                int intValue7 = ((Number) changedArg).intValue();
+                if ((intValue7 & 3) != 2) {
                     shouldRun = true;
                 }
-                if (composer.shouldExecute(shouldRun, changed & 1)) {
+                if (composer.shouldExecute(shouldRun, intValue7 & 1)) {
                     if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-1980998351, changed, -1, "com.example.prayertimes.ui.screen.SettingsScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (SettingsScreen.kt:226)");
+                        ComposerKt.traceEventStart(-1980998351, intValue7, -1, "com.example.prayertimes.ui.screen.SettingsScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (SettingsScreen.kt:226)");
                     }
-                    Object rememberedValue = composer.rememberedValue();
-                    if (rememberedValue == Composer.Companion.getEmpty()) {
-                        rememberedValue = new androidx.compose.foundation.text.contextmenu.provider.c_2(mutableState, 28);
-                        composer.updateRememberedValue(rememberedValue);
+                    Object rememberedValue5 = composer.rememberedValue();
+                    if (rememberedValue5 == Composer.Companion.getEmpty()) {
+                        rememberedValue5 = new androidx.compose.foundation.text.contextmenu.provider.c_2(state, 28);
+                        composer.updateRememberedValue(rememberedValue5);
                     }
-                    ButtonKt.TextButton((Function0) rememberedValue, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaRegistry.lambda7, composer, 805306374, 510);
+                    ButtonKt.TextButton((Function0) rememberedValue5, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaRegistry.lambda7, composer, 805306374, 510);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -291,27 +291,27 @@ public final class StateSlotContent implements Function2 {
             }
             case 7: {
                 Composer composer = (Composer) composerArg;
-                int changed = ((Number) changedArg).intValue();
-                if ((changed & 3) != 2) {
+                int intValue8 = ((Number) changedArg).intValue();
+                if ((intValue8 & 3) != 2) {
                     shouldRun = true;
                 }
-                if (composer.shouldExecute(shouldRun, changed & 1)) {
+                if (composer.shouldExecute(shouldRun, intValue8 & 1)) {
                     if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-285596530, changed, -1, "com.example.prayertimes.ui.screen.SettingsScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (SettingsScreen.kt:210)");
+                        ComposerKt.traceEventStart(-285596530, intValue8, -1, "com.example.prayertimes.ui.screen.SettingsScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (SettingsScreen.kt:210)");
                     }
                     // Reading the value during composition subscribes this body, so every new
                     // string stored in state recomposes the field.
-                    String text = (String) mutableState.getValue();
-                    Object rememberedValue = composer.rememberedValue();
-                    if (rememberedValue == Composer.Companion.getEmpty()) {
+                    String text = (String) state.getValue();
+                    Object rememberedValue6 = composer.rememberedValue();
+                    if (rememberedValue6 == Composer.Companion.getEmpty()) {
                         // The field always shows the value held in state. Typed text appears only
                         // once this callback has stored it there.
-                        rememberedValue = new androidx.compose.foundation.text.contextmenu.provider.b_2(mutableState, 5);
-                        composer.updateRememberedValue(rememberedValue);
+                        rememberedValue6 = new androidx.compose.foundation.text.contextmenu.provider.b_2(state, 5);
+                        composer.updateRememberedValue(rememberedValue6);
                     }
                     // The label comes from a shared lambda. The default kind repeats this body
                     // with a different label.
-                    OutlinedTextFieldKt.OutlinedTextField(text, (Function1) rememberedValue, null, false, false, null, (Function2) ComposableLambdaRegistry.lambda9, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 1572912, 12582912, 0, 8257468);
+                    OutlinedTextFieldKt.OutlinedTextField(text, (Function1) rememberedValue6, null, false, false, null, (Function2) ComposableLambdaRegistry.lambda9, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 1572912, 12582912, 0, 8257468);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -321,15 +321,15 @@ public final class StateSlotContent implements Function2 {
                 return Unit.INSTANCE;
             }
             case 8: {
-                State state4 = mutableState;
+                State state4 = state;
                 Composer composer = (Composer) composerArg;
-                int changed = ((Number) changedArg).intValue();
-                if ((changed & 3) != 2) {
+                int intValue9 = ((Number) changedArg).intValue();
+                if ((intValue9 & 3) != 2) {
                     shouldRun = true;
                 }
-                if (composer.shouldExecute(shouldRun, changed & 1)) {
+                if (composer.shouldExecute(shouldRun, intValue9 & 1)) {
                     if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-1128822996, changed, -1, "com.example.prayertimes.ui.screen.PrayerSoundDropdownRow.<anonymous>.<anonymous>.<anonymous>.<anonymous> (SettingsScreen.kt:844)");
+                        ComposerKt.traceEventStart(-1128822996, intValue9, -1, "com.example.prayertimes.ui.screen.PrayerSoundDropdownRow.<anonymous>.<anonymous>.<anonymous>.<anonymous> (SettingsScreen.kt:844)");
                     }
                     // true shows the up arrow and false the down arrow. A null in state fails when
                     // it is unboxed.
@@ -343,15 +343,15 @@ public final class StateSlotContent implements Function2 {
                 return Unit.INSTANCE;
             }
             case 9: {
-                State state5 = mutableState;
+                State state5 = state;
                 Composer composer = (Composer) composerArg;
-                int changed = ((Number) changedArg).intValue();
-                if ((changed & 3) != 2) {
+                int intValue10 = ((Number) changedArg).intValue();
+                if ((intValue10 & 3) != 2) {
                     shouldRun = true;
                 }
-                if (composer.shouldExecute(shouldRun, changed & 1)) {
+                if (composer.shouldExecute(shouldRun, intValue10 & 1)) {
                     if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(717070061, changed, -1, "com.example.prayertimes.ui.screen.DropdownSetting.<anonymous>.<anonymous>.<anonymous>.<anonymous> (SettingsScreen.kt:750)");
+                        ComposerKt.traceEventStart(717070061, intValue10, -1, "com.example.prayertimes.ui.screen.DropdownSetting.<anonymous>.<anonymous>.<anonymous>.<anonymous> (SettingsScreen.kt:750)");
                     }
                     // This uses the same arrow rule as kind 8.
                     IconKt.Icon_ww6aTOc_3(((Boolean) state5.getValue()).booleanValue() ? KeyboardArrowUpKt.getKeyboardArrowUp(Icons.Rounded.INSTANCE) : KeyboardArrowDownKt.getKeyboardArrowDown(Icons.Rounded.INSTANCE), null, null, 0L, composer, 48, 12);
@@ -365,20 +365,20 @@ public final class StateSlotContent implements Function2 {
             }
             case 10: {
                 Composer composer = (Composer) composerArg;
-                int changed = ((Number) changedArg).intValue();
-                if ((changed & 3) != 2) {
+                int intValue11 = ((Number) changedArg).intValue();
+                if ((intValue11 & 3) != 2) {
                     shouldRun = true;
                 }
-                if (composer.shouldExecute(shouldRun, changed & 1)) {
+                if (composer.shouldExecute(shouldRun, intValue11 & 1)) {
                     if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-1740530743, changed, -1, "com.example.prayertimes.ui.screen.TasbihScreen.<anonymous> (TasbihScreen.kt:122)");
+                        ComposerKt.traceEventStart(-1740530743, intValue11, -1, "com.example.prayertimes.ui.screen.TasbihScreen.<anonymous> (TasbihScreen.kt:122)");
                     }
-                    Object rememberedValue = composer.rememberedValue();
-                    if (rememberedValue == Composer.Companion.getEmpty()) {
-                        rememberedValue = new androidx.compose.foundation.text.contextmenu.provider.c_2(mutableState, 29);
-                        composer.updateRememberedValue(rememberedValue);
+                    Object rememberedValue7 = composer.rememberedValue();
+                    if (rememberedValue7 == Composer.Companion.getEmpty()) {
+                        rememberedValue7 = new androidx.compose.foundation.text.contextmenu.provider.c_2(state, 29);
+                        composer.updateRememberedValue(rememberedValue7);
                     }
-                    ButtonKt.TextButton((Function0) rememberedValue, null, false, null, null, null, null, null, null, (Function3) ComposableSingletons.lambda1, composer, 805306374, 510);
+                    ButtonKt.TextButton((Function0) rememberedValue7, null, false, null, null, null, null, null, null, (Function3) ComposableSingletons.lambda1, composer, 805306374, 510);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -389,21 +389,21 @@ public final class StateSlotContent implements Function2 {
             }
             default: {
                 Composer composer = (Composer) composerArg;
-                int changed = ((Number) changedArg).intValue();
-                if ((changed & 3) != 2) {
+                int intValue12 = ((Number) changedArg).intValue();
+                if ((intValue12 & 3) != 2) {
                     shouldRun = true;
                 }
-                if (composer.shouldExecute(shouldRun, changed & 1)) {
+                if (composer.shouldExecute(shouldRun, intValue12 & 1)) {
                     if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-2019207770, changed, -1, "com.example.prayertimes.ui.screen.TasbihScreen.<anonymous> (TasbihScreen.kt:108)");
+                        ComposerKt.traceEventStart(-2019207770, intValue12, -1, "com.example.prayertimes.ui.screen.TasbihScreen.<anonymous> (TasbihScreen.kt:108)");
                     }
-                    String text = (String) mutableState.getValue();
-                    Object rememberedValue = composer.rememberedValue();
-                    if (rememberedValue == Composer.Companion.getEmpty()) {
-                        rememberedValue = new androidx.compose.foundation.text.contextmenu.provider.b_2(mutableState, 6);
-                        composer.updateRememberedValue(rememberedValue);
+                    String text = (String) state.getValue();
+                    Object rememberedValue8 = composer.rememberedValue();
+                    if (rememberedValue8 == Composer.Companion.getEmpty()) {
+                        rememberedValue8 = new androidx.compose.foundation.text.contextmenu.provider.b_2(state, 6);
+                        composer.updateRememberedValue(rememberedValue8);
                     }
-                    OutlinedTextFieldKt.OutlinedTextField(text, (Function1) rememberedValue, null, false, false, null, (Function2) ComposableSingletons.lambda3, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 1572912, 12582912, 0, 8257468);
+                    OutlinedTextFieldKt.OutlinedTextField(text, (Function1) rememberedValue8, null, false, false, null, (Function2) ComposableSingletons.lambda3, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 1572912, 12582912, 0, 8257468);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
