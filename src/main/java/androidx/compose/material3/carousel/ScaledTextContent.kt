@@ -44,6 +44,6 @@ public class ScaledTextContent(
             composableLambdaInstance(-1, true, text).invoke(composer, p2)
             return Unit
         }
-        throw IllegalStateException("g_2 kind $b")
+        throw IllegalStateException("ScaledTextContent kind $b")
     }
 }
