@@ -112,7 +112,7 @@ class LocationResolver(val context: Context) {
             request.c = 2414
 
             val task = locationClient.execute(0, request.a())
-            val onLocation = androidx.compose.foundation.contextmenu.e_2(continuation, 13)
+            val onLocation = androidx.compose.foundation.contextmenu.ReceiverCall(continuation, 13)
             val successListener = androidx.activity.compose.b_2(onLocation, 13)
             val executor = DefaultExecutors.shared
             task.addSuccessListener(executor, successListener)

@@ -269,7 +269,7 @@ class ScreenContentLambda(val first: Any, val second: Any, val third: Int) : Fun
                         val clickInvalid = composer.changed(event)
                         var onClick: Any? = composer.rememberedValue()
                         if (clickInvalid || onClick === Composer.Empty) {
-                            onClick = androidx.compose.animation.core.b_2(event, selectionState, 23)
+                            onClick = androidx.compose.animation.core.CapturedAction(event, selectionState, 23)
                             composer.updateRememberedValue(onClick)
                         }
                         val rowModifier = rowBaseModifier.clickable(onClick = onClick as () -> Unit)

@@ -87,7 +87,7 @@ public final class b_2 implements Consumer, SuccessListener, ApiCallbackB, Suppo
 
    @Override
    public void onSuccess(Object o) {
-      ((androidx.compose.foundation.contextmenu.e_2)this.c).invoke(o);
+      ((androidx.compose.foundation.contextmenu.ReceiverCall)this.c).invoke(o);
    }
 
 }

@@ -13,5 +13,5 @@ public abstract class ComposableLambdaHolder2 {
     public static final ComposableLambda dialogLambda = ComposableLambdaKt.composableLambdaInstance(-395476405, false, new ComposableLambda2(11));
     public static final ComposableLambda bottomBarLambda = ComposableLambdaKt.composableLambdaInstance(-819419596, false, new ComposableLambda2(12));
     public static final ComposableLambda textSelectionLambda = ComposableLambdaKt.composableLambdaInstance(-360071874, false, new androidx.compose.foundation.text.selection.TwoArgContent(4));
-    public static final ComposableLambda contextMenuLambda = ComposableLambdaKt.composableLambdaInstance(1842768426, false, new androidx.compose.foundation.contextmenu.b_2(11));
+    public static final ComposableLambda contextMenuLambda = ComposableLambdaKt.composableLambdaInstance(1842768426, false, new androidx.compose.foundation.contextmenu.ScreenBodies(11));
 }

@@ -9,10 +9,10 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  * off.
  */
 public abstract class ComposableLambdas2 {
-    public static final ComposableLambda lambda1 = ComposableLambdaKt.composableLambdaInstance(-96345112, false, new androidx.compose.ui.text.d_2(26));
-    public static final ComposableLambda lambda2 = ComposableLambdaKt.composableLambdaInstance(1788480648, false, new androidx.compose.ui.text.d_2(27));
-    public static final ComposableLambda lambda3 = ComposableLambdaKt.composableLambdaInstance(-1476059047, false, new androidx.compose.ui.text.d_2(28));
-    public static final ComposableLambda lambda4 = ComposableLambdaKt.composableLambdaInstance(-787254440, false, new androidx.compose.foundation.contextmenu.b_2(3));
-    public static final ComposableLambda lambda5 = ComposableLambdaKt.composableLambdaInstance(497808089, false, new androidx.compose.foundation.contextmenu.b_2(4));
-    public static final ComposableLambda lambda6 = ComposableLambdaKt.composableLambdaInstance(1782870618, false, new androidx.compose.foundation.contextmenu.b_2(5));
+    public static final ComposableLambda lambda1 = ComposableLambdaKt.composableLambdaInstance(-96345112, false, new androidx.compose.ui.text.SingletonBodies(26));
+    public static final ComposableLambda lambda2 = ComposableLambdaKt.composableLambdaInstance(1788480648, false, new androidx.compose.ui.text.SingletonBodies(27));
+    public static final ComposableLambda lambda3 = ComposableLambdaKt.composableLambdaInstance(-1476059047, false, new androidx.compose.ui.text.SingletonBodies(28));
+    public static final ComposableLambda lambda4 = ComposableLambdaKt.composableLambdaInstance(-787254440, false, new androidx.compose.foundation.contextmenu.ScreenBodies(3));
+    public static final ComposableLambda lambda5 = ComposableLambdaKt.composableLambdaInstance(497808089, false, new androidx.compose.foundation.contextmenu.ScreenBodies(4));
+    public static final ComposableLambda lambda6 = ComposableLambdaKt.composableLambdaInstance(1782870618, false, new androidx.compose.foundation.contextmenu.ScreenBodies(5));
 }

@@ -90,7 +90,7 @@ fun ColumnScope.DuaCardContent(
                 }
                 // Keyed on context and dua so the share handler is rebuilt when the card shows a
                 // different dua, not reused from the previous one.
-                val shareDua = remember(context, dua) { androidx.compose.animation.core.b_2(context, dua, 21) }
+                val shareDua = remember(context, dua) { androidx.compose.animation.core.CapturedAction(context, dua, 21) }
                 IconButton(onClick = { shareDua() }, content = URoutes.shareIcon)
             }
         }
@@ -117,7 +117,7 @@ fun ColumnScope.DuaCardContent(
         }
 
         // This section is only composed and shown while expanded is true.
-        AnimatedVisibility(visible = expanded, content = (androidx.navigation.serialization.b_2(dua, 6)).asComposable<@Composable androidx.compose.animation.AnimatedVisibilityScope.() -> Unit>())
+        AnimatedVisibility(visible = expanded, content = (androidx.navigation.serialization.DuaDetailsContent(dua, 6)).asComposable<@Composable androidx.compose.animation.AnimatedVisibilityScope.() -> Unit>())
 
         Row(
             modifier = Modifier.fillMaxWidth(),

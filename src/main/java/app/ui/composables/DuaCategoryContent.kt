@@ -1,6 +1,6 @@
 package app.ui.composables
 
-import androidx.compose.animation.core.b_2
+import androidx.compose.animation.core.CapturedAction
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -31,7 +31,7 @@ import com.example.prayertimes.data.model.DuasData
 /** One dua category row: its icon, name and number of duas; tapping it opens the category. */
 @Composable
 fun DuaCategoryContent(category: DuaCategory, selectedCategory: MutableState<DuaCategory?>) {
-    val select = remember(category, selectedCategory) { b_2(category, selectedCategory, 20) }
+    val select = remember(category, selectedCategory) { CapturedAction(category, selectedCategory, 20) }
     val count = DuasData.duas.count { it.category == category }
     Card(
         onClick = { select() },

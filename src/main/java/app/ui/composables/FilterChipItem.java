@@ -69,7 +69,7 @@ public final class FilterChipItem implements Function4 {
             Object updateValue = $composer.rememberedValue();
 
             if (invalidKey || (updateValue == Composer.Companion.getEmpty())) {
-                updateValue = new kotlinx.serialization.internal.b_2(context, $items, index);
+                updateValue = new kotlinx.serialization.internal.MadhabChipClick(context, $items, index);
                 $composer.updateRememberedValue(updateValue);
             }
             Function0 onClick = (Function0) updateValue;

@@ -15,7 +15,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.foundation.contextmenu.e_2
+import androidx.compose.foundation.contextmenu.ReceiverCall
 import app.compat.runComposable
 import com.example.prayertimes.data.model.AppSettings
 import com.example.prayertimes.viewmodel.SettingsViewModel
@@ -48,7 +48,7 @@ class PrayerListItemContent(
         }
         Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
             Text(name, modifier = Modifier.weight(1f), style = MaterialTheme.typography.bodyLarge)
-            TextButton(onClick = remember(context, name) { { e_2(context, -1).invoke(name); Unit } }) {
+            TextButton(onClick = remember(context, name) { { ReceiverCall(context, -1).invoke(name); Unit } }) {
                 ((ComposableLambdaRegistry.lambda20).asComposable<@Composable RowScope.() -> Unit>())(this)
             }
             Switch(checked = enabled, onCheckedChange = remember(viewModel, id) { SettingsCallback(viewModel, id) })

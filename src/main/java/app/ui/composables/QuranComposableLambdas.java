@@ -13,6 +13,6 @@ public abstract class QuranComposableLambdas {
     public static final ComposableLambda lambda3 = ComposableLambdaKt.composableLambdaInstance(-1053895960, false, new ComposableLambda2(3));
     public static final ComposableLambda lambda4 = ComposableLambdaKt.composableLambdaInstance(1435568041, false, new ComposableLambda2(4));
     public static final ComposableLambda lambda5 = ComposableLambdaKt.composableLambdaInstance(1470355774, false, new androidx.compose.foundation.text.selection.TwoArgContent(3));
-    public static final ComposableLambda lambda6 = ComposableLambdaKt.composableLambdaInstance(-738880665, false, new androidx.compose.foundation.contextmenu.b_2(6));
+    public static final ComposableLambda lambda6 = ComposableLambdaKt.composableLambdaInstance(-738880665, false, new androidx.compose.foundation.contextmenu.ScreenBodies(6));
     public static final ComposableLambda gridItemContent = ComposableLambdaKt.composableLambdaInstance(-1420863154, false, AsmaulHusnaScreenKt.getShimmerGridItem());
 }

@@ -2,7 +2,7 @@ package app.ui.composables
 
 import android.content.Context
 import androidx.compose.animation.AnimatedVisibility
-import androidx.compose.animation.core.b_2
+import androidx.compose.animation.core.CapturedAction
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.slideInVertically
@@ -125,7 +125,7 @@ class QuranReaderContent(private val audioViewModel: QuranAudioViewModel, privat
                     surahNumber = index,
                     downloadState = dialogState.value,
                     onDownloadClick = DownloadStartAction(audioViewModel, context, index, dialogVisible),
-                    onCancelDownload = { b_2(audioViewModel, dialogVisible, 29)() },
+                    onCancelDownload = { CapturedAction(audioViewModel, dialogVisible, 29)() },
                     onDismiss = StateReset(dialogVisible, 13),
                 )
             }

@@ -45,7 +45,7 @@ class m(
                     ) as @Composable () -> Unit,
                     actions = {
                         androidx.compose.material3.IconButton(
-                            onClick = { androidx.compose.animation.core.b_2(context, divineName, 19)() }
+                            onClick = { androidx.compose.animation.core.CapturedAction(context, divineName, 19)() }
                         ) {
                             (app.ui.composables.DuaComposableLambdas.lambda2 as @Composable () -> Unit)()
                         }
@@ -69,7 +69,7 @@ class m(
                             val selected = currentRoute == item.route
                             NavigationBarItem(
                                 selected = selected,
-                                onClick = { androidx.compose.animation.core.b_2(navController, item, 17)() },
+                                onClick = { androidx.compose.animation.core.CapturedAction(navController, item, 17)() },
                                 icon = {
                                     Icon(if (selected) item.selectedIcon else item.icon, contentDescription = item.title)
                                 },

@@ -34,7 +34,7 @@ import app.audio.state.HomeStartupAction
  * Holds two values whose meaning depends on kind. Kinds 17 and up run an app action and return
  * Unit; the shrunk library kinds below them forwarded to internals the libraries do not expose.
  */
-class b_2(
+class CapturedAction(
     val first: Any?,
     val second: Any?,
     val kind: Int

@@ -16,10 +16,10 @@ import kotlin.jvm.functions.Function2;
 
 
 // Shared lambda holder; b selects which body runs (composable singletons).
-public final class d_2 implements Function2 {
+public final class SingletonBodies implements Function2 {
     public final int b;
 
-    public d_2(int i) {
+    public SingletonBodies(int i) {
         this.b = i;
     }
 

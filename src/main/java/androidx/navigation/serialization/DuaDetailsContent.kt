@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 import com.example.prayertimes.data.model.Dua
 
 /** Composable bodies (scope, composer, changed); [kind] picks the body and what [value] holds. */
-class b_2(val value: Any?, val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
+class DuaDetailsContent(val value: Any?, val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {

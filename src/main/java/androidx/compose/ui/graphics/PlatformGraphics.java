@@ -8,7 +8,7 @@ import android.graphics.Shader;
  * Thin static wrappers over android.graphics types. BlendMode, BlendModeColorFilter and RenderNode
  * need API 29, so callers must check the platform level first.
  */
-public abstract class b_2 {
+public abstract class PlatformGraphics {
     /**
      * The int getters return enum positions, not stable constants. Each value follows the
      * declaration order of android.graphics.BlendMode, so never persist or compare it across

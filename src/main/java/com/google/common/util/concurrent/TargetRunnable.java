@@ -59,7 +59,7 @@ import tasks.TaskState;
 
 
 /** Runnable whose behaviour is selected by {@link #kind}. */
-public final class t_2 implements Runnable
+public final class TargetRunnable implements Runnable
 {
     /**
      * Selects the branch in run. Each branch casts payload and target to its own types, so a
@@ -75,14 +75,14 @@ public final class t_2 implements Runnable
      * The boolean is ignored. Note the argument order: target comes before payload here, but after
      * it in the other general constructor.
      */
-    public t_2(int kind, Object target, boolean marker, Object payload) {
+    public TargetRunnable(int kind, Object target, boolean marker, Object payload) {
         super();
         this.kind = kind;
         this.target = target;
         this.payload = payload;
     }
 
-    public t_2(Object payload, Object target, int kind) {
+    public TargetRunnable(Object payload, Object target, int kind) {
         super();
         this.kind = kind;
         this.payload = payload;
@@ -92,7 +92,7 @@ public final class t_2 implements Runnable
     /**
      * Fixes kind 2, pairing a future with the continuation it resumes.
      */
-    public t_2(ListenableFuture future, CancellableContinuationImpl continuation) {
+    public TargetRunnable(ListenableFuture future, CancellableContinuationImpl continuation) {
         super();
         this.kind = 2;
         this.payload = future;
@@ -404,7 +404,7 @@ public final class t_2 implements Runnable
             return super.toString();
         } else {
             // Appends the callback as an unnamed value to the string helper.
-            MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper(t_2.class.getSimpleName());
+            MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper(TargetRunnable.class.getSimpleName());
             FutureCallback callback = (FutureCallback)this.target;
             helper.addValue(callback);
             return helper.toString();

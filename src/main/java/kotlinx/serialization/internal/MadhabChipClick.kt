@@ -6,7 +6,7 @@ import com.example.prayertimes.viewmodel.SettingsViewModel
 import kotlinx.coroutines.launch
 
 /** Settings chip click: stores the madhab at index of the chip row's items. */
-class b_2(private val viewModel: SettingsViewModel, private val items: List<*>, private val index: Int) : () -> Unit {
+class MadhabChipClick(private val viewModel: SettingsViewModel, private val items: List<*>, private val index: Int) : () -> Unit {
     override fun invoke() {
         viewModel.viewModelScope.launch(block = g0(viewModel, items[index], null, 17))
     }

@@ -22,7 +22,7 @@ import kotlinx.coroutines.CancellableContinuation
  * Binds one receiver to a one-argument call chosen by caseId. The receiver and argument are cast
  * per case, so a wrong pairing throws ClassCastException when invoked.
  */
-class e_2(val receiver: Any?, val caseId: Int) : (Any?) -> Any? {
+class ReceiverCall(val receiver: Any?, val caseId: Int) : (Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?): Any? {
         when (caseId) {

@@ -5,10 +5,10 @@ import androidx.media3.extractor.metadata.mp4.SlowMotionData;
 import java.util.Comparator;
 
 // Shared comparator holder; b selects which comparison runs.
-public final class a_2 implements Comparator {
+public final class SharedComparator implements Comparator {
     public final int b;
 
-    public a_2(int i) {
+    public SharedComparator(int i) {
         this.b = i;
     }
 

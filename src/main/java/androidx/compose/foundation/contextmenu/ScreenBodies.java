@@ -14,10 +14,10 @@ import kotlin.jvm.functions.Function3;
  * Composable lambda bodies of several screens, picked by kind. Bodies without a scope are called
  * as (composer, changed), bodies with a scope as (scope, composer, changed).
  */
-public final class b_2 implements Function2, Function3, kotlin.jvm.internal.FunctionBase {
+public final class ScreenBodies implements Function2, Function3, kotlin.jvm.internal.FunctionBase {
     public final int kind;
 
-    public b_2(int kind) {
+    public ScreenBodies(int kind) {
         this.kind = kind;
     }
 

@@ -5,11 +5,11 @@ import android.graphics.ColorSpace;
 import androidx.compose.ui.graphics.colorspace.DoubleFunction;
 
 // Shared lambda holder; b selects which transfer function of c is applied.
-public final class d_2 implements DoubleFunction {
+public final class TransferFunction implements DoubleFunction {
     public final int b;
     public final ColorSpace c;
 
-    public d_2(ColorSpace colorSpace, int i) {
+    public TransferFunction(ColorSpace colorSpace, int i) {
         this.b = i;
         this.c = colorSpace;
     }
