@@ -1,5 +1,5 @@
 // Stand-in for a library holder of one pending Runnable (merged into package actions by the
-// shrunk build); the runner in ripple a_2 kind 9 runs and clears it.
+// shrunk build); the runner in ripple TaskRunnable kind 9 runs and clears it.
 package actions
 
 class RunnableHolder {

@@ -3,15 +3,15 @@
 package api;
 
 import android.content.Context;
-import android.support.v4.media.l_2;
+import android.support.v4.media.SharedHolder;
 
 public class ApiClient {
     public final Context context;
-    public final l_2 api;
+    public final SharedHolder api;
     public final ClientSettings settings;
     public final ConnectionCallbacks callbacks;
 
-    public ApiClient(Context context, l_2 api, ClientSettings settings, ConnectionCallbacks callbacks) {
+    public ApiClient(Context context, SharedHolder api, ClientSettings settings, ConnectionCallbacks callbacks) {
         this.context = context;
         this.api = api;
         this.settings = settings;

@@ -1,4 +1,4 @@
-// Stand-in for Play services' binder proxy base under the shrunk name l_2 uses: request parcels
+// Stand-in for Play services' binder proxy base under the shrunk name SharedHolder uses: request parcels
 // under the service's descriptor, calls that wait for a reply, and one-way calls.
 package binder;
 

@@ -1,4 +1,4 @@
-// Stand-in for Play services' client base (BaseGmsClient) as t_2's connection step sees it:
+// Stand-in for Play services' client base (BaseGmsClient) as TargetRunnable's connection step sees it:
 // whether it needs sign-in, its scopes, connecting to the service and disconnecting.
 // Declarations only.
 package clients;

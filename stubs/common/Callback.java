@@ -1,4 +1,4 @@
-// Stand-in for Play services' CancellationToken under the shrunk name l_2 uses: a listener
+// Stand-in for Play services' CancellationToken under the shrunk name SharedHolder uses: a listener
 // registered here is told when the call is cancelled. Declarations only.
 package common;
 

@@ -1,4 +1,4 @@
-// Stand-in for Play services' Preconditions under the shrunk name t_2 uses.
+// Stand-in for Play services' Preconditions under the shrunk name TargetRunnable uses.
 package common;
 
 public final class Checks {

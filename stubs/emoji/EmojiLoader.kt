@@ -1,5 +1,5 @@
 // Stand-in for emoji2's FontRequestMetadataLoader: fetches the emoji font that a FontRequest names
-// and reports the metadata to EmojiCompat's callback (ripple a_2 kind 12 builds it).
+// and reports the metadata to EmojiCompat's callback (ripple TaskRunnable kind 12 builds it).
 package emoji
 
 import android.content.Context

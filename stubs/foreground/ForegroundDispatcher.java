@@ -1,4 +1,4 @@
-// Stand-in for WorkManager's SystemForegroundDispatcher as t_2 kind 6 sees it: the processor of its
+// Stand-in for WorkManager's SystemForegroundDispatcher as TargetRunnable kind 6 sees it: the processor of its
 // work manager, its lock, the tracked work specs and their constraint-tracking jobs.
 // Declarations only.
 package foreground;

@@ -1,4 +1,4 @@
-// Stand-in for the fused-location client of Play services as l_2's getCurrentLocation call sees
+// Stand-in for the fused-location client of Play services as SharedHolder's getCurrentLocation call sees
 // it: the features its service offers, the service proxy, and the registered listeners by key.
 // Declarations only.
 package fusedlocation;

@@ -1,5 +1,5 @@
 // Stand-in for the fused-location service proxy of Play services (IGoogleLocationManagerService)
-// under the shrunk name l_2 uses.
+// under the shrunk name SharedHolder uses.
 package fusedlocation;
 
 import android.os.IBinder;

@@ -1,4 +1,4 @@
-// Stand-in for Play services' Preconditions under the shrunk name l_2 uses (note the argument
+// Stand-in for Play services' Preconditions under the shrunk name SharedHolder uses (note the argument
 // order of checkArgument: message first).
 package gmsbase;
 

@@ -1,4 +1,4 @@
-// Stand-in for LocationRequest.Builder under the shrunk name l_2 uses, with its settings as
+// Stand-in for LocationRequest.Builder under the shrunk name SharedHolder uses, with its settings as
 // properties; build hands on to the real builder.
 package locationrequest
 

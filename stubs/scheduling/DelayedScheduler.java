@@ -1,5 +1,5 @@
 // Stand-in for WorkManager's DelayedWorkTracker under the shrunk name: the scheduler that delayed
-// work is handed to when its time comes (t_2 kind 1).
+// work is handed to when its time comes (TargetRunnable kind 1).
 package scheduling;
 
 import androidx.work.Logger;

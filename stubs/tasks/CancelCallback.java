@@ -1,4 +1,4 @@
-// Stand-in for Play services' OnTokenCanceledListener under the shrunk name l_2 implements.
+// Stand-in for Play services' OnTokenCanceledListener under the shrunk name SharedHolder implements.
 package tasks;
 
 public interface CancelCallback {

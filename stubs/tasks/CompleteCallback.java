@@ -1,4 +1,4 @@
-// Stand-in for Play services' OnCompleteListener under the shrunk name l_2 implements: told when a
+// Stand-in for Play services' OnCompleteListener under the shrunk name SharedHolder implements: told when a
 // task finishes.
 package tasks;
 

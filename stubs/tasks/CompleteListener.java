@@ -1,4 +1,4 @@
-// Stand-in for Play services' OnCompleteListener under the shrunk name t_2 uses.
+// Stand-in for Play services' OnCompleteListener under the shrunk name TargetRunnable uses.
 package tasks;
 
 public interface CompleteListener {

@@ -1,4 +1,4 @@
-// Stand-in for Play services' OnFailureListener under the shrunk name t_2 uses.
+// Stand-in for Play services' OnFailureListener under the shrunk name TargetRunnable uses.
 package tasks;
 
 public interface FailureListener {

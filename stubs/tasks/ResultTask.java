@@ -1,4 +1,4 @@
-// Stand-in for Play services' Task implementation under the shrunk name l_2 uses: it fails once,
+// Stand-in for Play services' Task implementation under the shrunk name SharedHolder uses: it fails once,
 // and flush hands the outcome to the completion listeners queued so far.
 package tasks;
 

@@ -1,5 +1,5 @@
 // Stand-in for Play services' task listener entries under the shrunk name: first is the lock (or
-// the continuation) and second the listener (or the result task) that t_2 hands the task on to.
+// the continuation) and second the listener (or the result task) that TargetRunnable hands the task on to.
 package tasks;
 
 public class TaskCallbackRunner {

@@ -1,4 +1,4 @@
-// Stand-in for Play services' TaskCompletionSource under the shrunk name l_2 uses: the task it
+// Stand-in for Play services' TaskCompletionSource under the shrunk name SharedHolder uses: the task it
 // completes; fail completes it with an exception.
 package tasks;
 

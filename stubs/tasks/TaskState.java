@@ -1,4 +1,4 @@
-// Stand-in for Play services' task implementation as the shrunk task runner (t_2 kinds 10 to 12)
+// Stand-in for Play services' task implementation as the shrunk task runner (TargetRunnable kinds 10 to 12)
 // sees it: its outcome and the setters that complete it. Declarations only.
 package tasks;
 

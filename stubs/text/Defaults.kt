@@ -1,4 +1,4 @@
-// Stand-in for the shared default object (shrunk name text.Defaults.instance) that a kind-18 l_2
+// Stand-in for the shared default object (shrunk name text.Defaults.instance) that a kind-18 SharedHolder
 // keeps beside its SparseIntArray.
 package text
 

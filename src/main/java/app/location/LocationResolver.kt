@@ -4,7 +4,7 @@ import android.content.Context
 import android.location.Address
 import android.location.Geocoder
 import android.location.Location
-import android.support.v4.media.l_2
+import android.support.v4.media.SharedHolder
 import app.util.DispatchHolder as ValueHolder
 import app.gms.api.ClientOptions
 import app.gms.api.ClientSettings
@@ -46,7 +46,7 @@ class LocationResolver(val context: Context) {
                 val successListener = ValueHolder(onLocation, 9)
                 val executor = DefaultExecutors.shared
                 task.addSuccessListener(executor, successListener)
-                val onFailure = l_2(this, continuation, 7)
+                val onFailure = SharedHolder(this, continuation, 7)
                 task.listeners.add(FailureListenerEntry(executor as Executor, onFailure as FailureListener))
                 task.dispatchListeners()
                 continuation.invokeOnCancellation(DispatchFunction(tokenSource, 0) as (Throwable?) -> Unit)

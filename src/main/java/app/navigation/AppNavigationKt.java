@@ -152,7 +152,7 @@ public abstract class AppNavigationKt {
             // The bottom bar lambda captures only the controller and the two Quran view models.
             // The content lambda gets the controller, language and all nine view models. The two
             // integer keys identify these lambdas across recompositions and must stay distinct.
-            ScaffoldKt.Scaffold_TvnljyQ(null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(1873186530, true, new androidx.compose.foundation.contextmenu.m(navController, quranAudioViewModel, quranViewModel, 4), composerStartRestartGroup, 54), null, null, 0, 0L, 0L, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1764868948, true, new NavigationContentLambda(navController, language, settingsViewModel, homeViewModel, qiblaViewModel, tasbihViewModel, statsViewModel, quranViewModel, quranAudioViewModel, prayerGuideViewModel, hijriCalendarViewModel), composerStartRestartGroup, 54), composerStartRestartGroup, 805306752, 507);
+            ScaffoldKt.Scaffold_TvnljyQ(null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(1873186530, true, new androidx.compose.foundation.contextmenu.SlotContent(navController, quranAudioViewModel, quranViewModel, 4), composerStartRestartGroup, 54), null, null, 0, 0L, 0L, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1764868948, true, new NavigationContentLambda(navController, language, settingsViewModel, homeViewModel, qiblaViewModel, tasbihViewModel, statsViewModel, quranViewModel, quranAudioViewModel, prayerGuideViewModel, hijriCalendarViewModel), composerStartRestartGroup, 54), composerStartRestartGroup, 805306752, 507);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

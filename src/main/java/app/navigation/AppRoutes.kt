@@ -122,7 +122,7 @@ fun AnimatedContentScope.ShowAllHomeSectionsRoute(
     NavRouteLambda(navController, 2).invoke(this, entry, currentComposer, 0)
 }
 
-/** Duas (text.selection.l_2 kind 2, which needs nothing from the graph). */
+/** Duas (text.selection.TwoArgContent kind 2, which needs nothing from the graph). */
 @Composable
 fun AnimatedContentScope.ShowNamazTimesRoute(onBackPress: () -> Unit, entry: NavBackStackEntry) {
     ComposableLambdasKt.lambdaInstance.invoke(this, entry, currentComposer, 0)

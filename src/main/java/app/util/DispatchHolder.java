@@ -11,7 +11,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.os.RemoteException;
 import android.support.v4.media.RatingCompat;
-import android.support.v4.media.l_2;
+import android.support.v4.media.SharedHolder;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -83,7 +83,7 @@ public class DispatchHolder
      * listener afterwards.
      */
     @Override
-    public void a(l_2 listenerHolder) {
+    public void a(SharedHolder listenerHolder) {
         switch (type) {
             case 12:
                 LocationResult locationResult = (LocationResult) payload;
@@ -470,14 +470,14 @@ public class DispatchHolder
 
     public DispatchHolder(MainActivity initInstance) {
         type = 8;
-        l_2 splashScreenHandler;
+        SharedHolder splashScreenHandler;
         // API 31 and up use the platform splash screen; j() runs before the handler is stored.
         if (Build.VERSION.SDK_INT >= 31) {
             splashScreenHandler =
                     new SplashScreenApi31(initInstance);
         } else {
             splashScreenHandler =
-                    new l_2(initInstance);
+                    new SharedHolder(initInstance);
         }
         splashScreenHandler.j();
         payload = splashScreenHandler;

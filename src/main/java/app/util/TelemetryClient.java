@@ -1,7 +1,7 @@
 package app.util;
 
 import android.content.Context;
-import android.support.v4.media.l_2;
+import android.support.v4.media.SharedHolder;
 
 import api.ApiClient;
 import api.ClientSettings;
@@ -15,15 +15,15 @@ public final class TelemetryClient
     /**
      * Created once when the class loads and shared by every instance.
      */
-    public static final l_2 API =
-            new l_2(
+    public static final SharedHolder API =
+            new SharedHolder(
                     "ClientTelemetry.API",
                     new ArgsBinder(0),
                     new ApiVersion(26));
 
     public TelemetryClient(
             Context context,
-            l_2 api,
+            SharedHolder api,
             ClientSettings settings,
             ConnectionCallbacks connectionCallbacks) {
 

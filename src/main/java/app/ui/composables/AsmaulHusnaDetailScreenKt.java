@@ -106,7 +106,7 @@ public abstract class AsmaulHusnaDetailScreenKt {
             // captures the color and the name.
             ScaffoldKt.Scaffold_TvnljyQ(null,
                     (Function2) ComposableLambdaKt.rememberComposableLambda(-444223646, true,
-                    new androidx.compose.foundation.contextmenu.m(divineName, onBack, context, 5), restartComposer, 54), null,
+                    new androidx.compose.foundation.contextmenu.SlotContent(divineName, onBack, context, 5), restartComposer, 54), null,
                     null, null, 0, 0L, 0L, null,
                     (Function3) ComposableLambdaKt.rememberComposableLambda(-1035097171, true,
                     new AsmaulHusnaDetailContent(defaultModifier, categoryColor, divineName), restartComposer, 54), restartComposer, 805306416, 509);

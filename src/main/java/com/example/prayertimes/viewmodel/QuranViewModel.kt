@@ -1,7 +1,7 @@
 package com.example.prayertimes.viewmodel
 
 import android.app.Application
-import android.support.v4.media.l_2
+import android.support.v4.media.SharedHolder
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import app.audio.state.ErrorState
@@ -35,7 +35,7 @@ import kotlinx.coroutines.withContext
 class QuranViewModel(application: Application) : AndroidViewModel(application) {
 
     /** The surah source: findSurah gives a surah with its text, or null when its text is not shipped. */
-    val repository = l_2(application)
+    val repository = SharedHolder(application)
 
     val dataStore = SettingsDataStore(application)
 

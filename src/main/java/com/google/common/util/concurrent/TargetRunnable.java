@@ -243,7 +243,7 @@ public final class TargetRunnable implements Runnable
                 {
                     com.google.android.gms.common.api.internal.h_2 source = (com.google.android.gms.common.api.internal.h_2) this.payload;
                     com.google.android.gms.common.api.internal.g_2 receiver = (com.google.android.gms.common.api.internal.g_2) this.target;
-                    android.support.v4.media.l_2 value = (android.support.v4.media.l_2) source.b;
+                    android.support.v4.media.SharedHolder value = (android.support.v4.media.SharedHolder) source.b;
                     // A null b means the receiver is not called.
                     if (value != null) {
                         receiver.a(value);

@@ -2,8 +2,8 @@
 // a ListenerHolder keeps.
 package com.google.android.gms.common.api.internal;
 
-import android.support.v4.media.l_2;
+import android.support.v4.media.SharedHolder;
 
 public interface g_2 {
-    void a(l_2 listenerHolder);
+    void a(SharedHolder listenerHolder);
 }

@@ -160,7 +160,7 @@ private fun LocationSection(
                     city,
                     modifier = Modifier
                         .fillMaxWidth()
-                        .clickable(onClick = androidx.compose.material3.internal.m(city, viewModel, query, isSearching) as () -> Unit)
+                        .clickable(onClick = androidx.compose.material3.internal.DeferredAction(city, viewModel, query, isSearching) as () -> Unit)
                         .padding(vertical = 12.dp, horizontal = 8.dp)
                 )
                 HorizontalDivider()

@@ -92,7 +92,7 @@ import java.util.WeakHashMap
  * Shared holder whose [kind] selects which role the instance plays; [first] and [second]
  * hold the state for that role.
  */
-open class l_2(val kind: Int, flag: Boolean) : CompleteCallback, FailureCallback, com.google.android.gms.common.api.internal.j_2, CancelCallback, SqlQuery, EmojiCallback {
+open class SharedHolder(val kind: Int, flag: Boolean) : CompleteCallback, FailureCallback, com.google.android.gms.common.api.internal.j_2, CancelCallback, SqlQuery, EmojiCallback {
     var first: Any? = null
     var second: Any? = null
 
@@ -259,13 +259,13 @@ open class l_2(val kind: Int, flag: Boolean) : CompleteCallback, FailureCallback
                 return
             }
         } else {
-            val fallback = l_2(client, source, 10)
+            val fallback = SharedHolder(client, source, 10)
             val executor = InlineExecutor.INSTANCE
             Checks.checkNotNull(executor, "Executor must not be null")
             val holder = com.google.android.gms.common.api.internal.h_2(executor, fallback)
             val listenerKey = holder.c as com.google.android.gms.common.api.internal.f_2
             Objects.requireNonNull(listenerKey)
-            val forwarder = l_2(first = holder, second = source, kind = 11)
+            val forwarder = SharedHolder(first = holder, second = source, kind = 11)
             val pending = TaskSource()
             val builder = RequestBuilder(request.priority, 0L)
             builder.minUpdateIntervalMillis = 0L
@@ -347,7 +347,7 @@ open class l_2(val kind: Int, flag: Boolean) : CompleteCallback, FailureCallback
             // Cancelling through the callback removes the listener registered above, via
             // onCanceled.
             if (callback != null) {
-                callback.register(l_2(client, listenerKey, 12))
+                callback.register(SharedHolder(client, listenerKey, 12))
             }
         }
     }
@@ -357,7 +357,7 @@ open class l_2(val kind: Int, flag: Boolean) : CompleteCallback, FailureCallback
      * fails it.
      */
     override fun onComplete(task: ResultTask) {
-        ((this.second as l_2).second as MutableMap<Any?, Any?>).remove(this.first as TaskSource)
+        ((this.second as SharedHolder).second as MutableMap<Any?, Any?>).remove(this.first as TaskSource)
     }
 
     override fun onFailure(exception: Exception) {

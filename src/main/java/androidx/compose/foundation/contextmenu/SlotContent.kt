@@ -21,7 +21,7 @@ import com.example.prayertimes.viewmodel.QuranViewModel
  * Composable slots without parameters (the shrunk build's merged lambda class), selected by kind;
  * first, second and third hold what the chosen kind captured.
  */
-class m(
+class SlotContent(
     val first: Any?,
     val second: Any?,
     val third: Any?,
@@ -31,7 +31,7 @@ class m(
     private val content: @Composable () -> Unit = {
         when (kind) {
             // Top bar of the name detail (AsmaulHusnaDetailScreen): the transliteration, the back
-            // button, and a button that copies the name (animation.core.b_2 kind 19).
+            // button, and a button that copies the name (animation.core.CapturedAction kind 19).
             5 -> {
                 val divineName = first as com.example.prayertimes.data.model.DivineName
                 @Suppress("UNCHECKED_CAST")
@@ -54,7 +54,7 @@ class m(
             }
             // Scaffold bottom bar of AppNavigation: the mini audio player above the bar entries.
             // The entry of the current route is selected; tapping an entry navigates to its route
-            // (animation.core.b_2 kind 17).
+            // (animation.core.CapturedAction kind 17).
             4 -> {
                 val navController = first as NavHostController
                 val quranAudioViewModel = second as QuranAudioViewModel

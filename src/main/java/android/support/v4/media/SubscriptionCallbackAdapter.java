@@ -12,14 +12,14 @@ import java.util.List;
 /**
  * Adapts platform subscription callbacks to MediaBrowserCompat.SubscriptionCallback. Both fields hold the same callback.
  */
-public final class n extends MediaBrowser.SubscriptionCallback {
+public final class SubscriptionCallbackAdapter extends MediaBrowser.SubscriptionCallback {
 
     public final MediaBrowserCompat.SubscriptionCallback a;
 
 
     public final MediaBrowserCompat.SubscriptionCallback b;
 
-    public n(MediaBrowserCompat.SubscriptionCallback callback) {
+    public SubscriptionCallbackAdapter(MediaBrowserCompat.SubscriptionCallback callback) {
         b = callback;
         a = callback;
     }
@@ -28,11 +28,11 @@ public final class n extends MediaBrowser.SubscriptionCallback {
     public final void onChildrenLoaded(String parentId, List items) {
         MediaBrowserCompat.SubscriptionCallback callback = this.a;
         Reference ref = callback.mSubscriptionRef;
-        m holder;
+        SubscriptionCallbacks holder;
         if(ref == null){
             holder = null;
         } else {
-            holder = (m) ref.get();
+            holder = (SubscriptionCallbacks) ref.get();
         }
         // With no stored holder, the items go to the callback once, without options.
         if (holder == null) {

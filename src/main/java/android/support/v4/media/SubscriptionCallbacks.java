@@ -3,9 +3,9 @@ package android.support.v4.media;
 import java.util.ArrayList;
 
 /**
- * n reads b at every index of a, so both lists must keep equal length.
+ * SubscriptionCallbackAdapter reads b at every index of a, so both lists must keep equal length.
  */
-public final class m {
+public final class SubscriptionCallbacks {
 
     // Registered callbacks of one subscription
     public final ArrayList a = new ArrayList();

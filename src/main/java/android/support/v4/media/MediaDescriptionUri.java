@@ -3,7 +3,7 @@ package android.support.v4.media;
 import android.media.MediaDescription;
 import android.net.Uri;
 
-public abstract class r {
+public abstract class MediaDescriptionUri {
 
     public static Uri a(MediaDescription description){
         return description.getMediaUri();

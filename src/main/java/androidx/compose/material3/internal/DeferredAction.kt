@@ -23,7 +23,7 @@ import androidx.work.ForegroundInfo
 /**
  * Deferred action shared by several call sites: [b] selects the action, [c] to [f] are its captured values.
  */
-public class m : () -> Any? {
+public class DeferredAction : () -> Any? {
     @JvmField
     public val b: Int
     @JvmField
