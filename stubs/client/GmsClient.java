@@ -4,10 +4,10 @@ package client;
 
 import android.os.RemoteException;
 
-import com.google.android.gms.common.api.internal.f_2;
+import com.google.android.gms.common.api.internal.ListenerRegistrationKey;
 
 import tasks.CompletionSource;
 
 public abstract class GmsClient {
-    public abstract void removeListener(f_2 key, boolean removeAll, CompletionSource source) throws RemoteException;
+    public abstract void removeListener(ListenerRegistrationKey key, boolean removeAll, CompletionSource source) throws RemoteException;
 }

@@ -7,7 +7,7 @@ import android.os.IInterface;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.Feature;
-import com.google.android.gms.common.api.internal.f_2;
+import com.google.android.gms.common.api.internal.ListenerRegistrationKey;
 
 import java.util.Map;
 
@@ -20,5 +20,5 @@ public abstract class LocationServiceClient {
 
     public abstract IInterface service();
 
-    public abstract void removeListener(f_2 key, boolean removeAll, TaskSource source) throws RemoteException;
+    public abstract void removeListener(ListenerRegistrationKey key, boolean removeAll, TaskSource source) throws RemoteException;
 }

@@ -15,7 +15,7 @@ import app.gms.api.ClientOptions
 import app.gms.api.ClientSettings
 import app.gms.tasks.Task
 import app.util.DispatchHolder
-import com.google.android.gms.common.api.internal.k_2
+import com.google.android.gms.common.api.internal.ApiCallBuilder
 import tasks.Callback
 
 class LocationClient(
@@ -60,7 +60,7 @@ class LocationClient(
     }
 
     /** Runs an API call; method key 2414 is getLastLocation, the newest position any provider knows. */
-    fun execute(type: Int, call: k_2.Call): Task<Location?> {
+    fun execute(type: Int, call: ApiCallBuilder.Call): Task<Location?> {
         val task = Task<Location?>()
         when {
             call.methodKey != 2414 ->

@@ -13,7 +13,7 @@ import app.gms.location.LocationClient
 import app.gms.tasks.DefaultExecutors
 import app.gms.tasks.FailureListener
 import app.gms.tasks.FailureListenerEntry
-import com.google.android.gms.common.api.internal.k_2
+import com.google.android.gms.common.api.internal.ApiCallBuilder
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -105,7 +105,7 @@ class LocationResolver(val context: Context) {
             // Fallback used when the current location is null; both listeners receive the same
             // continuation.
             val locationClient = resolver.locationClient
-            val request = k_2()
+            val request = ApiCallBuilder()
 
             request.b = true
             request.d = ApiVersion.current

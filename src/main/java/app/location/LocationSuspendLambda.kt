@@ -26,7 +26,7 @@ import com.example.prayertimes.data.repository.QuranAudioRepository
 import com.example.prayertimes.viewmodel.HomeViewModel
 import com.example.prayertimes.viewmodel.QiblaViewModel
 import com.example.prayertimes.viewmodel.QuranAudioViewModel
-import com.google.android.gms.common.api.internal.m
+import com.google.android.gms.common.api.internal.LooperHandlerExecutor
 import java.util.Locale
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
@@ -147,7 +147,7 @@ internal class LocationSuspendLambda(
                     controllerFuture.addListener(
                         ActionRunnable(viewModel, context, 14),
                         if (Build.VERSION.SDK_INT >= 28) context.mainExecutor
-                        else m(1, Handler(context.mainLooper))
+                        else LooperHandlerExecutor(1, Handler(context.mainLooper))
                     )
                 }
                 return Unit

@@ -25,9 +25,9 @@ import client.GmsRequestHolder;
 import com.example.prayertimes.MainActivity;
 import com.example.prayertimes.data.local.PrayerRecordDao;
 import com.example.prayertimes.data.model.CompassData;
-import com.google.android.gms.common.api.internal.f_2;
-import com.google.android.gms.common.api.internal.g_2;
-import com.google.android.gms.common.api.internal.j_2;
+import com.google.android.gms.common.api.internal.ListenerRegistrationKey;
+import com.google.android.gms.common.api.internal.ListenerNotifier;
+import com.google.android.gms.common.api.internal.RemoteServiceCall;
 import com.google.android.gms.common.internal.TelemetryData;
 import com.google.android.gms.location.LocationResult;
 
@@ -65,10 +65,10 @@ import tasks.TaskHandle;
  * @noinspection ALL
  */
 public class DispatchHolder
-        implements j_2,
+        implements RemoteServiceCall,
         DiagnosticCallback,
         SuccessListener,
-        g_2,
+        ListenerNotifier,
         SpanHandler {
 
     /**
@@ -101,7 +101,7 @@ public class DispatchHolder
                             throw (RemoteException) null;
                         }
                         GmsClient gmsClient = (GmsClient) listenerHolder.getFirst();
-                        f_2 fun = new f_2(listenerHolder);
+                        ListenerRegistrationKey fun = new ListenerRegistrationKey(listenerHolder);
                         if (!TextUtils.isEmpty("GetCurrentLocation")) {
                             gmsClient.removeListener(fun, false, new CompletionSource());
                         } else {

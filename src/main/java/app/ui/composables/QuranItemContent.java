@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.State;
-import androidx.lifecycle.g0;
+import androidx.lifecycle.ViewModelBlock;
 
 import app.audio.state.AudioPlayerState;
 
@@ -108,7 +108,7 @@ public final class QuranItemContent implements Function4 {
             boolean effectChanged = composer.changedInstance(viewModel) | composer.changed(surah) | composer.changed(ayah);
             Object effect = composer.rememberedValue();
             if (effectChanged || effect == Composer.Companion.getEmpty()) {
-                effect = new g0(viewModel, surah, ayah, null, 6);
+                effect = new ViewModelBlock(viewModel, surah, ayah, null, 6);
                 composer.updateRememberedValue(effect);
             }
             // Keyed on the ayah number, so the effect restarts only when the row shows a different

@@ -1,6 +1,6 @@
 package app.ui.composables
 
-import androidx.lifecycle.g0
+import androidx.lifecycle.ViewModelBlock
 import androidx.lifecycle.viewModelScope
 import app.audio.state.RemoveLocationLambda
 import com.example.prayertimes.data.model.SavedLocation
@@ -18,7 +18,7 @@ class SettingsActionLambda(
         // cleared; only kind 0 passes the whole location.
         when (kind) {
             0 -> viewModel.viewModelScope.launch(
-                block = g0(viewModel, location, null, 15)
+                block = ViewModelBlock(viewModel, location, null, 15)
             )
             else -> {
                 val locationId = location.id

@@ -1,6 +1,6 @@
 package app.ui.composables
 
-import androidx.lifecycle.g0
+import androidx.lifecycle.ViewModelBlock
 import androidx.lifecycle.viewModelScope
 import app.audio.state.SettingsUpdateTask
 import com.example.prayertimes.data.model.CalculationMethodOption
@@ -36,8 +36,8 @@ class SettingsCallback(
             10 -> `$viewModel`.setPrayerEnabled("isha", (value as Boolean))
             // The value is an enum ordinal, so 0 picks the first option. An out-of-range index
             // throws ArrayIndexOutOfBoundsException.
-            11 -> `$viewModel`.viewModelScope.launch(block = g0(`$viewModel`, CalculationMethodOption.values()[value as Int], null, 16) as suspend CoroutineScope.() -> Unit)
-            12 -> `$viewModel`.viewModelScope.launch(block = g0(`$viewModel`, MadhabOption.values()[value as Int], null, 17) as suspend CoroutineScope.() -> Unit)
+            11 -> `$viewModel`.viewModelScope.launch(block = ViewModelBlock(`$viewModel`, CalculationMethodOption.values()[value as Int], null, 16) as suspend CoroutineScope.() -> Unit)
+            12 -> `$viewModel`.viewModelScope.launch(block = ViewModelBlock(`$viewModel`, MadhabOption.values()[value as Int], null, 17) as suspend CoroutineScope.() -> Unit)
             // Any id not matched above, including negatives and ids over 16, falls to else and
             // sets the isha offset.
             13 -> `$viewModel`.setPrayerOffset((value as Int), "fajr")

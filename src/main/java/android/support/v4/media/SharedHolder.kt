@@ -92,7 +92,7 @@ import java.util.WeakHashMap
  * Shared holder whose [kind] selects which role the instance plays; [first] and [second]
  * hold the state for that role.
  */
-open class SharedHolder(val kind: Int, flag: Boolean) : CompleteCallback, FailureCallback, com.google.android.gms.common.api.internal.j_2, CancelCallback, SqlQuery, EmojiCallback {
+open class SharedHolder(val kind: Int, flag: Boolean) : CompleteCallback, FailureCallback, com.google.android.gms.common.api.internal.RemoteServiceCall, CancelCallback, SqlQuery, EmojiCallback {
     var first: Any? = null
     var second: Any? = null
 
@@ -199,7 +199,7 @@ open class SharedHolder(val kind: Int, flag: Boolean) : CompleteCallback, Failur
 
     override fun onCanceled() {
         val client = this.first as LocationServiceClient
-        val listenerKey = this.second as com.google.android.gms.common.api.internal.f_2
+        val listenerKey = this.second as com.google.android.gms.common.api.internal.ListenerRegistrationKey
         // Removal is best effort, and a RemoteException is ignored. The fresh TaskSource means no
         // one waits on the outcome.
         try {
@@ -262,8 +262,8 @@ open class SharedHolder(val kind: Int, flag: Boolean) : CompleteCallback, Failur
             val fallback = SharedHolder(client, source, 10)
             val executor = InlineExecutor.INSTANCE
             Checks.checkNotNull(executor, "Executor must not be null")
-            val holder = com.google.android.gms.common.api.internal.h_2(executor, fallback)
-            val listenerKey = holder.c as com.google.android.gms.common.api.internal.f_2
+            val holder = com.google.android.gms.common.api.internal.ListenerRegistration(executor, fallback)
+            val listenerKey = holder.c as com.google.android.gms.common.api.internal.ListenerRegistrationKey
             Objects.requireNonNull(listenerKey)
             val forwarder = SharedHolder(first = holder, second = source, kind = 11)
             val pending = TaskSource()
@@ -302,7 +302,7 @@ open class SharedHolder(val kind: Int, flag: Boolean) : CompleteCallback, Failur
             builder.waitForAccurateLocation = true
             builder.workSource = request.zzc()
             val locationRequest: LocationRequest = builder.build()
-            val mapKey = holder.c as com.google.android.gms.common.api.internal.f_2
+            val mapKey = holder.c as com.google.android.gms.common.api.internal.ListenerRegistrationKey
             Objects.requireNonNull(mapKey)
             val hasFeature = client.supportsFeature(currentFeature)
             // The lookup and the put run under the map lock, so two requests with the same key

@@ -10,7 +10,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Recomposer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.retain.RetainedValuesStore
-import androidx.lifecycle.g0
+import androidx.lifecycle.ViewModelBlock
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
@@ -125,7 +125,7 @@ class CapturedAction(
                 // fire once the state holds a point.
                 val location = locationState.value!!
                 val scope = viewModel.viewModelScope
-                val action = g0(viewModel, location, null, 9)
+                val action = ViewModelBlock(viewModel, location, null, 9)
                 scope.launch(block = action)
             }
             26 -> {

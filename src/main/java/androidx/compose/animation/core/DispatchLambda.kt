@@ -16,7 +16,7 @@ import androidx.compose.ui.platform.Clipboard
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.input.EditCommand
 import androidx.compose.ui.text.input.EditProcessor
-import androidx.lifecycle.g0
+import androidx.lifecycle.ViewModelBlock
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
@@ -136,7 +136,7 @@ class DispatchLambda(
             // The work runs in a coroutine, so this returns before the selection is applied. The
             // selected key is read here, before launching.
             viewModel.viewModelScope.launch(
-                block = g0(viewModel, selectedKey, null, 13) as suspend CoroutineScope.() -> Unit
+                block = ViewModelBlock(viewModel, selectedKey, null, 13) as suspend CoroutineScope.() -> Unit
             )
             Unit
         }

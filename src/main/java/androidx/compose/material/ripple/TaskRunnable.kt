@@ -8,7 +8,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.emoji2.text.MetadataRepo
 import core.MainLooperHandler
 import emoji.EmojiLoader
-import f0.c_2
+import f0.TypefaceBuilder
 import kotlinx.coroutines.Job
 import app.util.ArgsBinder
 
@@ -70,7 +70,7 @@ public class TaskRunnable(
                 Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface")
                 val context = loader.context
                 val fonts = arrayOf(fetch)
-                val typefaceCompat = c_2.a
+                val typefaceCompat = TypefaceBuilder.a
                 // Each section is closed in its own finally, so the trace stays balanced even when
                 // typeface creation or parsing throws.
                 Trace.beginSection(MainLooperHandler.sectionName("TypefaceCompat.createFromFontInfo"))

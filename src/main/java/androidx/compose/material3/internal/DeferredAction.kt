@@ -9,7 +9,7 @@ import androidx.work.impl.foreground.SystemForegroundService
 import androidx.work.impl.model.generationalId
 import com.example.prayertimes.viewmodel.SettingsViewModel
 import androidx.work.Logger
-import f2.l_2
+import f2.ForegroundUpdater
 import foreground.ForegroundIntents
 import java.util.UUID
 import app.audio.state.selectCity
@@ -68,7 +68,7 @@ public class DeferredAction : () -> Any? {
     override fun invoke(): Any? {
         when (b) {
             1 -> {
-                val workerWrapper = c as l_2
+                val workerWrapper = c as ForegroundUpdater
                 val id = d as UUID
                 val foregroundInfo = e as ForegroundInfo
                 val context = f as Context

@@ -203,10 +203,10 @@ public final class TargetRunnable implements Runnable
                 {
                     // Connects the client once the connection result is known.
                     ConnectionResult result = (ConnectionResult) this.payload;
-                    com.google.android.gms.common.api.internal.r callbacks = (com.google.android.gms.common.api.internal.r) this.target;
+                    com.google.android.gms.common.api.internal.ApiEntryCallbacks callbacks = (com.google.android.gms.common.api.internal.ApiEntryCallbacks) this.target;
                     ApiClient client = (ApiClient) callbacks.b;
-                    com.google.android.gms.common.api.internal.p_2 apiEntry = (com.google.android.gms.common.api.internal.p_2) ((com.google.android.gms.common.api.internal.c_2) callbacks.f).k_3
-                            .get((com.google.android.gms.common.api.internal.a_2) callbacks.c);
+                    com.google.android.gms.common.api.internal.ApiEntryConnection apiEntry = (com.google.android.gms.common.api.internal.ApiEntryConnection) ((com.google.android.gms.common.api.internal.ApiEntryRegistry) callbacks.f).k_3
+                            .get((com.google.android.gms.common.api.internal.ApiEntryKey) callbacks.c);
                     // If the map has no entry for callbacks.c, the result is dropped.
                     if (apiEntry != null) {
                         if (result.getErrorCode() == 0) {
@@ -241,8 +241,8 @@ public final class TargetRunnable implements Runnable
                 }
             case 4:
                 {
-                    com.google.android.gms.common.api.internal.h_2 source = (com.google.android.gms.common.api.internal.h_2) this.payload;
-                    com.google.android.gms.common.api.internal.g_2 receiver = (com.google.android.gms.common.api.internal.g_2) this.target;
+                    com.google.android.gms.common.api.internal.ListenerRegistration source = (com.google.android.gms.common.api.internal.ListenerRegistration) this.payload;
+                    com.google.android.gms.common.api.internal.ListenerNotifier receiver = (com.google.android.gms.common.api.internal.ListenerNotifier) this.target;
                     android.support.v4.media.SharedHolder value = (android.support.v4.media.SharedHolder) source.b;
                     // A null b means the receiver is not called.
                     if (value != null) {
@@ -253,7 +253,7 @@ public final class TargetRunnable implements Runnable
             case 5:
                 {
                     // Handles the sign-in response and hands the account accessor to the client.
-                    com.google.android.gms.common.api.internal.y coordinator = (com.google.android.gms.common.api.internal.y) this.target;
+                    com.google.android.gms.common.api.internal.SignInCoordinatorState coordinator = (com.google.android.gms.common.api.internal.SignInCoordinatorState) this.target;
                     zak response = (zak) this.payload;
                     ConnectionResult signInResult = response.zaa();
                     if (signInResult.getErrorCode() == 0) {
@@ -273,7 +273,7 @@ public final class TargetRunnable implements Runnable
                             coordinator.k.m();
                             return;
                         }
-                        com.google.android.gms.common.api.internal.r callbacks = coordinator.l;
+                        com.google.android.gms.common.api.internal.ApiEntryCallbacks callbacks = coordinator.l;
                         IBinder binder = resolveResponse.zab() == null ? null : resolveResponse.zab().asBinder();
                         if (binder != null) {
                             int stubFlags = AccountAccessorStub.flags;

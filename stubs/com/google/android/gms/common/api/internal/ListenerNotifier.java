@@ -4,6 +4,6 @@ package com.google.android.gms.common.api.internal;
 
 import android.support.v4.media.SharedHolder;
 
-public interface g_2 {
+public interface ListenerNotifier {
     void a(SharedHolder listenerHolder);
 }

@@ -4,14 +4,14 @@ package com.google.android.gms.common.api.internal;
 
 import java.util.concurrent.Executor;
 
-public final class h_2 {
+public final class ListenerRegistration {
     public final Executor a;
     public final Object b;
-    public final f_2 c;
+    public final ListenerRegistrationKey c;
 
-    public h_2(Executor executor, Object listener) {
+    public ListenerRegistration(Executor executor, Object listener) {
         this.a = executor;
         this.b = listener;
-        this.c = new f_2(listener);
+        this.c = new ListenerRegistrationKey(listener);
     }
 }

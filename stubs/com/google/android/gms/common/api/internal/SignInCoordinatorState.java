@@ -4,8 +4,8 @@ package com.google.android.gms.common.api.internal;
 
 import java.util.Set;
 
-public abstract class y {
-    public r l;
+public abstract class SignInCoordinatorState {
+    public ApiEntryCallbacks l;
     public SignInClient k;
     public Set i;
 

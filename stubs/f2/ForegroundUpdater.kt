@@ -5,4 +5,4 @@ package f2
 import androidx.work.impl.model.WorkSpecDao
 import processing.WorkProcessor
 
-class l_2(@JvmField val b: WorkProcessor, @JvmField val c: WorkSpecDao)
+class ForegroundUpdater(@JvmField val b: WorkProcessor, @JvmField val c: WorkSpecDao)

@@ -1,5 +1,5 @@
 // Stand-in for Play services' ApiKey under the shrunk name: the key an API's entry is kept under.
 package com.google.android.gms.common.api.internal;
 
-public final class a_2 {
+public final class ApiEntryKey {
 }

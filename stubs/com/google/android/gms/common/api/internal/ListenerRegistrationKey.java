@@ -2,10 +2,10 @@
 // is registered and removed under; a is the listener.
 package com.google.android.gms.common.api.internal;
 
-public final class f_2 {
+public final class ListenerRegistrationKey {
     public final Object a;
 
-    public f_2(Object a) {
+    public ListenerRegistrationKey(Object a) {
         this.a = a;
     }
 }

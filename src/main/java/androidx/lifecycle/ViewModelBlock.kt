@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope
  * The app's suspend blocks launched from its view models; kind picks the block. The continuation
  * slot of the compiled form is accepted and not used.
  */
-class g0(
+class ViewModelBlock(
     private val first: Any?,
     private val second: Any?,
     private val third: Any?,

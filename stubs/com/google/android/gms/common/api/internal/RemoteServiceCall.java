@@ -4,6 +4,6 @@ package com.google.android.gms.common.api.internal;
 
 import android.os.RemoteException;
 
-public interface j_2 {
+public interface RemoteServiceCall {
     void accept(Object client, Object source) throws RemoteException;
 }

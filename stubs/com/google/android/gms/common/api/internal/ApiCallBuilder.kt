@@ -5,7 +5,7 @@ package com.google.android.gms.common.api.internal
 
 import app.gms.common.ApiVersion
 
-class k_2 {
+class ApiCallBuilder {
     @JvmField
     var b: Boolean = false
 

@@ -4,6 +4,6 @@ package com.google.android.gms.common.api.internal;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-public class c_2 {
+public class ApiEntryRegistry {
     public final Map<Object, Object> k_3 = new ConcurrentHashMap<>();
 }

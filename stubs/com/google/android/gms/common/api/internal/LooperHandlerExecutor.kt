@@ -5,7 +5,7 @@ package com.google.android.gms.common.api.internal
 import android.os.Handler
 import java.util.concurrent.Executor
 
-class m(kind: Int, private val handler: Handler) : Executor {
+class LooperHandlerExecutor(kind: Int, private val handler: Handler) : Executor {
     override fun execute(command: Runnable) {
         handler.post(command)
     }

@@ -4,6 +4,6 @@ package com.google.android.gms.common.api.internal;
 
 import com.google.android.gms.common.ConnectionResult;
 
-public abstract class p_2 {
+public abstract class ApiEntryConnection {
     public abstract void o(ConnectionResult result, Exception exception);
 }

@@ -5,7 +5,7 @@ package com.google.android.gms.common.api.internal;
 
 import com.google.android.gms.common.ConnectionResult;
 
-public abstract class r {
+public abstract class ApiEntryCallbacks {
     public boolean a;
     public Object b;
     public Object c;

@@ -1,4 +1,4 @@
-// Stand-in for TypefaceCompat's platform implementation (f0.c_2.a in the shrunk build): builds a
+// Stand-in for TypefaceCompat's platform implementation (f0.TypefaceBuilder.a): builds a
 // typeface from fetched font files, handing on to androidx.core's TypefaceCompat.
 package f0
 
@@ -7,12 +7,12 @@ import android.graphics.Typeface
 import androidx.core.graphics.TypefaceCompat
 import androidx.core.provider.FontsContractCompat
 
-class c_2 {
+class TypefaceBuilder {
     fun createTypeface(context: Context, fonts: Array<FontsContractCompat.FontInfo>): Typeface? =
         TypefaceCompat.createFromFontInfo(context, null, fonts, Typeface.NORMAL)
 
     companion object {
         @JvmField
-        val a = c_2()
+        val a = TypefaceBuilder()
     }
 }
