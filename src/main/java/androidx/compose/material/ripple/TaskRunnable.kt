@@ -6,7 +6,6 @@ import android.os.Trace
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.emoji2.text.MetadataRepo
-import core.MainLooperHandler
 import emoji.EmojiLoader
 import f0.TypefaceBuilder
 import kotlinx.coroutines.Job
@@ -73,7 +72,7 @@ public class TaskRunnable(
                 val typefaceCompat = TypefaceBuilder.a
                 // Each section is closed in its own finally, so the trace stays balanced even when
                 // typeface creation or parsing throws.
-                Trace.beginSection(MainLooperHandler.sectionName("TypefaceCompat.createFromFontInfo"))
+                Trace.beginSection("TypefaceCompat.createFromFontInfo")
                 val typeface: Typeface? = try {
                     typefaceCompat.createTypeface(context, fonts)
                 } finally {
