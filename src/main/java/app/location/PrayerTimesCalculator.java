@@ -28,7 +28,7 @@ import kotlinx.datetime.LocalDateTime;
 import kotlinx.datetime.TimeZone;
 import kotlinx.datetime.TimeZoneKt;
 
-import notification.NotificationHelper;
+import notification.HijriMonths;
 
 public final class PrayerTimesCalculator {
 
@@ -133,7 +133,7 @@ public final class PrayerTimesCalculator {
         
         // ICU months are zero-based indexes into hijriMonths; any index outside 0 to 11 prints
         // "Unknown".
-        String hijriDate = hDay + " " + (hMonth >= 0 && hMonth < 12 ? NotificationHelper.hijriMonths[hMonth] : "Unknown") + " " + hYear + " AH";
+        String hijriDate = hDay + " " + (hMonth >= 0 && hMonth < 12 ? HijriMonths.hijriMonths[hMonth] : "Unknown") + " " + hYear + " AH";
 
         return new DailyPrayerTimes(gregorianDate, hijriDate, prayerTimeInfoList, nextPrayer, timeUntilNextMs);
     }

@@ -31,7 +31,7 @@ import com.google.android.gms.common.api.internal.RemoteServiceCall;
 import com.google.android.gms.common.internal.TelemetryData;
 import com.google.android.gms.location.LocationResult;
 
-import compat.ComposeNodeHelper;
+import compat.Strings;
 import androidx.core.os.HandlerCompat;
 
 import app.ipc.BaseProxy;
@@ -286,7 +286,7 @@ public class DispatchHolder
                     ((Bundle) payload).putParcelable(str, bitmap);
                 } else {
                     throw new IllegalArgumentException(
-                            ComposeNodeHelper.concat(
+                            Strings.concat(
                                     "The ",
                                     str,
                                     " key cannot be used to put a Bitmap"));
@@ -303,7 +303,7 @@ public class DispatchHolder
                     ((Bundle) payload).putLong(str, j);
                 } else {
                     throw new IllegalArgumentException(
-                            ComposeNodeHelper.concat(
+                            Strings.concat(
                                     "The ",
                                     str,
                                     " key cannot be used to put a long"));
@@ -323,7 +323,7 @@ public class DispatchHolder
                                     str, (Parcelable) ratingCompat.getRating());
                 } else {
                     throw new IllegalArgumentException(
-                            ComposeNodeHelper.concat(
+                            Strings.concat(
                                     "The ",
                                     str,
                                     " key cannot be used to put a Rating"));
@@ -341,7 +341,7 @@ public class DispatchHolder
                     ((Bundle) payload).putCharSequence(str, str2);
                 } else {
                     throw new IllegalArgumentException(
-                            ComposeNodeHelper.concat(
+                            Strings.concat(
                                     "The ",
                                     str,
                                     " key cannot be used to put a String"));
@@ -358,7 +358,7 @@ public class DispatchHolder
                     ((Bundle) payload).putCharSequence(str, charSequence);
                 } else {
                     throw new IllegalArgumentException(
-                            ComposeNodeHelper.concat(
+                            Strings.concat(
                                     "The ",
                                     str,
                                     " key cannot be used to put a CharSequence"));

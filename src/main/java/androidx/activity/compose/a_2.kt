@@ -10,8 +10,8 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.Composable
 import androidx.compose.foundation.lazy.LazyItemScope
 import com.example.prayertimes.data.model.DuaCategory
-import composables.ComposableIconContent
-import composables.ComposableLambdas
+import composables.DuaCategoryItemContent
+import composables.DuaListItems
 
 /**
  * Dispatches on kind, and what each field holds depends on kind. If kind does not match the values
@@ -55,8 +55,8 @@ class a_2(
                 // values() returns a new array on every call. Its size sets the item count, so an
                 // empty enum would leave only the header and the footer.
                 val categories = DuaCategory.values()
-                scope.items(categories.size, itemContent = (composableLambdaInstance(-1609464487, true, ComposableIconContent(categories, columnScope, sharedState, itemState))).asComposable<@Composable LazyItemScope.(Int) -> Unit>())
-                scope.item(content = ComposableLambdas.footerItem)
+                scope.items(categories.size, itemContent = (composableLambdaInstance(-1609464487, true, DuaCategoryItemContent(categories, columnScope, sharedState, itemState))).asComposable<@Composable LazyItemScope.(Int) -> Unit>())
+                scope.item(content = DuaListItems.footerItem)
                 return Unit
             }
         }

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 /** Fixed items of the Duas category list. */
-object ComposableLambdas {
+object DuaListItems {
     /** The space under the last category. */
     val footerItem: @Composable LazyItemScope.() -> Unit = {
         Spacer(modifier = Modifier.height(24.dp))

@@ -11,7 +11,7 @@ import com.example.prayertimes.data.model.DuaCategory
  * Item content (scope, index, composer, changed) of the Duas category list: the category at the
  * index as an animated row that selects it when tapped.
  */
-class ComposableIconContent(
+class DuaCategoryItemContent(
     private val categories: Array<DuaCategory>,
     private val columnScope: ColumnScope,
     private val visible: MutableState<*>,

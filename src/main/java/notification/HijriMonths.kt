@@ -1,7 +1,7 @@
 package notification
 
 /** Names of the twelve Hijri months, index 0 = Muharram. */
-object NotificationHelper {
+object HijriMonths {
     @JvmField
     val hijriMonths = arrayOf(
         "Muharram", "Safar", "Rabi' al-Awwal", "Rabi' al-Thani", "Jumada al-Ula", "Jumada al-Thani",

@@ -1,9 +1,9 @@
 package compat;
 
 /** The string helper that the shrunk build keeps beside the node helpers (app.ui.node.ComposeNodeHelper). */
-public final class ComposeNodeHelper {
+public final class Strings {
 
-    private ComposeNodeHelper() {
+    private Strings() {
     }
 
     /** The three parts joined in order. */
