@@ -47,16 +47,16 @@ public final class b_2 implements Consumer, SuccessListener, ApiCallbackB, Suppo
    /**
     * c must match the type each called method casts it to, or a ClassCastException is thrown.
     */
-   public b_2(Object target, int i) {
-      this.b = i;
+   public b_2(Object target, int kind) {
+      this.b = kind;
       this.c = target;
    }
 
    @Override
-   public void accept(Object o) {
+   public void accept(Object cues) {
       switch(this.b){
          default:
-            ((CuesListener)this.c).onCues((CuesWithTiming)o);
+            ((CuesListener)this.c).onCues((CuesWithTiming)cues);
             return;
       }
    }
@@ -86,8 +86,8 @@ public final class b_2 implements Consumer, SuccessListener, ApiCallbackB, Suppo
    }
 
    @Override
-   public void onSuccess(Object o) {
-      ((androidx.compose.foundation.contextmenu.ReceiverCall)this.c).invoke(o);
+   public void onSuccess(Object result) {
+      ((androidx.compose.foundation.contextmenu.ReceiverCall)this.c).invoke(result);
    }
 
 }

@@ -10,9 +10,9 @@ public final class d_2 {
    public final BackHandlerCompat d;
    public final boolean c;
 
-   public d_2(BackHandlerCompat backHandlerCompat, boolean z, int i) {
-      this.b = i;
+   public d_2(BackHandlerCompat backHandlerCompat, boolean enabled, int kind) {
+      this.b = kind;
       this.d = backHandlerCompat;
-      this.c = z;
+      this.c = enabled;
    }
 }

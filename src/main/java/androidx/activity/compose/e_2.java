@@ -9,8 +9,8 @@ public final class e_2 {
    public final Object c;
    public final Object d;
 
-   public e_2(Object source, Object callback, int i) {
-      this.b = i;
+   public e_2(Object source, Object callback, int kind) {
+      this.b = kind;
       this.c = source;
       this.d = callback;
    }

@@ -7,14 +7,14 @@ import kotlin.jvm.functions.Function1;
 public final class i_2 implements Function1 {
    public final int b;
 
-   public i_2(int i) {
-      this.b = i;
+   public i_2(int kind) {
+      this.b = kind;
    }
 
    @Override
-   public Object invoke(Object o) {
+   public Object invoke(Object action) {
       // The argument is a Function0, run at once.
-      ((Function0)o).invoke();
+      ((Function0)action).invoke();
       return Unit.INSTANCE;
    }
 }

@@ -21,14 +21,14 @@ public final class ClickableRoutes {
      * Arguments are stored out of order: the fourth to sixth become onLongClick, onDoubleClick and
      * onClick, and the seventh becomes onLongClickLabel.
      */
-    public ClickableRoutes(boolean z, String str, Role role, Function0 function0, Function0 function02, Function0 function03, String str2, boolean z2) {
-        this.enabled = z;
-        this.onClickLabel = str;
+    public ClickableRoutes(boolean enabled, String onClickLabel, Role role, Function0 onLongClick, Function0 onDoubleClick, Function0 onClick, String onLongClickLabel, boolean hapticFeedbackEnabled) {
+        this.enabled = enabled;
+        this.onClickLabel = onClickLabel;
         this.role = role;
-        this.onLongClickLabel = str2;
-        this.onLongClick = function0;
-        this.onDoubleClick = function02;
-        this.hapticFeedbackEnabled = z2;
-        this.onClick = function03;
+        this.onLongClickLabel = onLongClickLabel;
+        this.onLongClick = onLongClick;
+        this.onDoubleClick = onDoubleClick;
+        this.hapticFeedbackEnabled = hapticFeedbackEnabled;
+        this.onClick = onClick;
     }
 }

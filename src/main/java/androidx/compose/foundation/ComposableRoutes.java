@@ -53,76 +53,76 @@ public final class ComposableRoutes implements Function2 {
      * Always switchId 16. The string goes to secondArg and the icon to firstArg, matching the
      * casts in that case.
      */
-    public ComposableRoutes(String str, ImageVector imageVector, Function2 function2, int i) {
+    public ComposableRoutes(String title, ImageVector icon, Function2 content, int changed) {
         this.switchId = 16;
-        this.secondArg = str;
-        this.firstArg = imageVector;
-        this.thirdArg = function2;
-        this.changedFlags = i;
+        this.secondArg = title;
+        this.firstArg = icon;
+        this.thirdArg = content;
+        this.changedFlags = changed;
     }
 
     /**
      * Always switchId 15. The int is compared with DownloadState.surahNumber, so here it is a
      * surah number rather than flag bits.
      */
-    public ComposableRoutes(DownloadState downloadState, int i, Function0 function0, Function0 function02) {
+    public ComposableRoutes(DownloadState downloadState, int surahNumber, Function0 downloadingAction, Function0 idleAction) {
         this.switchId = 15;
         this.firstArg = downloadState;
-        this.changedFlags = i;
-        this.secondArg = function0;
-        this.thirdArg = function02;
+        this.changedFlags = surahNumber;
+        this.secondArg = downloadingAction;
+        this.thirdArg = idleAction;
     }
 
     /**
      * The last argument is the switchId and the fourth is the flags. The modifier lands in
      * firstArg, which is where cases 0, 12 and 13 read it.
      */
-    public ComposableRoutes(Object obj, Function function, Modifier modifier, int i, int i2) {
-        this.switchId = i2;
-        this.secondArg = obj;
-        this.thirdArg = function;
+    public ComposableRoutes(Object value, Function callback, Modifier modifier, int changed, int kind) {
+        this.switchId = kind;
+        this.secondArg = value;
+        this.thirdArg = callback;
         this.firstArg = modifier;
-        this.changedFlags = i;
+        this.changedFlags = changed;
     }
 
     /**
      * The first int is the flags and the second is the switchId. Swapping them selects a different
      * branch without any error.
      */
-    public ComposableRoutes(int i, int i2, Object obj, Object obj2, Object obj3) {
-        this.switchId = i2;
-        this.firstArg = obj;
-        this.secondArg = obj2;
-        this.thirdArg = obj3;
-        this.changedFlags = i;
+    public ComposableRoutes(int changed, int kind, Object first, Object second, Object third) {
+        this.switchId = kind;
+        this.firstArg = first;
+        this.secondArg = second;
+        this.thirdArg = third;
+        this.changedFlags = changed;
     }
 
     /**
-     * obj is the Composer and obj2 is the boxed changed int. A null or non-Integer obj2 throws
+     * composerArg is the Composer and changedArg is the boxed changed int. A null or non-Integer changedArg throws
      * before any call is made.
      */
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        int i = this.switchId;
-        switch (i) {
+    public final Object invoke(Object composerArg, Object changedArg) {
+        int id = this.switchId;
+        switch (id) {
             case 12:
-                ((Integer) obj2).intValue();
+                ((Integer) changedArg).intValue();
                 // The boxed int is only unboxed here, not passed on. The stored flags are sent
                 // instead, with the lowest bit set and remapped by updateChangedFlags; cases 13,
                 // 14, 16 and default do the same.
-                AsmaulHusnaScreenKt.AsmaulHusnaScreen((Function0) this.secondArg, (Function1) this.thirdArg, (Modifier) this.firstArg, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                AsmaulHusnaScreenKt.AsmaulHusnaScreen((Function0) this.secondArg, (Function1) this.thirdArg, (Modifier) this.firstArg, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 13:
-                ((Integer) obj2).intValue();
-                QiblaScreenKt.QiblaScreen((QiblaViewModel) this.secondArg, (Function0) this.thirdArg, (Modifier) this.firstArg, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                ((Integer) changedArg).intValue();
+                QiblaScreenKt.QiblaScreen((QiblaViewModel) this.secondArg, (Function0) this.thirdArg, (Modifier) this.firstArg, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 14:
-                ((Integer) obj2).intValue();
-                QuranReaderScreenKt.ReciterSelectionDialog((AudioPlayerState) this.firstArg, (Function0) this.secondArg, (Function1) this.thirdArg, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                ((Integer) changedArg).intValue();
+                QuranReaderScreenKt.ReciterSelectionDialog((AudioPlayerState) this.firstArg, (Function0) this.secondArg, (Function1) this.thirdArg, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 15: {
-                Composer composer = (Composer) obj;
-                int intValue = ((Integer) obj2).intValue();
+                Composer composer = (Composer) composerArg;
+                int intValue = ((Integer) changedArg).intValue();
                 // When the low two bits are 2, the first argument is false and the composer may
                 // skip. skipToGroupEnd then keeps the group's earlier output.
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
@@ -152,15 +152,15 @@ public final class ComposableRoutes implements Function2 {
                 return Unit.INSTANCE;
             }
             case 16:
-                ((Integer) obj2).intValue();
-                app.ui.composables.SettingsSectionKt.SettingsSection((String) this.secondArg, (ImageVector) this.firstArg, (Function2) this.thirdArg, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                ((Integer) changedArg).intValue();
+                app.ui.composables.SettingsSectionKt.SettingsSection((String) this.secondArg, (ImageVector) this.firstArg, (Function2) this.thirdArg, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             // Any other switchId lands here, so an unknown id shows the date picker instead of
             // failing. (The shrunk library ids below 12 forwarded to internals the libraries do not
             // expose, and are not served.)
             default:
-                ((Integer) obj2).intValue();
-                DatePickerContentKt.DatePickerContent((Calendar) this.firstArg, (Function0) this.secondArg, (Function0) this.thirdArg, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                ((Integer) changedArg).intValue();
+                DatePickerContentKt.DatePickerContent((Calendar) this.firstArg, (Function0) this.secondArg, (Function0) this.thirdArg, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -18,22 +18,22 @@ public final class QuranReaderRoutes {
     /**
      * Always switchId 0. The string is the subject and the role is the detail.
      */
-    public QuranReaderRoutes(boolean z, String str, Role role, Function0 function0) {
+    public QuranReaderRoutes(boolean enabled, String subject, Role role, Function0 handler) {
         this.switchId = 0;
-        this.enabled = z;
-        this.subject = str;
+        this.enabled = enabled;
+        this.subject = subject;
         this.detail = role;
-        this.handler = function0;
+        this.handler = handler;
     }
 
     /**
      * subject, detail and handler hold the values of the chosen switchId.
      */
-    public QuranReaderRoutes(Object obj, boolean z, Object obj2, Object obj3, int i) {
-        this.switchId = i;
-        this.subject = obj;
-        this.enabled = z;
-        this.detail = obj2;
-        this.handler = obj3;
+    public QuranReaderRoutes(Object subject, boolean enabled, Object detail, Object handler, int switchId) {
+        this.switchId = switchId;
+        this.subject = subject;
+        this.enabled = enabled;
+        this.detail = detail;
+        this.handler = handler;
     }
 }

@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function0;
 public final class i_2 implements Function0 {
     public final int b;
 
-    public i_2(int i) {
-        b = i;
+    public i_2(int kind) {
+        b = kind;
     }
 
     @Override

@@ -9,8 +9,8 @@ public final class TransferFunction implements DoubleFunction {
     public final int b;
     public final ColorSpace c;
 
-    public TransferFunction(ColorSpace colorSpace, int i) {
-        this.b = i;
+    public TransferFunction(ColorSpace colorSpace, int kind) {
+        this.b = kind;
         this.c = colorSpace;
     }
 

@@ -8,21 +8,21 @@ import java.util.Comparator;
 public final class SharedComparator implements Comparator {
     public final int b;
 
-    public SharedComparator(int i) {
-        this.b = i;
+    public SharedComparator(int kind) {
+        this.b = kind;
     }
 
     @Override
-    public final int compare(Object t, Object t2) {
+    public final int compare(Object left, Object right) {
         // Casts are unchecked. An instance built for one case throws ClassCastException when given
         // another element type.
         switch (this.b) {
             case 3:
-                return SlowMotionData.Segment.BY_START_THEN_END_THEN_DIVISOR.compare((SlowMotionData.Segment) t, (SlowMotionData.Segment) t2);
+                return SlowMotionData.Segment.BY_START_THEN_END_THEN_DIVISOR.compare((SlowMotionData.Segment) left, (SlowMotionData.Segment) right);
             default:
                 // Byte arrays: shorter first, then element-wise by signed byte value.
-                byte[] first = (byte[]) t;
-                byte[] second = (byte[]) t2;
+                byte[] first = (byte[]) left;
+                byte[] second = (byte[]) right;
                 if (first.length == second.length) {
                     for (int i = 0; i < first.length; i++) {
                         byte x = first[i];

@@ -19,17 +19,17 @@ import kotlin.jvm.functions.Function2;
 public final class SingletonBodies implements Function2 {
     public final int b;
 
-    public SingletonBodies(int i) {
-        this.b = i;
+    public SingletonBodies(int kind) {
+        this.b = kind;
     }
 
     @Override
-    public final Object invoke(Object t, Object t2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         // Cases 26 and up are composable bodies that take a Composer and a changed mask.
         switch (this.b) {
             case 26: {
-                Composer composer = (Composer) t;
-                int intValue = ((Integer) t2).intValue();
+                Composer composer = (Composer) composerArg;
+                int intValue = ((Integer) changedArg).intValue();
                 int flags = 1;
                 boolean parametersChanged = true;
                 // The body may be skipped only when the low two bits equal 2. For example, 6
@@ -61,8 +61,8 @@ public final class SingletonBodies implements Function2 {
                 return Unit.INSTANCE;
             }
             case 27: {
-                Composer composer = (Composer) t;
-                int intValue = ((Integer) t2).intValue();
+                Composer composer = (Composer) composerArg;
+                int intValue = ((Integer) changedArg).intValue();
                 int flags = 1;
                 // Same skip rule as case 26: the body is skippable only when the low two bits
                 // equal 2.
@@ -84,8 +84,8 @@ public final class SingletonBodies implements Function2 {
                 return Unit.INSTANCE;
             }
             case 28: {
-                Composer composer = (Composer) t;
-                int intValue = ((Integer) t2).intValue();
+                Composer composer = (Composer) composerArg;
+                int intValue = ((Integer) changedArg).intValue();
                 int flags = 1;
                 boolean parametersChanged = (intValue & 3) != 2;
                 if ((intValue & 1) == 0) {
@@ -108,8 +108,8 @@ public final class SingletonBodies implements Function2 {
             }
             // Handles b equal to 29 and every other value outside 0 to 28.
             default: {
-                Composer composer = (Composer) t;
-                int intValue = ((Integer) t2).intValue();
+                Composer composer = (Composer) composerArg;
+                int intValue = ((Integer) changedArg).intValue();
                 int flags = 1;
                 boolean parametersChanged = (intValue & 3) != 2;
                 if ((intValue & 1) == 0) {

@@ -4,7 +4,7 @@ package androidx.compose.ui.text;
 public final class c_2 {
     public final int b;
 
-    public c_2(int i) {
-        this.b = i;
+    public c_2(int kind) {
+        this.b = kind;
     }
 }
