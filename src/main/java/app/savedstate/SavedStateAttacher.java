@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 import java.util.LinkedHashMap;
 
 import androidx.savedstate.SavedStateRegistryOwner;
-import support.ApiVersion;
+import support.MergedHolder;
 
 /**
  * Controls an attachment of SavedStateRegistry to its owner.
@@ -18,7 +18,7 @@ import support.ApiVersion;
 public final class SavedStateAttacher {
     public final SavedStateRegistryOwner owner;
     public final FloatLambda attachAction;
-    public final ApiVersion helper;
+    public final MergedHolder helper;
     public Bundle savedState;
     public boolean enabled;
     public boolean restored;
@@ -32,7 +32,7 @@ public final class SavedStateAttacher {
         owner.getClass();
         this.owner = owner;
         this.attachAction = attachAction;
-        this.helper = new ApiVersion(0x11);
+        this.helper = new MergedHolder(0x11);
         this.providers = new LinkedHashMap();
         // New attachers start enabled; nothing else here changes the flag.
         this.enabled = true;

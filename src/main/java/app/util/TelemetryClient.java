@@ -7,7 +7,7 @@ import api.ApiClient;
 import api.ClientSettings;
 import api.ConnectionCallbacks;
 
-import base.ApiVersion;
+import base.ClientKey;
 
 public final class TelemetryClient
         extends ApiClient {
@@ -19,7 +19,7 @@ public final class TelemetryClient
             new SharedHolder(
                     "ClientTelemetry.API",
                     new ArgsBinder(0),
-                    new ApiVersion(26));
+                    new ClientKey(26));
 
     public TelemetryClient(
             Context context,

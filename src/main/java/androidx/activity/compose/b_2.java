@@ -25,7 +25,7 @@ import androidx.media3.extractor.text.SubtitleExtractor;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
 import subtitle.CuesListener;
-import tasks.ApiCallbackB;
+import tasks.FailureCallback;
 import tasks.SuccessListener;
 
 
@@ -37,7 +37,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CancellableContinuationImpl;
 
 // Shared callback class: b selects the behaviour, c holds the target object.
-public final class b_2 implements Consumer, SuccessListener, ApiCallbackB, SupportSQLiteOpenHelper.Factory {
+public final class b_2 implements Consumer, SuccessListener, FailureCallback, SupportSQLiteOpenHelper.Factory {
    /**
     * b is the kind the callers give; the methods only cast c.
     */

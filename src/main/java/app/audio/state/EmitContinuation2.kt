@@ -2,16 +2,16 @@
 
 package app.audio.state
 
-import flow.FlowCollector2
+import flow.ExplicitFlowCollector
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 /**
- * Continuation for [FlowCollector2.emit]: keeps the resumed result and spilled
+ * Continuation for [ExplicitFlowCollector.emit]: keeps the resumed result and spilled
  * state, flags the label as resumed and re-enters emit.
  */
 internal class EmitContinuation2(
-    collector: FlowCollector2, completion: Continuation<Any?>?,
+    collector: ExplicitFlowCollector, completion: Continuation<Any?>?,
 ) : ContinuationImpl(completion) {
 
     /**

@@ -38,7 +38,7 @@ import com.google.android.gms.location.CurrentLocationRequest
 import com.google.android.gms.location.LocationRequest
 import app.util.ArgsBinder
 import common.Callback
-import base.ApiVersion
+import base.ClientKey
 import emoji.EmojiCallback
 import emoji.EmojiMetadata
 import emoji.MetadataSpan
@@ -139,7 +139,7 @@ open class SharedHolder(val kind: Int, flag: Boolean) : CompleteCallback, Failur
         this.first = application
     }
 
-    constructor(query: String, binder: ArgsBinder, factory: ApiVersion) : this(16, false) {
+    constructor(query: String, binder: ArgsBinder, factory: ClientKey) : this(16, false) {
         this.second = query
         this.first = binder
     }
@@ -168,15 +168,15 @@ open class SharedHolder(val kind: Int, flag: Boolean) : CompleteCallback, Failur
     }
 
     /**
-     * Colours and stops pair up by index, so stops needs at least as many entries as ints, or this
+     * Colours and stops pair up by index, so stops needs at least as many entries as colors, or this
      * throws.
      */
-    constructor(ints: ArrayList<Int>, stops: ArrayList<Float>) : this(4, false) {
-        val size = ints.size
+    constructor(colors: ArrayList<Int>, stops: ArrayList<Float>) : this(4, false) {
+        val size = colors.size
         this.first = IntArray(size)
         this.second = FloatArray(size)
         for (i in 0 until size) {
-            (this.first as IntArray)[i] = ints[i]
+            (this.first as IntArray)[i] = colors[i]
             (this.second as FloatArray)[i] = stops[i]
         }
     }
@@ -184,16 +184,16 @@ open class SharedHolder(val kind: Int, flag: Boolean) : CompleteCallback, Failur
     /**
      * Two colours sit at stops 0 and 1.
      */
-    constructor(i: Int, j: Int) : this(4, false) {
-        this.first = intArrayOf(i, j)
+    constructor(startColor: Int, endColor: Int) : this(4, false) {
+        this.first = intArrayOf(startColor, endColor)
         this.second = floatArrayOf(0.0f, 1.0f)
     }
 
     /**
      * Three colours are spread evenly, at stops 0, 0.5 and 1.
      */
-    constructor(i: Int, j: Int, k: Int) : this(4, false) {
-        this.first = intArrayOf(i, j, k)
+    constructor(startColor: Int, centerColor: Int, endColor: Int) : this(4, false) {
+        this.first = intArrayOf(startColor, centerColor, endColor)
         this.second = floatArrayOf(0.0f, 0.5f, 1.0f)
     }
 

@@ -2,10 +2,10 @@
 // 0x11 is the saved-state registry's lock object (SavedStateAttacher.helper). It only keeps its kind.
 package support;
 
-public final class ApiVersion {
+public final class MergedHolder {
     public final int kind;
 
-    public ApiVersion(int kind) {
+    public MergedHolder(int kind) {
         this.kind = kind;
     }
 }

@@ -4,6 +4,6 @@ package flow
 
 import kotlin.coroutines.Continuation
 
-interface FlowCollector2 {
+interface ExplicitFlowCollector {
     fun emit(value: Any?, continuation: Continuation<Any?>): Any?
 }

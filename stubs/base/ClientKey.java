@@ -2,10 +2,10 @@
 // number it was made with.
 package base;
 
-public final class ApiVersion {
+public final class ClientKey {
     public final int key;
 
-    public ApiVersion(int key) {
+    public ClientKey(int key) {
         this.key = key;
     }
 }
