@@ -1,4 +1,4 @@
-// Stand-in for the fused-location client of Play services as l_2's getCurrentLocation call sees
+// Stand-in for the fused-location client of Play services as SharedHolder's getCurrentLocation call sees
 // it: the features its service offers, the service proxy, and the registered listeners by key.
 // Declarations only.
 package fusedlocation;
@@ -7,7 +7,7 @@ import android.os.IInterface;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.Feature;
-import com.google.android.gms.common.api.internal.f_2;
+import com.google.android.gms.common.api.internal.ListenerRegistrationKey;
 
 import java.util.Map;
 
@@ -20,5 +20,5 @@ public abstract class LocationServiceClient {
 
     public abstract IInterface service();
 
-    public abstract void removeListener(f_2 key, boolean removeAll, TaskSource source) throws RemoteException;
+    public abstract void removeListener(ListenerRegistrationKey key, boolean removeAll, TaskSource source) throws RemoteException;
 }

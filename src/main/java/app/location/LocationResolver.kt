@@ -4,7 +4,7 @@ import android.content.Context
 import android.location.Address
 import android.location.Geocoder
 import android.location.Location
-import android.support.v4.media.l_2
+import android.support.v4.media.SharedHolder
 import app.util.DispatchHolder as ValueHolder
 import app.gms.api.ClientOptions
 import app.gms.api.ClientSettings
@@ -13,7 +13,7 @@ import app.gms.location.LocationClient
 import app.gms.tasks.DefaultExecutors
 import app.gms.tasks.FailureListener
 import app.gms.tasks.FailureListenerEntry
-import com.google.android.gms.common.api.internal.k_2
+import com.google.android.gms.common.api.internal.ApiCallBuilder
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -46,7 +46,7 @@ class LocationResolver(val context: Context) {
                 val successListener = ValueHolder(onLocation, 9)
                 val executor = DefaultExecutors.shared
                 task.addSuccessListener(executor, successListener)
-                val onFailure = l_2(this, continuation, 7)
+                val onFailure = SharedHolder(this, continuation, 7)
                 task.listeners.add(FailureListenerEntry(executor as Executor, onFailure as FailureListener))
                 task.dispatchListeners()
                 continuation.invokeOnCancellation(DispatchFunction(tokenSource, 0) as (Throwable?) -> Unit)
@@ -105,14 +105,14 @@ class LocationResolver(val context: Context) {
             // Fallback used when the current location is null; both listeners receive the same
             // continuation.
             val locationClient = resolver.locationClient
-            val request = k_2()
+            val request = ApiCallBuilder()
 
             request.b = true
             request.d = ApiVersion.current
             request.c = 2414
 
             val task = locationClient.execute(0, request.a())
-            val onLocation = androidx.compose.foundation.contextmenu.e_2(continuation, 13)
+            val onLocation = androidx.compose.foundation.contextmenu.ReceiverCall(continuation, 13)
             val successListener = androidx.activity.compose.b_2(onLocation, 13)
             val executor = DefaultExecutors.shared
             task.addSuccessListener(executor, successListener)

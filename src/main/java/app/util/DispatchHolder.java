@@ -12,7 +12,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.os.RemoteException;
 import android.support.v4.media.RatingCompat;
-import android.support.v4.media.l_2;
+import android.support.v4.media.SharedHolder;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -26,13 +26,13 @@ import client.GmsRequestHolder;
 import com.example.prayertimes.MainActivity;
 import com.example.prayertimes.data.local.PrayerRecordDao;
 import com.example.prayertimes.data.model.CompassData;
-import com.google.android.gms.common.api.internal.f_2;
-import com.google.android.gms.common.api.internal.g_2;
-import com.google.android.gms.common.api.internal.j_2;
+import com.google.android.gms.common.api.internal.ListenerRegistrationKey;
+import com.google.android.gms.common.api.internal.ListenerNotifier;
+import com.google.android.gms.common.api.internal.RemoteServiceCall;
 import com.google.android.gms.common.internal.TelemetryData;
 import com.google.android.gms.location.LocationResult;
 
-import compat.ComposeNodeHelper;
+import compat.Strings;
 import androidx.core.os.HandlerCompat;
 
 import app.ipc.BaseProxy;
@@ -65,10 +65,10 @@ import tasks.TaskHandle;
  * @noinspection ALL
  */
 public class DispatchHolder
-        implements j_2,
+        implements RemoteServiceCall,
         DiagnosticCallback,
         SuccessListener,
-        g_2,
+        ListenerNotifier,
         SpanHandler {
 
     /**
@@ -83,7 +83,7 @@ public class DispatchHolder
      * listener afterwards.
      */
     @Override
-    public void a(l_2 listenerHolder) {
+    public void a(SharedHolder listenerHolder) {
         switch (type) {
             case 12:
                 LocationResult locationResult = (LocationResult) payload;
@@ -101,7 +101,7 @@ public class DispatchHolder
                             throw (RemoteException) null;
                         }
                         GmsClient gmsClient = (GmsClient) listenerHolder.getFirst();
-                        f_2 fun = new f_2(listenerHolder);
+                        ListenerRegistrationKey fun = new ListenerRegistrationKey(listenerHolder);
                         if (!TextUtils.isEmpty("GetCurrentLocation")) {
                             gmsClient.removeListener(fun, false, new CompletionSource());
                         } else {
@@ -286,7 +286,7 @@ public class DispatchHolder
                     ((Bundle) payload).putParcelable(str, bitmap);
                 } else {
                     throw new IllegalArgumentException(
-                            ComposeNodeHelper.concat(
+                            Strings.concat(
                                     "The ",
                                     str,
                                     " key cannot be used to put a Bitmap"));
@@ -303,7 +303,7 @@ public class DispatchHolder
                     ((Bundle) payload).putLong(str, j);
                 } else {
                     throw new IllegalArgumentException(
-                            ComposeNodeHelper.concat(
+                            Strings.concat(
                                     "The ",
                                     str,
                                     " key cannot be used to put a long"));
@@ -323,7 +323,7 @@ public class DispatchHolder
                                     str, (Parcelable) ratingCompat.getRating());
                 } else {
                     throw new IllegalArgumentException(
-                            ComposeNodeHelper.concat(
+                            Strings.concat(
                                     "The ",
                                     str,
                                     " key cannot be used to put a Rating"));
@@ -341,7 +341,7 @@ public class DispatchHolder
                     ((Bundle) payload).putCharSequence(str, str2);
                 } else {
                     throw new IllegalArgumentException(
-                            ComposeNodeHelper.concat(
+                            Strings.concat(
                                     "The ",
                                     str,
                                     " key cannot be used to put a String"));
@@ -358,7 +358,7 @@ public class DispatchHolder
                     ((Bundle) payload).putCharSequence(str, charSequence);
                 } else {
                     throw new IllegalArgumentException(
-                            ComposeNodeHelper.concat(
+                            Strings.concat(
                                     "The ",
                                     str,
                                     " key cannot be used to put a CharSequence"));
@@ -469,14 +469,14 @@ public class DispatchHolder
 
     public DispatchHolder(MainActivity activity) {
         type = 8;
-        l_2 splashScreenHandler;
+        SharedHolder splashScreenHandler;
         // API 31 and up use the platform splash screen; j() runs before the handler is stored.
         if (Build.VERSION.SDK_INT >= 31) {
             splashScreenHandler =
                     new SplashScreenApi31(activity);
         } else {
             splashScreenHandler =
-                    new l_2(activity);
+                    new SharedHolder(activity);
         }
         splashScreenHandler.j();
         payload = splashScreenHandler;

@@ -68,7 +68,7 @@ public final class FilterChipItem implements Function4 {
             Object rememberedValue = composer.rememberedValue();
 
             if (invalidKey || (rememberedValue == Composer.Companion.getEmpty())) {
-                rememberedValue = new kotlinx.serialization.internal.b_2($viewModel, $items, index);
+                rememberedValue = new kotlinx.serialization.internal.MadhabChipClick($viewModel, $items, index);
                 composer.updateRememberedValue(rememberedValue);
             }
             Function0 onClick = (Function0) rememberedValue;

@@ -6,9 +6,8 @@ import android.os.Trace
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.emoji2.text.MetadataRepo
-import core.MainLooperHandler
 import emoji.EmojiLoader
-import f0.c_2
+import f0.TypefaceBuilder
 import kotlinx.coroutines.Job
 import app.util.ArgsBinder
 
@@ -70,10 +69,10 @@ public class TaskRunnable(
                 Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface")
                 val context = loader.context
                 val fonts = arrayOf(fetch)
-                val typefaceCompat = c_2.a
+                val typefaceCompat = TypefaceBuilder.a
                 // Each section is closed in its own finally, so the trace stays balanced even when
                 // typeface creation or parsing throws.
-                Trace.beginSection(MainLooperHandler.sectionName("TypefaceCompat.createFromFontInfo"))
+                Trace.beginSection("TypefaceCompat.createFromFontInfo")
                 val typeface: Typeface? = try {
                     typefaceCompat.createTypeface(context, fonts)
                 } finally {
