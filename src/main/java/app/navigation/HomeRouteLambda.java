@@ -41,8 +41,7 @@ public final class HomeRouteLambda implements Function4 {
                 animatedContentScope.getClass();
                 // Forces a NullPointerException on a null entry; the value itself is unused.
                 navBackStackEntry.getClass();
-                boolean traceInProgress = ComposerKt.isTraceInProgress();
-                if (traceInProgress) {
+                if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-2067681070, changedFlags, -1, "com.example.prayertimes.ui.navigation.AppNavigation.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AppNavigation.kt:210)");
                 }
                 // Six callbacks are each cached in their own remembered slot and rebuilt only when
@@ -107,8 +106,7 @@ public final class HomeRouteLambda implements Function4 {
                 int changedFlags2 = ((Integer) changedObject).intValue();
                 animatedContentScope2.getClass();
                 navBackStackEntry2.getClass();
-                boolean traceInProgress2 = ComposerKt.isTraceInProgress();
-                if (traceInProgress2) {
+                if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-2104361427, changedFlags2, -1, "com.example.prayertimes.ui.navigation.AppNavigation.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AppNavigation.kt:227)");
                 }
                 NavHostController navHostController2 = this.navController;

@@ -43,8 +43,7 @@ public final class NavRouteLambda implements Function4 {
                 // their results are unused.
                 animatedContentScope.getClass();
                 navBackStackEntry.getClass();
-                boolean traceInProgress = ComposerKt.isTraceInProgress();
-                if (traceInProgress) {
+                if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-1341552034, changedFlags, -1, "com.example.prayertimes.ui.navigation.AppNavigation.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AppNavigation.kt:255)");
                 }
                 BaseBundle arguments = navBackStackEntry.getArguments();
@@ -75,8 +74,7 @@ public final class NavRouteLambda implements Function4 {
                 int changedFlags2 = ((Integer) changedObject).intValue();
                 animatedContentScope2.getClass();
                 navBackStackEntry2.getClass();
-                boolean traceInProgress2 = ComposerKt.isTraceInProgress();
-                if (traceInProgress2) {
+                if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(1316940267, changedFlags2, -1, "com.example.prayertimes.ui.navigation.AppNavigation.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AppNavigation.kt:244)");
                 }
                 NavHostController navHostController2 = this.navController;
@@ -98,8 +96,7 @@ public final class NavRouteLambda implements Function4 {
                 int changedFlags3 = ((Integer) changedObject).intValue();
                 animatedContentScope3.getClass();
                 navBackStackEntry3.getClass();
-                boolean traceInProgress3 = ComposerKt.isTraceInProgress();
-                if (traceInProgress3) {
+                if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-1267376182, changedFlags3, -1, "com.example.prayertimes.ui.navigation.AppNavigation.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AppNavigation.kt:246)");
                 }
                 NavHostController navHostController3 = this.navController;

@@ -46,8 +46,7 @@ public final class QuranRouteLambda implements Function4 {
                 int changedFlags = ((Integer) changedObject).intValue();
                 animatedContentScope.getClass();
                 navBackStackEntry.getClass();
-                boolean traceInProgress = ComposerKt.isTraceInProgress();
-                if (traceInProgress) {
+                if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(369098813, changedFlags, -1, "com.example.prayertimes.ui.navigation.AppNavigation.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AppNavigation.kt:262)");
                 }
                 // Each callback is rebuilt only when the controller instance changes or its slot
@@ -81,8 +80,7 @@ public final class QuranRouteLambda implements Function4 {
                 int changedFlags2 = ((Integer) changedObject).intValue();
                 animatedContentScope2.getClass();
                 navBackStackEntry2.getClass();
-                boolean traceInProgress2 = ComposerKt.isTraceInProgress();
-                if (traceInProgress2) {
+                if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(2079749660, changedFlags2, -1, "com.example.prayertimes.ui.navigation.AppNavigation.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AppNavigation.kt:273)");
                 }
                 BaseBundle arguments = navBackStackEntry2.getArguments();
