@@ -54,7 +54,7 @@ public final class DivineNameGridItem implements Function4 {
             // The click action is rebuilt only when the callback or the name changes. Otherwise
             // the remembered instance is reused, so DivineNameCard sees the same lambda.
             if (changed || rememberedValue == Composer.Companion.getEmpty()) {
-                rememberedValue = new DuaActionLambda(onItemClick, divineName, 0);
+                rememberedValue = new ItemAction(onItemClick, divineName, 0);
                 composer.updateRememberedValue(rememberedValue);
             }
             AsmaulHusnaScreenKt.DivineNameCard(divineName, (Function0) rememberedValue, composer, 0);

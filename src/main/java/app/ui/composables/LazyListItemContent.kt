@@ -42,7 +42,7 @@ class LazyListItemContent private constructor(val mode: Int, val state: Any, val
                 val isDownloaded = (state as State<Set<Int>>).value.contains(surah.number)
                 // Keyed on the callback and surah, so the click handler is rebuilt only when
                 // either changes.
-                val onClick = remember(onSelect, surah) { DuaActionLambda(onSelect, surah, 3) as () -> Unit }
+                val onClick = remember(onSelect, surah) { ItemAction(onSelect, surah, 3) as () -> Unit }
                 SurahItem(surah, isDownloaded, onClick)
             }
             else -> {
@@ -55,7 +55,7 @@ class LazyListItemContent private constructor(val mode: Int, val state: Any, val
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(vertical = 4.dp)
-                        .clickable(onClick = remember(onSelect, reciter.ordinal) { DuaActionLambda(onSelect, reciter, 4) as () -> Unit }),
+                        .clickable(onClick = remember(onSelect, reciter.ordinal) { ItemAction(onSelect, reciter, 4) as () -> Unit }),
                     shape = RoundedCornerShape(12.dp),
                     colors = CardDefaults.cardColors(
                         containerColor = if (isSelected) Color(0xFF1A3A4A) else Color(0xFF1A2332)

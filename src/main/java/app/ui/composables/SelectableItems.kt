@@ -29,7 +29,7 @@ fun SelectableItems(
         verticalArrangement = Arrangement.spacedBy(12.dp)
     ) {
         items(items, key = NavAnimationLambda<Dua, Any>(7)) { dua ->
-            val toggleExpanded = remember(dua) { DuaActionLambda(expanded, dua, 2) }
+            val toggleExpanded = remember(dua) { ItemAction(expanded, dua, 2) }
             DuaCard(
                 dua = dua,
                 isSelectable = isExpandedView,

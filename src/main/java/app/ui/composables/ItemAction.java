@@ -16,12 +16,12 @@ import kotlin.jvm.functions.Function1;
  * the dua id as a string, 2 toggles a map entry, 3 the surah number, and any other value passes
  * the Reciter itself.
  */
-public final class DuaActionLambda implements Function0 {
+public final class ItemAction implements Function0 {
     public final int kind;
     public final Object callback;
     public final Object item;
 
-    public DuaActionLambda(Object callback, Object item, int kind) {
+    public ItemAction(Object callback, Object item, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.item = item;
