@@ -47,9 +47,9 @@ internal class DuasScreenContent(
     @Composable
     operator fun invoke(
         scope: AnimatedContentScope,
-        state: String
+        viewKey: String
     ) {
-        when (state) {
+        when (viewKey) {
             "category" -> selectedCategory.value?.let { category ->
                 val categoryDuas = DuasData.duas.filter { it.category == category }
                 Column(
@@ -59,11 +59,11 @@ internal class DuasScreenContent(
                 ) {
                     // Built once while this branch stays in composition, so the click handler
                     // keeps this same selectedCategory state object.
-                    val backToHavensLabel = remember {
+                    val backToCategories = remember {
                         c_2(selectedCategory, 7)
                     }
                     TextButton(
-                        onClick = backToHavensLabel,
+                        onClick = backToCategories,
                         modifier = Modifier.padding(horizontal = 8.dp),
                         content = (SettingsComposableLambdas.lambda5).asComposable<@Composable RowScope.() -> Unit>()
                     )
@@ -118,11 +118,11 @@ internal class DuasScreenContent(
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start
                 ) {
-                    val backToHavensFavorites = remember {
+                    val backToCategories = remember {
                         c_2(favoritesToggle, 6)
                     }
                     TextButton(
-                        onClick = backToHavensFavorites,
+                        onClick = backToCategories,
                         modifier = Modifier.padding(horizontal = 8.dp),
                         content = (SettingsComposableLambdas.lambda4).asComposable<@Composable RowScope.() -> Unit>()
                     )

@@ -61,7 +61,7 @@ class HomeListContent(
         lazyListScope.items(prayers.size, { index ->
             prayers[index].name
         }) { index ->
-            MRoutes(
+            AnimatedPrayerRow(
                 prayer = prayers[index],
                 index = index,
                 prayerTimes = prayerTimes,
