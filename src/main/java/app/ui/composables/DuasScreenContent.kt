@@ -79,7 +79,7 @@ internal class DuasScreenContent(
                     // Rebuilt only when the view model changes, so cards do not get a new handler
                     // on every recomposition.
                     val toggleFavorite = remember(viewModel) {
-                        DuasQueryHandler(viewModel, 2) as (String) -> Unit
+                        DuaFavoriteToggle(viewModel, 2) as (String) -> Unit
                     }
                     DuaCard.list(
                         duas = categoryDuas,
@@ -99,7 +99,7 @@ internal class DuasScreenContent(
                 }
                 val currentFavoriteIds = favoriteIds.value
                 val toggleFavorite = remember(viewModel) {
-                    DuasQueryHandler(viewModel, 0) as (String) -> Unit
+                    DuaFavoriteToggle(viewModel, 0) as (String) -> Unit
                 }
                 DuaCard.list(
                     duas = filteredDuas,
@@ -134,7 +134,7 @@ internal class DuasScreenContent(
                     )
                     val currentFavoriteIds = favoriteIds.value
                     val toggleFavorite = remember(viewModel) {
-                        DuasQueryHandler(viewModel, 1) as (String) -> Unit
+                        DuaFavoriteToggle(viewModel, 1) as (String) -> Unit
                     }
                     DuaCard.list(
                         duas = favoriteDuas,

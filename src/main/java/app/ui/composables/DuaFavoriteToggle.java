@@ -9,31 +9,31 @@ import kotlin.jvm.functions.Function1;
  * All three types toggle the favourite of the dua whose id they are given. The type only tells the
  * instances apart.
  */
-public final class DuasQueryHandler implements Function1 {
+public final class DuaFavoriteToggle implements Function1 {
     public final int type;
     public final DuasViewModel viewModel;
 
-    public DuasQueryHandler(DuasViewModel viewModel, int type) {
+    public DuaFavoriteToggle(DuasViewModel viewModel, int type) {
         this.type = type;
         this.viewModel = viewModel;
     }
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object arg) {
-        String duaId = (String) arg;
+        String str = (String) arg;
         switch (this.type) {
             case 0:
                 // Throws on a null id before the view model is called.
-                duaId.getClass();
-                this.viewModel.toggleFavorite(duaId);
+                str.getClass();
+                this.viewModel.toggleFavorite(str);
                 break;
             case 1:
-                duaId.getClass();
-                this.viewModel.toggleFavorite(duaId);
+                str.getClass();
+                this.viewModel.toggleFavorite(str);
                 break;
             default:
-                duaId.getClass();
-                this.viewModel.toggleFavorite(duaId);
+                str.getClass();
+                this.viewModel.toggleFavorite(str);
                 break;
         }
         return Unit.INSTANCE;
