@@ -368,7 +368,7 @@ public final class ScreenContentLambda3 implements Function2 {
                         rememberedValue7 = new androidx.compose.foundation.text.contextmenu.provider.c_2(mutableState, 29);
                         composer11.updateRememberedValue(rememberedValue7);
                     }
-                    ButtonKt.TextButton((Function0) rememberedValue7, null, false, null, null, null, null, null, null, (Function3) ComposableSingletons.cancelButtonLabel, composer11, 805306374, 510);
+                    ButtonKt.TextButton((Function0) rememberedValue7, null, false, null, null, null, null, null, null, (Function3) TasbihScreenSingletons.cancelButtonLabel, composer11, 805306374, 510);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -392,7 +392,7 @@ public final class ScreenContentLambda3 implements Function2 {
                         rememberedValue8 = new androidx.compose.foundation.text.contextmenu.provider.b_2(mutableState, 6);
                         composer12.updateRememberedValue(rememberedValue8);
                     }
-                    OutlinedTextFieldKt.OutlinedTextField(str2, (Function1) rememberedValue8, null, false, false, null, (Function2) ComposableSingletons.targetPlaceholder, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer12, 1572912, 12582912, 0, 8257468);
+                    OutlinedTextFieldKt.OutlinedTextField(str2, (Function1) rememberedValue8, null, false, false, null, (Function2) TasbihScreenSingletons.targetPlaceholder, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer12, 1572912, 12582912, 0, 8257468);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

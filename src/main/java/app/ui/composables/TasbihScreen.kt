@@ -100,7 +100,7 @@ fun TasbihScreen(viewModel: TasbihViewModel) {
         }
         AnimatedVisibility(
             visible = targetReached.value,
-            content = (ComposableSingletons.goalReached).asComposable<@Composable AnimatedVisibilityScope.() -> Unit>()
+            content = (TasbihScreenSingletons.goalReached).asComposable<@Composable AnimatedVisibilityScope.() -> Unit>()
         )
         TextButton(onClick = {
             customInput.value = ""
@@ -112,9 +112,9 @@ fun TasbihScreen(viewModel: TasbihViewModel) {
             modifier = Modifier.fillMaxWidth(),
             horizontalArrangement = Arrangement.SpaceEvenly
         ) {
-            TasbihActionButton(cycleDhikr, ComposableSingletons.changeDhikrIcon as @Composable () -> Unit)
-            TasbihActionButton(cycleTarget, ComposableSingletons.changeTargetIcon as @Composable () -> Unit)
-            TasbihActionButton({ viewModel.resetCount() }, ComposableSingletons.resetIcon as @Composable () -> Unit)
+            TasbihActionButton(cycleDhikr, TasbihScreenSingletons.changeDhikrIcon as @Composable () -> Unit)
+            TasbihActionButton(cycleTarget, TasbihScreenSingletons.changeTargetIcon as @Composable () -> Unit)
+            TasbihActionButton({ viewModel.resetCount() }, TasbihScreenSingletons.resetIcon as @Composable () -> Unit)
         }
         Row(
             modifier = Modifier.fillMaxWidth(),
@@ -131,12 +131,12 @@ fun TasbihScreen(viewModel: TasbihViewModel) {
             confirmButton = {
                 TextButton(
                     onClick = { j_2(customInput, viewModel, showCustomDialog, 12).invoke() },
-                    content = (ComposableSingletons.setButtonLabel).asComposable<@Composable RowScope.() -> Unit>()
+                    content = (TasbihScreenSingletons.setButtonLabel).asComposable<@Composable RowScope.() -> Unit>()
                 )
             },
             dismissButton = rememberComposableLambda(-1740530743, true, ScreenContentLambda3(showCustomDialog, 10))
                 as @Composable () -> Unit,
-            title = ComposableSingletons.customTargetTitle as @Composable () -> Unit,
+            title = TasbihScreenSingletons.customTargetTitle as @Composable () -> Unit,
             text = rememberComposableLambda(-2019207770, true, ScreenContentLambda3(customInput, 11))
                 as @Composable () -> Unit
         )

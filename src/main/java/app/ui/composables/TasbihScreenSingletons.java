@@ -7,7 +7,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  * Static composable lambdas built once at class load and shared by every call site, so callers
  * always get the same instance and can skip.
  */
-public abstract class ComposableSingletons {
+public abstract class TasbihScreenSingletons {
 
     /**
      * Each key must stay unique among composable lambdas. false marks these as untracked, since

@@ -6,7 +6,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 /**
  * Two shared lambdas, created once when the class loads. Their keys must stay fixed and distinct.
  */
-public abstract class ComposableLambdaPair {
+public abstract class StatsScreenSingletons {
     public static final ComposableLambda title;
     public static final ComposableLambda backIcon;
 
