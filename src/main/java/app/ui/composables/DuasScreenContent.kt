@@ -47,9 +47,9 @@ internal class DuasScreenContent(
     @Composable
     operator fun invoke(
         scope: AnimatedContentScope,
-        state: String
+        viewKey: String
     ) {
-        when (state) {
+        when (viewKey) {
             "category" -> selectedCategory.value?.let { category ->
                 val categoryDuas = DuasData.duas.filter { it.category == category }
                 Column(
@@ -59,11 +59,11 @@ internal class DuasScreenContent(
                 ) {
                     // Built once while this branch stays in composition, so the click handler
                     // keeps this same selectedCategory state object.
-                    val backToHavensLabel = remember {
+                    val backToCategories = remember {
                         StateReset(selectedCategory, 7)
                     }
                     TextButton(
-                        onClick = backToHavensLabel,
+                        onClick = backToCategories,
                         modifier = Modifier.padding(horizontal = 8.dp),
                         content = (DuasLambdas.categoryBackLabel).asComposable<@Composable RowScope.() -> Unit>()
                     )
@@ -79,7 +79,7 @@ internal class DuasScreenContent(
                     // Rebuilt only when the view model changes, so cards do not get a new handler
                     // on every recomposition.
                     val toggleFavorite = remember(viewModel) {
-                        DuasQueryHandler(viewModel, 2) as (String) -> Unit
+                        DuaFavoriteToggle(viewModel, 2) as (String) -> Unit
                     }
                     DuaCard.list(
                         duas = categoryDuas,
@@ -99,7 +99,7 @@ internal class DuasScreenContent(
                 }
                 val currentFavoriteIds = favoriteIds.value
                 val toggleFavorite = remember(viewModel) {
-                    DuasQueryHandler(viewModel, 0) as (String) -> Unit
+                    DuaFavoriteToggle(viewModel, 0) as (String) -> Unit
                 }
                 DuaCard.list(
                     duas = filteredDuas,
@@ -118,11 +118,11 @@ internal class DuasScreenContent(
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start
                 ) {
-                    val backToHavensFavorites = remember {
+                    val backToCategories = remember {
                         StateReset(favoritesToggle, 6)
                     }
                     TextButton(
-                        onClick = backToHavensFavorites,
+                        onClick = backToCategories,
                         modifier = Modifier.padding(horizontal = 8.dp),
                         content = (DuasLambdas.favoritesBackLabel).asComposable<@Composable RowScope.() -> Unit>()
                     )
@@ -134,7 +134,7 @@ internal class DuasScreenContent(
                     )
                     val currentFavoriteIds = favoriteIds.value
                     val toggleFavorite = remember(viewModel) {
-                        DuasQueryHandler(viewModel, 1) as (String) -> Unit
+                        DuaFavoriteToggle(viewModel, 1) as (String) -> Unit
                     }
                     DuaCard.list(
                         duas = favoriteDuas,

@@ -100,7 +100,7 @@ fun TasbihScreen(viewModel: TasbihViewModel) {
         }
         AnimatedVisibility(
             visible = targetReached.value,
-            content = (ComposableSingletons.goalReached).asComposable<@Composable AnimatedVisibilityScope.() -> Unit>()
+            content = (TasbihScreenSingletons.goalReached).asComposable<@Composable AnimatedVisibilityScope.() -> Unit>()
         )
         TextButton(onClick = {
             customInput.value = ""
@@ -112,9 +112,9 @@ fun TasbihScreen(viewModel: TasbihViewModel) {
             modifier = Modifier.fillMaxWidth(),
             horizontalArrangement = Arrangement.SpaceEvenly
         ) {
-            TasbihActionButton(cycleDhikr, ComposableSingletons.changeDhikrIcon as @Composable () -> Unit)
-            TasbihActionButton(cycleTarget, ComposableSingletons.changeTargetIcon as @Composable () -> Unit)
-            TasbihActionButton({ viewModel.resetCount() }, ComposableSingletons.resetIcon as @Composable () -> Unit)
+            TasbihActionButton(cycleDhikr, TasbihScreenSingletons.changeDhikrIcon as @Composable () -> Unit)
+            TasbihActionButton(cycleTarget, TasbihScreenSingletons.changeTargetIcon as @Composable () -> Unit)
+            TasbihActionButton({ viewModel.resetCount() }, TasbihScreenSingletons.resetIcon as @Composable () -> Unit)
         }
         Row(
             modifier = Modifier.fillMaxWidth(),
