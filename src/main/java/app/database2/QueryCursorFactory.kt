@@ -26,7 +26,7 @@ class QueryCursorFactory(
         query: SQLiteQuery?
     ): SQLiteCursor? {
         // A null query throws NullPointerException here.
-        val navRoutes = NavRoutes(query!!)
+        val navRoutes = SqlProgram(query!!)
         // Arguments are bound first so the cursor built below runs with them.
         listener.bindTo(navRoutes)
         // Takes the same query instance that was just bound; db goes unused.

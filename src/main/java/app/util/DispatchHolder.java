@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.os.RemoteException;
+import android.support.v4.media.MetadataKeyTypes;
 import android.support.v4.media.RatingCompat;
 import android.support.v4.media.SharedHolder;
 import android.text.TextUtils;
@@ -274,15 +275,15 @@ public class DispatchHolder
     }
 
     /**
-     * Keys listed in MediaMetadataCompat.d must be registered with type 2 to take a Bitmap;
+     * Keys listed in MetadataKeyTypes.TYPES must be registered with type 2 to take a Bitmap;
      * unlisted keys are always accepted. The put methods share this check with 0 long, 1 text, 2
      * bitmap, 3 rating.
      */
     public void putBitmap(String str, Bitmap bitmap) {
         switch (type) {
             default:
-                if (!MediaMetadataCompat.d.containsKey(str)
-                        || ((Integer) MediaMetadataCompat.d.get(str)).intValue() == 2) {
+                if (!MetadataKeyTypes.TYPES.containsKey(str)
+                        || ((Integer) MetadataKeyTypes.TYPES.get(str)).intValue() == 2) {
                     ((Bundle) payload).putParcelable(str, bitmap);
                 } else {
                     throw new IllegalArgumentException(
@@ -298,8 +299,8 @@ public class DispatchHolder
     public void putLong(String str, long j) {
         switch (type) {
             default:
-                if (!MediaMetadataCompat.d.containsKey(str)
-                        || ((Integer) MediaMetadataCompat.d.get(str)).intValue() == 0) {
+                if (!MetadataKeyTypes.TYPES.containsKey(str)
+                        || ((Integer) MetadataKeyTypes.TYPES.get(str)).intValue() == 0) {
                     ((Bundle) payload).putLong(str, j);
                 } else {
                     throw new IllegalArgumentException(
@@ -316,8 +317,8 @@ public class DispatchHolder
         switch (type) {
             default:
                 // Stores the object returned by ratingCompat.getRating(), not the RatingCompat itself.
-                if (!MediaMetadataCompat.d.containsKey(str)
-                        || ((Integer) MediaMetadataCompat.d.get(str)).intValue() == 3) {
+                if (!MetadataKeyTypes.TYPES.containsKey(str)
+                        || ((Integer) MetadataKeyTypes.TYPES.get(str)).intValue() == 3) {
                     ((Bundle) payload)
                             .putParcelable(
                                     str, (Parcelable) ratingCompat.getRating());
@@ -336,8 +337,8 @@ public class DispatchHolder
         switch (type) {
             default:
                 // String and CharSequence share type 1 and both are stored as a CharSequence.
-                if (!MediaMetadataCompat.d.containsKey(str)
-                        || ((Integer) MediaMetadataCompat.d.get(str)).intValue() == 1) {
+                if (!MetadataKeyTypes.TYPES.containsKey(str)
+                        || ((Integer) MetadataKeyTypes.TYPES.get(str)).intValue() == 1) {
                     ((Bundle) payload).putCharSequence(str, str2);
                 } else {
                     throw new IllegalArgumentException(
@@ -353,8 +354,8 @@ public class DispatchHolder
     public void putCharSequence(String str, CharSequence charSequence) {
         switch (type) {
             default:
-                if (!MediaMetadataCompat.d.containsKey(str)
-                        || ((Integer) MediaMetadataCompat.d.get(str)).intValue() == 1) {
+                if (!MetadataKeyTypes.TYPES.containsKey(str)
+                        || ((Integer) MetadataKeyTypes.TYPES.get(str)).intValue() == 1) {
                     ((Bundle) payload).putCharSequence(str, charSequence);
                 } else {
                     throw new IllegalArgumentException(

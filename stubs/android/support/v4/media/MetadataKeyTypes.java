@@ -1,5 +1,5 @@
-// Reads MediaMetadataCompat's key-type table (package-private there) for app.util's
-// MediaMetadataCompat facade: 0 long, 1 text, 2 bitmap, 3 rating.
+// Reads MediaMetadataCompat's key-type table (package-private there) for the put methods of
+// app.util.DispatchHolder: 0 long, 1 text, 2 bitmap, 3 rating.
 package android.support.v4.media;
 
 import java.util.Map;

@@ -204,21 +204,21 @@ public final class TargetRunnable implements Runnable
                     // Connects the client once the connection result is known.
                     ConnectionResult result = (ConnectionResult) this.payload;
                     com.google.android.gms.common.api.internal.ApiEntryCallbacks callbacks = (com.google.android.gms.common.api.internal.ApiEntryCallbacks) this.target;
-                    ApiClient client = (ApiClient) callbacks.b;
-                    com.google.android.gms.common.api.internal.ApiEntryConnection apiEntry = (com.google.android.gms.common.api.internal.ApiEntryConnection) ((com.google.android.gms.common.api.internal.ApiEntryRegistry) callbacks.f).k_3
-                            .get((com.google.android.gms.common.api.internal.ApiEntryKey) callbacks.c);
-                    // If the map has no entry for callbacks.c, the result is dropped.
+                    ApiClient client = (ApiClient) callbacks.client;
+                    com.google.android.gms.common.api.internal.ApiEntryConnection apiEntry = (com.google.android.gms.common.api.internal.ApiEntryConnection) ((com.google.android.gms.common.api.internal.ApiEntryRegistry) callbacks.manager).entries
+                            .get((com.google.android.gms.common.api.internal.ApiEntryKey) callbacks.apiKey);
+                    // If the map has no entry for callbacks.apiKey, the result is dropped.
                     if (apiEntry != null) {
                         if (result.getErrorCode() == 0) {
-                            callbacks.a = true;
+                            callbacks.connected = true;
                             if (client.requiresSignIn()) {
-                                if (callbacks.a) {
-                                    AccountAccessor storedAccessor = (AccountAccessor) callbacks.d;
+                                if (callbacks.connected) {
+                                    AccountAccessor storedAccessor = (AccountAccessor) callbacks.accessor;
                                     // Without a stored accessor nothing connects here. Case 5
                                     // stores d and e and calls getRemoteService itself once a is
                                     // set.
                                     if (storedAccessor != null) {
-                                        client.getRemoteService(storedAccessor, (Set) callbacks.e);
+                                        client.getRemoteService(storedAccessor, (Set) callbacks.scopes);
                                     }
                                 }
                             } else {
@@ -229,12 +229,12 @@ public final class TargetRunnable implements Runnable
                                     // fresh ConnectionResult(10) to the entry.
                                     Log.e("GoogleApiManager", "Failed to get service from broker. ", e);
                                     client.disconnect("Failed to get service from broker.");
-                                    apiEntry.o(new ConnectionResult(10), null);
+                                    apiEntry.onConnectionFailed(new ConnectionResult(10), null);
                                 }
                             }
                         } else {
                             // A non-zero result is forwarded to the entry unchanged.
-                            apiEntry.o(result, null);
+                            apiEntry.onConnectionFailed(result, null);
                         }
                     }
                     return;
@@ -269,11 +269,11 @@ public final class TargetRunnable implements Runnable
                                     trace);
                             // Returning here skips the trailing k.m(), so m() runs exactly once on
                             // every path.
-                            coordinator.l.d(resolveResult);
-                            coordinator.k.m();
+                            coordinator.callbacks.reportFailure(resolveResult);
+                            coordinator.signInClient.disconnect();
                             return;
                         }
-                        com.google.android.gms.common.api.internal.ApiEntryCallbacks callbacks = coordinator.l;
+                        com.google.android.gms.common.api.internal.ApiEntryCallbacks callbacks = coordinator.callbacks;
                         IBinder binder = resolveResponse.zab() == null ? null : resolveResponse.zab().asBinder();
                         if (binder != null) {
                             int stubFlags = AccountAccessorStub.flags;
@@ -286,23 +286,23 @@ public final class TargetRunnable implements Runnable
                                 accessor = new AccountAccessorProxy(binder, "com.google.android.gms.common.internal.IAccountAccessor", 1);
                             }
                         }
-                        Set scopes = coordinator.i;
+                        Set scopes = coordinator.scopes;
                         // Both parts are required. They are stored even when a is false, so case 3
                         // can connect with them later.
                         if (accessor != null && scopes != null) {
-                            callbacks.d = accessor;
-                            callbacks.e = scopes;
-                            if (callbacks.a) {
-                                ((ApiClient) callbacks.b).getRemoteService(accessor, scopes);
+                            callbacks.accessor = accessor;
+                            callbacks.scopes = scopes;
+                            if (callbacks.connected) {
+                                ((ApiClient) callbacks.client).getRemoteService(accessor, scopes);
                             }
                         } else {
                             Log.wtf("GoogleApiManager", "Received null response from onSignInSuccess", new Exception());
-                            callbacks.d(new ConnectionResult(4));
+                            callbacks.reportFailure(new ConnectionResult(4));
                         }
                     } else {
-                        coordinator.l.d(signInResult);
+                        coordinator.callbacks.reportFailure(signInResult);
                     }
-                    coordinator.k.m();
+                    coordinator.signInClient.disconnect();
                     return;
                 }
             case 6:

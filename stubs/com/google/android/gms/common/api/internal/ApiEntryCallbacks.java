@@ -1,17 +1,17 @@
 // Stand-in for Play services' connection callbacks of one API entry (shrunk name): a connected
 // flag, the client, the API key, the account accessor and scopes once known, and the manager;
-// d(result) reports a failure. Declarations only.
+// reportFailure(result) reports a failure. Declarations only.
 package com.google.android.gms.common.api.internal;
 
 import com.google.android.gms.common.ConnectionResult;
 
 public abstract class ApiEntryCallbacks {
-    public boolean a;
-    public Object b;
-    public Object c;
-    public Object d;
-    public Object e;
-    public Object f;
+    public boolean connected;
+    public Object client;
+    public Object apiKey;
+    public Object accessor;
+    public Object scopes;
+    public Object manager;
 
-    public abstract void d(ConnectionResult result);
+    public abstract void reportFailure(ConnectionResult result);
 }

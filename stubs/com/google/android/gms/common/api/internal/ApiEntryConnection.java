@@ -5,5 +5,5 @@ package com.google.android.gms.common.api.internal;
 import com.google.android.gms.common.ConnectionResult;
 
 public abstract class ApiEntryConnection {
-    public abstract void o(ConnectionResult result, Exception exception);
+    public abstract void onConnectionFailed(ConnectionResult result, Exception exception);
 }

@@ -1,16 +1,16 @@
 // Stand-in for Play services' SignInCoordinator under the shrunk name: the callbacks it reports to
-// (l), its sign-in client (k) and the scopes it asked for (i). Declarations only.
+// (callbacks), its sign-in client (signInClient) and the scopes it asked for (scopes). Declarations only.
 package com.google.android.gms.common.api.internal;
 
 import java.util.Set;
 
 public abstract class SignInCoordinatorState {
-    public ApiEntryCallbacks l;
-    public SignInClient k;
-    public Set i;
+    public ApiEntryCallbacks callbacks;
+    public SignInClient signInClient;
+    public Set scopes;
 
-    // The sign-in client as the coordinator uses it: m() disconnects it.
+    // The sign-in client as the coordinator uses it: disconnect() disconnects it.
     public interface SignInClient {
-        void m();
+        void disconnect();
     }
 }

@@ -5,7 +5,7 @@ package app.database2
 import android.database.sqlite.SQLiteProgram
 import androidx.sqlite.db.SupportSQLiteProgram
 
-class NavRoutes(private val delegate: SQLiteProgram) : SupportSQLiteProgram {
+class SqlProgram(private val delegate: SQLiteProgram) : SupportSQLiteProgram {
     override fun bindNull(index: Int) = delegate.bindNull(index)
 
     override fun bindLong(index: Int, value: Long) = delegate.bindLong(index, value)
