@@ -1,5 +1,5 @@
 // Stand-in for the fused-location client of Play services as the shrunk getCurrentLocation
-// notifier (DispatchHolder.a) sees it: it can drop a registered listener. Declarations only.
+// notifier (DispatchHolder.notifyListener) sees it: it can drop a registered listener. Declarations only.
 package client;
 
 import android.os.RemoteException;

@@ -1,4 +1,4 @@
-// Stand-in for TypefaceCompat's platform implementation (f0.TypefaceBuilder.a): builds a
+// Stand-in for TypefaceCompat's platform implementation (f0.TypefaceBuilder.instance): builds a
 // typeface from fetched font files, handing on to androidx.core's TypefaceCompat.
 package f0
 
@@ -13,6 +13,6 @@ class TypefaceBuilder {
 
     companion object {
         @JvmField
-        val a = TypefaceBuilder()
+        val instance = TypefaceBuilder()
     }
 }

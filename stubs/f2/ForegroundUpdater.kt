@@ -1,8 +1,8 @@
 // Stand-in for WorkManager's foreground updater (WorkForegroundUpdater) under the shrunk name the
-// code uses: b is the Processor, c the WorkSpec DAO.
+// code uses: the Processor and the WorkSpec DAO.
 package f2
 
 import androidx.work.impl.model.WorkSpecDao
 import processing.WorkProcessor
 
-class ForegroundUpdater(@JvmField val b: WorkProcessor, @JvmField val c: WorkSpecDao)
+class ForegroundUpdater(@JvmField val processor: WorkProcessor, @JvmField val workSpecDao: WorkSpecDao)

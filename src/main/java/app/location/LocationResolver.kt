@@ -107,11 +107,11 @@ class LocationResolver(val context: Context) {
             val locationClient = resolver.locationClient
             val request = ApiCallBuilder()
 
-            request.b = true
-            request.d = ApiVersion.current
-            request.c = 2414
+            request.autoResolveMissingFeatures = true
+            request.features = ApiVersion.current
+            request.methodKey = 2414
 
-            val task = locationClient.execute(0, request.a())
+            val task = locationClient.execute(0, request.build())
             val onLocation = androidx.compose.foundation.contextmenu.ReceiverCall(continuation, 13)
             val successListener = androidx.activity.compose.b_2(onLocation, 13)
             val executor = DefaultExecutors.shared

@@ -84,7 +84,7 @@ public class DispatchHolder
      * listener afterwards.
      */
     @Override
-    public void a(SharedHolder listenerHolder) {
+    public void notifyListener(SharedHolder listenerHolder) {
         switch (type) {
             case 12:
                 LocationResult locationResult = (LocationResult) payload;

@@ -263,7 +263,7 @@ open class SharedHolder(val kind: Int, flag: Boolean) : CompleteCallback, Failur
             val executor = InlineExecutor.INSTANCE
             Checks.checkNotNull(executor, "Executor must not be null")
             val holder = com.google.android.gms.common.api.internal.ListenerRegistration(executor, fallback)
-            val listenerKey = holder.c as com.google.android.gms.common.api.internal.ListenerRegistrationKey
+            val listenerKey = holder.key as com.google.android.gms.common.api.internal.ListenerRegistrationKey
             Objects.requireNonNull(listenerKey)
             val forwarder = SharedHolder(first = holder, second = source, kind = 11)
             val pending = TaskSource()
@@ -302,7 +302,7 @@ open class SharedHolder(val kind: Int, flag: Boolean) : CompleteCallback, Failur
             builder.waitForAccurateLocation = true
             builder.workSource = request.zzc()
             val locationRequest: LocationRequest = builder.build()
-            val mapKey = holder.c as com.google.android.gms.common.api.internal.ListenerRegistrationKey
+            val mapKey = holder.key as com.google.android.gms.common.api.internal.ListenerRegistrationKey
             Objects.requireNonNull(mapKey)
             val hasFeature = client.supportsFeature(currentFeature)
             // The lookup and the put run under the map lock, so two requests with the same key
@@ -317,7 +317,7 @@ open class SharedHolder(val kind: Int, flag: Boolean) : CompleteCallback, Failur
                 client.listenerMap.put(mapKey, entry)
                 if (hasFeature) {
                     val serviceProxy: ServiceProxy = client.service() as LocationServiceProxy
-                    val string = "GetCurrentLocation@" + System.identityHashCode(mapKey.a)
+                    val string = "GetCurrentLocation@" + System.identityHashCode(mapKey.listener)
                     val zzee2 = LocationParcels.zzee(2, existing, entry, null, string)
                     val statusCallback = StatusCallback(null, pending)
                     val data = serviceProxy.obtainData()
@@ -329,7 +329,7 @@ open class SharedHolder(val kind: Int, flag: Boolean) : CompleteCallback, Failur
                     val serviceProxy: ServiceProxy = client.service() as LocationServiceProxy
                     val zzeg = LocationParcels.zzeg(locationRequest, null, false, false, false, false, null, Long.MAX_VALUE)
                     val registration = RegistrationCallback(pending, entry)
-                    val string2 = "GetCurrentLocation@" + System.identityHashCode(mapKey.a)
+                    val string2 = "GetCurrentLocation@" + System.identityHashCode(mapKey.listener)
                     val zzei = LocationParcels.zzei(1, zzeg, null, entry, null, registration, string2)
                     val data = serviceProxy.obtainData()
                     ParcelUtil.write(data, zzei)

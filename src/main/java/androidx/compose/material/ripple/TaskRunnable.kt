@@ -69,7 +69,7 @@ public class TaskRunnable(
                 Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface")
                 val context = loader.context
                 val fonts = arrayOf(fetch)
-                val typefaceCompat = TypefaceBuilder.a
+                val typefaceCompat = TypefaceBuilder.instance
                 // Each section is closed in its own finally, so the trace stays balanced even when
                 // typeface creation or parsing throws.
                 Trace.beginSection("TypefaceCompat.createFromFontInfo")

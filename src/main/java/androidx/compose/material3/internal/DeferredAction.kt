@@ -73,11 +73,11 @@ public class DeferredAction : () -> Any? {
                 val foregroundInfo = e as ForegroundInfo
                 val context = f as Context
                 val uuid = id.toString()
-                val workSpec = workerWrapper.c.getWorkSpec(uuid)
+                val workSpec = workerWrapper.workSpecDao.getWorkSpec(uuid)
                 // The worker moves to the foreground only while its spec exists and is unfinished.
                 // Otherwise the completion-order message is raised.
                 if (workSpec != null && !workSpec.state.isFinished) {
-                    val processor = workerWrapper.b
+                    val processor = workerWrapper.processor
                     synchronized(processor.lock) {
                         Logger.get().debug(WorkProcessor.TAG, "Moving WorkSpec ($uuid) to the foreground")
                         // The work moves from enqueuedWork to foregroundWork. If it was not

@@ -243,10 +243,10 @@ public final class TargetRunnable implements Runnable
                 {
                     com.google.android.gms.common.api.internal.ListenerRegistration source = (com.google.android.gms.common.api.internal.ListenerRegistration) this.payload;
                     com.google.android.gms.common.api.internal.ListenerNotifier receiver = (com.google.android.gms.common.api.internal.ListenerNotifier) this.target;
-                    android.support.v4.media.SharedHolder value = (android.support.v4.media.SharedHolder) source.b;
-                    // A null b means the receiver is not called.
+                    android.support.v4.media.SharedHolder value = (android.support.v4.media.SharedHolder) source.listener;
+                    // A null listener means the receiver is not called.
                     if (value != null) {
-                        receiver.a(value);
+                        receiver.notifyListener(value);
                     }
                     return;
                 }

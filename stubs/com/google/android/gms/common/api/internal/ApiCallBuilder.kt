@@ -1,21 +1,20 @@
 // Stand-in for Play services' TaskApiCall.Builder under the shrunk name the app's location code
-// uses: b = autoResolveMissingFeatures, c = method key (2414 = getLastLocation), d = features;
-// a() builds the call that LocationClient.execute runs.
+// uses: the method key 2414 is getLastLocation; build() makes the call that LocationClient.execute runs.
 package com.google.android.gms.common.api.internal
 
 import app.gms.common.ApiVersion
 
 class ApiCallBuilder {
     @JvmField
-    var b: Boolean = false
+    var autoResolveMissingFeatures: Boolean = false
 
     @JvmField
-    var c: Int = 0
+    var methodKey: Int = 0
 
     @JvmField
-    var d: Array<ApiVersion>? = null
+    var features: Array<ApiVersion>? = null
 
-    fun a(): Call = Call(c, d, b)
+    fun build(): Call = Call(methodKey, features, autoResolveMissingFeatures)
 
     class Call(val methodKey: Int, val features: Array<ApiVersion>?, val autoResolve: Boolean)
 }

@@ -5,5 +5,5 @@ package com.google.android.gms.common.api.internal;
 import android.support.v4.media.SharedHolder;
 
 public interface ListenerNotifier {
-    void a(SharedHolder listenerHolder);
+    void notifyListener(SharedHolder listenerHolder);
 }

@@ -1,17 +1,17 @@
 // Stand-in for Play services' ListenerHolder under the shrunk name: a listener, the executor it is
-// notified on, and the key (c) it is registered under.
+// notified on, and the key it is registered under.
 package com.google.android.gms.common.api.internal;
 
 import java.util.concurrent.Executor;
 
 public final class ListenerRegistration {
-    public final Executor a;
-    public final Object b;
-    public final ListenerRegistrationKey c;
+    public final Executor executor;
+    public final Object listener;
+    public final ListenerRegistrationKey key;
 
     public ListenerRegistration(Executor executor, Object listener) {
-        this.a = executor;
-        this.b = listener;
-        this.c = new ListenerRegistrationKey(listener);
+        this.executor = executor;
+        this.listener = listener;
+        this.key = new ListenerRegistrationKey(listener);
     }
 }

@@ -1,11 +1,11 @@
 // Stand-in for Play services' ListenerHolder.ListenerKey under the shrunk name: the key a listener
-// is registered and removed under; a is the listener.
+// is registered and removed under.
 package com.google.android.gms.common.api.internal;
 
 public final class ListenerRegistrationKey {
-    public final Object a;
+    public final Object listener;
 
-    public ListenerRegistrationKey(Object a) {
-        this.a = a;
+    public ListenerRegistrationKey(Object listener) {
+        this.listener = listener;
     }
 }
