@@ -26,7 +26,7 @@ class QueryCursorFactory(
         query: SQLiteQuery?
     ): SQLiteCursor? {
         // A null query throws NullPointerException here.
-        val program = NavRoutes(query!!)
+        val program = SqlProgram(query!!)
         // Arguments are bound first so the cursor built below runs with them.
         sqlQuery.bindTo(program)
         // Takes the same query instance that was just bound; db goes unused.
