@@ -378,7 +378,7 @@ public final class StateSlotContent implements Function2 {
                         rememberedValue7 = new androidx.compose.foundation.text.contextmenu.provider.StateReset(state, 29);
                         composer.updateRememberedValue(rememberedValue7);
                     }
-                    ButtonKt.TextButton((Function0) rememberedValue7, null, false, null, null, null, null, null, null, (Function3) ComposableSingletons.cancelButtonLabel, composer, 805306374, 510);
+                    ButtonKt.TextButton((Function0) rememberedValue7, null, false, null, null, null, null, null, null, (Function3) TasbihScreenSingletons.cancelButtonLabel, composer, 805306374, 510);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -403,7 +403,7 @@ public final class StateSlotContent implements Function2 {
                         rememberedValue8 = new androidx.compose.foundation.text.contextmenu.provider.StateSetter(state, 6);
                         composer.updateRememberedValue(rememberedValue8);
                     }
-                    OutlinedTextFieldKt.OutlinedTextField(text, (Function1) rememberedValue8, null, false, false, null, (Function2) ComposableSingletons.targetPlaceholder, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 1572912, 12582912, 0, 8257468);
+                    OutlinedTextFieldKt.OutlinedTextField(text, (Function1) rememberedValue8, null, false, false, null, (Function2) TasbihScreenSingletons.targetPlaceholder, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 1572912, 12582912, 0, 8257468);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

@@ -131,12 +131,12 @@ fun TasbihScreen(viewModel: TasbihViewModel) {
             confirmButton = {
                 TextButton(
                     onClick = { DeferredTask(customInput, viewModel, showCustomDialog, 12).invoke() },
-                    content = (ComposableSingletons.setButtonLabel).asComposable<@Composable RowScope.() -> Unit>()
+                    content = (TasbihScreenSingletons.setButtonLabel).asComposable<@Composable RowScope.() -> Unit>()
                 )
             },
             dismissButton = rememberComposableLambda(-1740530743, true, StateSlotContent(showCustomDialog, 10))
                 as @Composable () -> Unit,
-            title = ComposableSingletons.customTargetTitle as @Composable () -> Unit,
+            title = TasbihScreenSingletons.customTargetTitle as @Composable () -> Unit,
             text = rememberComposableLambda(-2019207770, true, StateSlotContent(customInput, 11))
                 as @Composable () -> Unit
         )

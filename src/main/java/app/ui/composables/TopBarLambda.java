@@ -233,7 +233,7 @@ public final class TopBarLambda implements Function2 {
                     composer.skipToGroupEnd();
                 else {
                     if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventStart(880771098, changed, -1, "com.example.prayertimes.ui.screen.StatsScreen.<anonymous>.<anonymous> (StatsScreen.kt:72)");
-                    IconButtonKt.IconButton((Function0) onClick, null, false, null, null, null, (Function2) ComposableLambdaPair.backIcon, composer, 1572864, 62);
+                    IconButtonKt.IconButton((Function0) onClick, null, false, null, null, null, (Function2) StatsScreenSingletons.backIcon, composer, 1572864, 62);
                     if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd();
                 }
                 return Unit.INSTANCE;
@@ -247,7 +247,7 @@ public final class TopBarLambda implements Function2 {
                     if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventStart(-190008160, changed, -1, "com.example.prayertimes.ui.screen.StatsScreen.<anonymous> (StatsScreen.kt:69)");
                     // The stats bar sets only the container color, to the theme background. Every
                     // other color slot is 0L.
-                    AppBarKt.TopAppBar_GHTll3U((Function2) ComposableLambdaPair.title, null, (Function2) ComposableLambdaKt.rememberComposableLambda(880771098, true, new TopBarLambda(14, onClick), composer, 54), null, 0.0f, null, app.compat.AppBarKt.topAppBarColors_5tl4gsc(app.compat.ColorSchemeKt.background(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), 0L, 0L, 0L, 0L, 0L, composer, TopAppBarDefaults.$stable << 18, 62), null, composer, 0b0110000110, 0b10111010);
+                    AppBarKt.TopAppBar_GHTll3U((Function2) StatsScreenSingletons.title, null, (Function2) ComposableLambdaKt.rememberComposableLambda(880771098, true, new TopBarLambda(14, onClick), composer, 54), null, 0.0f, null, app.compat.AppBarKt.topAppBarColors_5tl4gsc(app.compat.ColorSchemeKt.background(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), 0L, 0L, 0L, 0L, 0L, composer, TopAppBarDefaults.$stable << 18, 62), null, composer, 0b0110000110, 0b10111010);
                     if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd();
                 }
                 return Unit.INSTANCE;
