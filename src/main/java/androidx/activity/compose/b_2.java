@@ -36,27 +36,27 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CancellableContinuationImpl;
 
-// Shared callback class: b selects the behaviour, c holds the target object.
+// Shared callback class: kind selects the behaviour, target holds the target object.
 public final class b_2 implements Consumer, SuccessListener, FailureCallback, SupportSQLiteOpenHelper.Factory {
    /**
-    * b is the kind the callers give; the methods only cast c.
+    * kind is what the callers give; the methods only cast target.
     */
-   public final int b;
-   public final Object c;
+   public final int kind;
+   public final Object target;
 
    /**
-    * c must match the type each called method casts it to, or a ClassCastException is thrown.
+    * target must match the type each called method casts it to, or a ClassCastException is thrown.
     */
    public b_2(Object target, int kind) {
-      this.b = kind;
-      this.c = target;
+      this.kind = kind;
+      this.target = target;
    }
 
    @Override
    public void accept(Object cues) {
-      switch(this.b){
+      switch(this.kind){
          default:
-            ((CuesListener)this.c).onCues((CuesWithTiming)cues);
+            ((CuesListener)this.target).onCues((CuesWithTiming)cues);
             return;
       }
    }
@@ -64,7 +64,7 @@ public final class b_2 implements Consumer, SuccessListener, FailureCallback, Su
    @Override
    public void onFailure(Exception e) {
       // On failure resume with a fixed default location
-      Continuation continuation = (CancellableContinuationImpl)this.c;
+      Continuation continuation = (CancellableContinuationImpl)this.target;
       Location location = new Location("default");
       location.setLatitude(21.4225D);
       location.setLongitude(39.8262D);
@@ -75,7 +75,7 @@ public final class b_2 implements Consumer, SuccessListener, FailureCallback, Su
 
    @Override
    public SupportSQLiteOpenHelper create(SupportSQLiteOpenHelper.Configuration configuration) {
-      Context context = (Context)this.c;
+      Context context = (Context)this.target;
       String name = configuration.name;
       SupportSQLiteOpenHelper.Callback callback = configuration.callback;
       // A null or empty name is refused, because the helper needs a database name.
@@ -87,7 +87,7 @@ public final class b_2 implements Consumer, SuccessListener, FailureCallback, Su
 
    @Override
    public void onSuccess(Object result) {
-      ((androidx.compose.foundation.contextmenu.ReceiverCall)this.c).invoke(result);
+      ((androidx.compose.foundation.contextmenu.ReceiverCall)this.target).invoke(result);
    }
 
 }

@@ -3,16 +3,16 @@ package androidx.activity.compose;
 import androidx.activity.compose.internal.BackHandlerCompat;
 
 /**
- * Holds the enabled flag c and the handler for a start/stop effect scope.
+ * Holds the enabled flag and the handler for a start/stop effect scope.
  */
 public final class d_2 {
-   public final int b;
-   public final BackHandlerCompat d;
-   public final boolean c;
+   public final int kind;
+   public final BackHandlerCompat handler;
+   public final boolean enabled;
 
-   public d_2(BackHandlerCompat backHandlerCompat, boolean enabled, int kind) {
-      this.b = kind;
-      this.d = backHandlerCompat;
-      this.c = enabled;
+   public d_2(BackHandlerCompat handler, boolean enabled, int kind) {
+      this.kind = kind;
+      this.handler = handler;
+      this.enabled = enabled;
    }
 }

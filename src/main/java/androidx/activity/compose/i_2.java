@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public final class i_2 implements Function1 {
-   public final int b;
+   public final int kind;
 
    public i_2(int kind) {
-      this.b = kind;
+      this.kind = kind;
    }
 
    @Override
