@@ -131,9 +131,9 @@ public final class PrayerTimesCalculator {
         int hMonth = hijriCal.get(android.icu.util.Calendar.MONTH);
         int hYear = hijriCal.get(android.icu.util.Calendar.YEAR);
         
-        // ICU months are zero-based indexes into hijriMonths; any index outside 0 to 11 prints
+        // ICU months are zero-based indexes into names; any index outside 0 to 11 prints
         // "Unknown".
-        String hijriDate = hDay + " " + (hMonth >= 0 && hMonth < 12 ? HijriMonths.hijriMonths[hMonth] : "Unknown") + " " + hYear + " AH";
+        String hijriDate = hDay + " " + (hMonth >= 0 && hMonth < 12 ? HijriMonths.names[hMonth] : "Unknown") + " " + hYear + " AH";
 
         return new DailyPrayerTimes(gregorianDate, hijriDate, prayerTimeInfoList, nextPrayer, timeUntilNextMs);
     }

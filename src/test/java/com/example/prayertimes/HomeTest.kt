@@ -97,7 +97,7 @@ class HomeTest {
         ActivityScenario.launch(MainActivity::class.java).use {
             waitForHome()
             val hijri = IslamicCalendar().apply { calculationType = IslamicCalendar.CalculationType.ISLAMIC_UMALQURA; time = Date() }
-            val hijriText = "${hijri[IslamicCalendar.DAY_OF_MONTH]} ${HijriMonths.hijriMonths[hijri[IslamicCalendar.MONTH]]} ${hijri[IslamicCalendar.YEAR]} AH"
+            val hijriText = "${hijri[IslamicCalendar.DAY_OF_MONTH]} ${HijriMonths.names[hijri[IslamicCalendar.MONTH]]} ${hijri[IslamicCalendar.YEAR]} AH"
             for (text in listOf(SimpleDateFormat("EEEE, MMMM d, yyyy", Locale.getDefault()).format(Date()), hijriText, "Next: ${next.displayName}"))
                 compose.onNodeWithText(text).assertExists()
             val left = countdownSeconds()!!
