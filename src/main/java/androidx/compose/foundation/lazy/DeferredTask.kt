@@ -36,7 +36,7 @@ public class DeferredTask(
     @JvmField val c: Any?,
     @JvmField val d: Any?,
     @JvmField val e: Any?,
-    @JvmField val b: Int
+    @JvmField val kind: Int
 ) : Function0<Any?> {
 
     /**
@@ -46,7 +46,7 @@ public class DeferredTask(
     public constructor(context: Context, state: State<*>, model: SettingsViewModel) : this(state, context, model, 10)
 
     override fun invoke(): Any? {
-        when (b) {
+        when (kind) {
             6 -> {
                 val updater = c as WorkProgressUpdater
                 val uuid = d as UUID

@@ -13,23 +13,23 @@ import com.example.prayertimes.data.model.Ayah
 import theme.AppColors
 
 /**
- * Two-argument function shared by several call sites: [b] selects the behaviour, [c] is a scale factor
+ * Two-argument function shared by several call sites: [kind] selects the behaviour, [c] is a scale factor
  * and [d] the captured object.
  */
 public class ScaledTextContent(
     @JvmField
     public val c: Float,
     @JvmField
-    public val b: Int,
+    public val kind: Int,
     @JvmField
     public val d: Any,
 ) : (Any?, Any?) -> Any? {
     /**
-     * A nonzero b draws the ayah's Arabic text. The zero kind forwarded to a shrunk carousel
+     * A nonzero kind draws the ayah's Arabic text. The zero kind forwarded to a shrunk carousel
      * internal that material3 does not expose, so it is not served.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        if (b != 0) {
+        if (kind != 0) {
             val ayah = d as Ayah
             val composer = p1 as Composer
             (p2 as Int)
@@ -44,6 +44,6 @@ public class ScaledTextContent(
             composableLambdaInstance(-1, true, text).invoke(composer, p2)
             return Unit
         }
-        throw IllegalStateException("g_2 kind $b")
+        throw IllegalStateException("g_2 kind $kind")
     }
 }

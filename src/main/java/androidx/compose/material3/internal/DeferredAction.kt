@@ -21,11 +21,11 @@ import workutil.WakeLockFactory
 import androidx.work.ForegroundInfo
 
 /**
- * Deferred action shared by several call sites: [b] selects the action, [c] to [f] are its captured values.
+ * Deferred action shared by several call sites: [kind] selects the action, [c] to [f] are its captured values.
  */
 public class DeferredAction : () -> Any? {
     @JvmField
-    public val b: Int
+    public val kind: Int
     @JvmField
     public val c: Any
     @JvmField
@@ -36,7 +36,7 @@ public class DeferredAction : () -> Any? {
     public val f: Any
 
     /**
-     * This constructor always sets b to 2. Here f holds the query state and e the loading flag.
+     * This constructor always sets kind to 2. Here f holds the query state and e the loading flag.
      */
     public constructor(
         c: String,
@@ -44,7 +44,7 @@ public class DeferredAction : () -> Any? {
         f: MutableState<*>,
         e: MutableState<*>,
     ) {
-        b = 2
+        kind = 2
         this.c = c
         this.d = d
         this.f = f
@@ -52,13 +52,13 @@ public class DeferredAction : () -> Any? {
     }
 
     public constructor(
-        b: Int,
+        kind: Int,
         c: Any,
         d: Any,
         e: Any,
         f: Any,
     ) {
-        this.b = b
+        this.kind = kind
         this.c = c
         this.d = d
         this.e = e
@@ -66,7 +66,7 @@ public class DeferredAction : () -> Any? {
     }
 
     override fun invoke(): Any? {
-        when (b) {
+        when (kind) {
             1 -> {
                 val workerWrapper = c as ForegroundUpdater
                 val id = d as UUID
