@@ -45,6 +45,6 @@ class NavigationLambda<T, R>(val kind: Int) : (T) -> R {
         }
         // The Quran reader's audio bar slides in and out by its full height.
         17 -> (value as Int)
-        else -> throw IllegalStateException("NavigationLambda kind $kind")
+        else -> throw IllegalStateException("a_2 kind $kind")
     } as R
 }

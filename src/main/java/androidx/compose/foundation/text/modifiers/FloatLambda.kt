@@ -7,6 +7,6 @@ class FloatLambda(private val first: Any?, private val kind: Int) : () -> Float 
     override fun invoke(): Float = when (kind) {
         // The download dialog's progress bar: the share of the surah's ayahs downloaded.
         15 -> (first as? DownloadState.Downloading)?.progress ?: 0f
-        else -> throw IllegalStateException("FloatLambda kind $kind")
+        else -> throw IllegalStateException("d_2 kind $kind")
     }
 }
