@@ -3,10 +3,10 @@ package androidx.compose.runtime.saveable;
 import kotlin.jvm.functions.Function0;
 
 // Shared lambda holder; b selects which body runs.
-public final class i_2 implements Function0 {
+public final class NoRegistryProvider implements Function0 {
     public final int b;
 
-    public i_2(int kind) {
+    public NoRegistryProvider(int kind) {
         b = kind;
     }
 

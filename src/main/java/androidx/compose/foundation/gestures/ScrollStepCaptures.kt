@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Ref
 /**
  * Captures of a scroll animation step: c to f are captured values whose types change with tag b.
  */
-public class g_2(
+public class ScrollStepCaptures(
     @JvmField val b: Int,
     @JvmField val c: Any?,
     @JvmField val d: Any?,

@@ -4,10 +4,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-public final class i_2 implements Function1 {
+public final class RunAction implements Function1 {
    public final int kind;
 
-   public i_2(int kind) {
+   public RunAction(int kind) {
       this.kind = kind;
    }
 
