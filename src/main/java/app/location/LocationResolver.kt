@@ -113,10 +113,10 @@ class LocationResolver(val context: Context) {
 
             val task = locationClient.execute(0, request.build())
             val onLocation = androidx.compose.foundation.contextmenu.ReceiverCall(continuation, 13)
-            val successListener = androidx.activity.compose.b_2(onLocation, 13)
+            val successListener = androidx.activity.compose.SharedCallback(onLocation, 13)
             val executor = DefaultExecutors.shared
             task.addSuccessListener(executor, successListener)
-            val failureListener = androidx.activity.compose.b_2(continuation, 14)
+            val failureListener = androidx.activity.compose.SharedCallback(continuation, 14)
             task.listeners.add(FailureListenerEntry(executor as Executor, failureListener as FailureListener))
             task.dispatchListeners()
         }

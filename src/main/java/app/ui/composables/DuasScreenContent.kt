@@ -1,6 +1,6 @@
 package app.ui.composables
 
-import androidx.activity.compose.a_2
+import androidx.activity.compose.DuaCategoryListContent
 import app.compat.asComposable
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.layout.Arrangement
@@ -150,7 +150,7 @@ internal class DuasScreenContent(
                     contentPadding = PaddingValues(horizontal = 16.dp, vertical = 8.dp),
                     verticalArrangement = Arrangement.spacedBy(16.dp),
                     content = remember(columnScope, favoriteIds) {
-                        a_2(columnScope, expandedState, favoritesToggle, favoriteIds, selectedCategory) as LazyListScope.() -> Unit
+                        DuaCategoryListContent(columnScope, expandedState, favoritesToggle, favoriteIds, selectedCategory) as LazyListScope.() -> Unit
                     }
                 )
             }

@@ -76,7 +76,7 @@ public final class FilterChipItem implements Function4 {
             // The group key and the remembered lambda must stay the same on every composition, or
             // the label loses its slot state.
             ComposableLambda label = ComposableLambdaKt.rememberComposableLambda(-454002649, true,
-                    new androidx.compose.animation.core.e_2($labels, index, 8),
+                    new androidx.compose.animation.core.IndexedTextContent($labels, index, 8),
                     composer, 54);
 
             RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape_0680j_4(Dp.constructor_impl(16));

@@ -17,7 +17,7 @@ import composables.DuaListItems
  * Dispatches on kind, and what each field holds depends on kind. If kind does not match the values
  * passed in, one of the casts below throws ClassCastException.
  */
-class a_2(
+class DuaCategoryListContent(
     val first: Any?,
     val second: Any?,
     val third: Any?,

@@ -37,7 +37,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CancellableContinuationImpl;
 
 // Shared callback class: kind selects the behaviour, target holds the target object.
-public final class b_2 implements Consumer, SuccessListener, FailureCallback, SupportSQLiteOpenHelper.Factory {
+public final class SharedCallback implements Consumer, SuccessListener, FailureCallback, SupportSQLiteOpenHelper.Factory {
    /**
     * kind is what the callers give; the methods only cast target.
     */
@@ -47,7 +47,7 @@ public final class b_2 implements Consumer, SuccessListener, FailureCallback, Su
    /**
     * target must match the type each called method casts it to, or a ClassCastException is thrown.
     */
-   public b_2(Object target, int kind) {
+   public SharedCallback(Object target, int kind) {
       this.kind = kind;
       this.target = target;
    }

@@ -27,7 +27,7 @@ import app.audio.state.DownloadState
  * Composable-style lambda: p1 is the Composer and p2 the changed-bits Int. The captured first
  * value and index are interpreted according to kind.
  */
-class e_2(
+class IndexedTextContent(
     val first: Any?,
     val index: Int,
     val kind: Int
