@@ -7,7 +7,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.emoji2.text.MetadataRepo
 import emoji.EmojiLoader
-import f0.TypefaceBuilder
+import androidx.core.graphics.TypefaceCompat
 import kotlinx.coroutines.Job
 import app.util.ArgsBinder
 
@@ -69,12 +69,11 @@ public class TaskRunnable(
                 Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface")
                 val context = loader.context
                 val fonts = arrayOf(fetch)
-                val typefaceCompat = TypefaceBuilder.instance
                 // Each section is closed in its own finally, so the trace stays balanced even when
                 // typeface creation or parsing throws.
                 Trace.beginSection("TypefaceCompat.createFromFontInfo")
                 val typeface: Typeface? = try {
-                    typefaceCompat.createTypeface(context, fonts)
+                    TypefaceCompat.createFromFontInfo(context, null, fonts, Typeface.NORMAL)
                 } finally {
                     Trace.endSection()
                 }
