@@ -1,4 +1,4 @@
-// Stand-in for WorkManager's foreground updater (WorkForegroundUpdater) under the shrunk name the
+// Stand-in for WorkManager's foreground updater (WorkForegroundUpdater), in the shrunk package the
 // code uses: the Processor and the WorkSpec DAO.
 package f2
 

@@ -1,5 +1,5 @@
-// Stand-in for Play services' TaskApiCall.Builder under the shrunk name the app's location code
-// uses: the method key 2414 is getLastLocation; build() makes the call that LocationClient.execute runs.
+// Stand-in for Play services' TaskApiCall.Builder, as the app's location code uses it: the method key 2414 is
+// getLastLocation; build() makes the call that LocationClient.execute runs.
 package com.google.android.gms.common.api.internal
 
 import app.gms.common.ApiVersion

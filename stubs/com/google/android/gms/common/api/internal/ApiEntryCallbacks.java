@@ -1,4 +1,4 @@
-// Stand-in for Play services' connection callbacks of one API entry (shrunk name): a connected
+// Stand-in for Play services' connection callbacks of one API entry: a connected
 // flag, the client, the API key, the account accessor and scopes once known, and the manager;
 // reportFailure(result) reports a failure. Declarations only.
 package com.google.android.gms.common.api.internal;

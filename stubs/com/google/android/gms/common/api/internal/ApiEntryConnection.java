@@ -1,4 +1,4 @@
-// Stand-in for the Play services per-API entry of the GoogleApiManager (shrunk name): told of a
+// Stand-in for the Play services per-API entry of the GoogleApiManager: told of a
 // failed connection. Declarations only.
 package com.google.android.gms.common.api.internal;
 

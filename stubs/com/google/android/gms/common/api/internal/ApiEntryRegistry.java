@@ -1,4 +1,4 @@
-// Stand-in for Play services' GoogleApiManager under the shrunk name: its API entries by key (entries).
+// Stand-in for Play services' GoogleApiManager: its API entries by key (entries).
 package com.google.android.gms.common.api.internal;
 
 import java.util.Map;

@@ -1,4 +1,4 @@
-// Stand-in for Play services' ListenerHolder.Notifier under the shrunk name: notifies the listener
+// Stand-in for Play services' ListenerHolder.Notifier: notifies the listener
 // a ListenerHolder keeps.
 package com.google.android.gms.common.api.internal;
 

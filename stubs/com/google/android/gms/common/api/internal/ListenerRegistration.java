@@ -1,4 +1,4 @@
-// Stand-in for Play services' ListenerHolder under the shrunk name: a listener, the executor it is
+// Stand-in for Play services' ListenerHolder: a listener, the executor it is
 // notified on, and the key it is registered under.
 package com.google.android.gms.common.api.internal;
 

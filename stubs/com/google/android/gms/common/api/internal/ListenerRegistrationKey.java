@@ -1,4 +1,4 @@
-// Stand-in for Play services' ListenerHolder.ListenerKey under the shrunk name: the key a listener
+// Stand-in for Play services' ListenerHolder.ListenerKey: the key a listener
 // is registered and removed under.
 package com.google.android.gms.common.api.internal;
 

@@ -1,4 +1,4 @@
-// Stand-in for Play services' HandlerExecutor under the shrunk name the code uses: runs each
+// Stand-in for Play services' HandlerExecutor: runs each
 // command on the handler's looper.
 package com.google.android.gms.common.api.internal
 

@@ -1,4 +1,4 @@
-// Stand-in for Play services' RemoteCall under the shrunk name: the call an API client runs
+// Stand-in for Play services' RemoteCall: the call an API client runs
 // against its service, completing the source it is given.
 package com.google.android.gms.common.api.internal;
 

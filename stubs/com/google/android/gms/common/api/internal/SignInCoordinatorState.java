@@ -1,4 +1,4 @@
-// Stand-in for Play services' SignInCoordinator under the shrunk name: the callbacks it reports to
+// Stand-in for Play services' SignInCoordinator: the callbacks it reports to
 // (callbacks), its sign-in client (signInClient) and the scopes it asked for (scopes). Declarations only.
 package com.google.android.gms.common.api.internal;
 
